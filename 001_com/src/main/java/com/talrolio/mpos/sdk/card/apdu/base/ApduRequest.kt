@@ -1,0 +1,34 @@
+package com.talrolio.mpos.sdk.card.apdu.base
+
+import com.core.builder.ByteArrayBuilder
+import com.core.bytes.ByteArrayConvertible
+import com.core.util.IntConversions
+
+/**
+ * This class represents a payload of an APDU request.
+ *
+ * @property commandHeader - APDU request header
+ * @property requestData - APDU request body data
+ * @property expectedResponseLength - [Int] describing how many bytes are expected in the response body. When [expectedResponseLength] is not null, [toByteArray] appends it to the request
+ */
+internal open class ApduRequest<Data>(
+    private val commandHeader: RequestHeader,
+    private val requestData: RequestData<Data>? = null,
+    private val expectedResponseLength: Int? = null
+) : ByteArrayConvertible {
+
+    override fun toString(): String = toHexString()
+
+    override fun toByteArray(): ByteArray {
+        // Serialised once so the length byte and the body come from the same array.
+        val dataPayload = requestData?.toByteArray()
+
+        return ByteArrayBuilder()
+            .appendBytes(commandHeader.toByteArray())
+            .appendByte(dataPayload?.size?.toByte())
+            .appendBytes(dataPayload)
+            .appendBytes(expectedResponseLength?.let { IntConversions.toByteArray(it) })
+            .concatenate()
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.gardatia.gpo;
+
+import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
+import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
+import com.gardatia.handler.ApduHandler;
+import com.gardatia.result.TlvListResult;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class GetProcessingOptionsHandler implements ApduHandler {
+
+    @Override
+    public final Object parse(byte[] bytes) {
+        Object[] args = new Object[1];
+        args[0] = bytes;
+
+        // A missing tag and a null parse both end in an empty list, so callers never receive null.
+        byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.Build());
+        List tlvs = tagValue != null ? com.s.dt.TlvParser.parseTlvs(tagValue, false, false, 3, null) : null;
+        if (tlvs == null) {
+            tlvs = CollectionsKt.emptyList();
+        }
+        return new TlvListResult(tlvs);
+    }
+
+    @Override
+    public final ApduError createError(byte[] bytes) {
+        // Failed responses become GetProcessingOptionsError carrying the raw bytes.
+        return new GetProcessingOptionsError(bytes);
+    }
+}

@@ -1,0 +1,79 @@
+package com.gardatia.kernel;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.gardatia.flow.ErrorCodes;
+import com.gardatia.flow.Failable;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.s.k.Pipeline;
+import com.gardatia.validation.Validator;
+
+/**
+ * Reads a TLV and checks it against a validator.
+ *
+ * @param <InputData> the type parameter
+ */
+public abstract class TlvStep<InputData> implements SaaSConsumer {
+    @Override
+    public final void dispatch(Pipeline s, Object s2) {
+        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    }
+
+    @Override
+    public final void process(TransactionContext s) {
+        // Each run reads one TLV and passes it to exactly one of onApproved or onDeclined.
+        Tlv tlv = readTlv(s);
+        // createSource is called on every run rather than once, so subclasses can return a new
+        // validator each time.
+        if (createSource().accept(tlv)) {
+            onApproved(tlv, s);
+        } else {
+            onDeclined(tlv, s);
+        }
+    }
+
+    /**
+     * On declined.
+     *
+     * @param tlv     the tlv
+     * @param context the context
+     */
+    public void onDeclined(Tlv tlv, TransactionContext<InputData> context) {
+        // By default a declined TLV fails the transaction with INVALID_DATA. Subclasses can
+        // override this.
+        Failable.DefaultImpls.fail((Failable) context, ErrorCodes.INVALID_DATA, null, false, 6);
+    }
+
+    /**
+     * On approved.
+     *
+     * @param tlv     the tlv
+     * @param context the context
+     */
+    public void onApproved(Tlv tlv, TransactionContext<InputData> context) {
+        // By default an accepted TLV proceeds without the TLV being used.
+        context.proceed();
+    }
+
+    /**
+     * Create source validator.
+     *
+     * @return the validator
+     */
+    protected abstract Validator<Tlv> createSource();
+
+    /**
+     * Read tlv tlv.
+     *
+     * @param context the context
+     * @return the tlv
+     */
+    protected abstract Tlv readTlv(TransactionContext<InputData> context);
+
+    /**
+     * Gets name.
+     *
+     * @return the name
+     */
+    protected abstract String getName();
+}

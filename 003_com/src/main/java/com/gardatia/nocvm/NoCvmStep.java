@@ -1,0 +1,49 @@
+package com.gardatia.nocvm;
+
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
+import com.gardatia.cvm.CvmState;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.s.k.Pipeline;
+
+/**
+ * Finishes with a no-CVM outcome when both flags are set, otherwise suspends.
+ */
+public final class NoCvmStep implements SaaSConsumer {
+    @Override
+    public final void dispatch(Pipeline pipeline, Object obj) {
+        SaaSConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
+    }
+
+    @Override // com.s.ec.SaaSConsumer
+    public final void process(TransactionContext s) {
+        CvmState state = (CvmState) s.getState();
+        boolean z = state.noCvmRequired;
+        boolean z2 = state.pinBypassed;
+        Object[] objArr = new Object[1];
+        objArr[0] = Boolean.valueOf(z);
+        // The NO_CVM outcome needs both noCvmRequired and pinBypassed. Either one alone leads to
+        // suspend.
+        if (z && z2) {
+            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM, null, null, null, null, null, null, null, 0L, null, 4091, null);
+            s.finish();
+            return;
+        }
+        // Suspends instead of proceeding or failing, and no outcome is set on this path.
+        s.suspend();
+    }
+
+    public static int counter;
+    public static int cachedMemory;
+
+    /**
+     * Reads total memory on the first call and on every 9699185th call after it. The long value is
+     * narrowed to int.
+     */
+    public static int memorySnapshot() {
+        final int i = counter % 9699185;
+        counter++;
+        return i == 0 ? (cachedMemory = (int) Runtime.getRuntime().totalMemory()) : cachedMemory;
+    }
+}

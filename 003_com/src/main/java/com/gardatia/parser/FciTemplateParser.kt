@@ -1,0 +1,32 @@
+package com.gardatia.parser
+
+import com.talrolio.mpos.sdk.core.emv.tlv.As
+import com.gardatia.card.CardData
+import com.gardatia.model.FileControlInformation
+import com.s.dt.TlvParser
+
+internal class FciTemplateParser<out FciTemplateData : CardData>(parser: Parser<Any>?) : BerTlvParser<Any, Any>(parser) {
+
+    /**
+     * Typed as Any to match BerTlvParser<Any, Any>; callers needing the typed result use
+     * parseFciTemplate.
+     */
+    override fun parse(bytes: ByteArray): Any = parseFciTemplate(bytes)
+
+    fun parseFciTemplate(bytes: ByteArray): FileControlInformation<FciTemplateData> {
+        val tlvs = TlvParser.filterByTags(bytes, As.N.Build(), As.business.Build())
+        // A missing tag gives an empty Tlv for that tag rather than null.
+        val dedicatedFileName = BerTlvParser.findTlvByTag(tlvs, As.N.Build())
+
+        // Only the first TLV with this tag is parsed. With no match, no content or no child
+        // parser, fciInfo stays null.
+        val fciInfo: FciTemplateData? = tlvs.firstOrNull {
+            it.tag == As.business.Build()
+        }?.content?.let { content ->
+            parseChild(content) as FciTemplateData?
+        }
+
+        return FileControlInformation<FciTemplateData>(dedicatedFileName, fciInfo)
+    }
+
+}

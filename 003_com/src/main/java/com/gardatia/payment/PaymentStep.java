@@ -1,0 +1,33 @@
+package com.gardatia.payment;
+
+import com.gardatia.chain.Chain;
+import com.gardatia.context.ProcessingResolver;
+import com.gardatia.context.TagContext;
+import com.gardatia.flow.ChainBuilder;
+import com.s.ec.Resolver;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.gardatia.validation.TagChecker;
+import com.gardatia.validation.TlvValidator;
+
+public final class PaymentStep implements SaaSConsumer {
+  private final Resolver<TagContext> resolver;
+
+  private PaymentStep(Resolver<TagContext> resolver) {
+    this.resolver = resolver;
+  }
+
+  @Override public void handle(Chain chain, Object input) {
+    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+  }
+
+  public PaymentStep() {
+    this(new ProcessingResolver());
+  }
+
+  @Override public void execute(TransactionContext _context) {
+    _context.run(resolver, (Chain) new ChainBuilder<>()
+        .add(new TlvValidator())
+        .add(new TagChecker()));
+  }
+}

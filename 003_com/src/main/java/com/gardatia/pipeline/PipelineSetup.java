@@ -1,0 +1,43 @@
+package com.gardatia.pipeline;
+
+import com.gardatia.chain.Chain;
+import com.gardatia.checks.FinalCheck;
+import com.gardatia.checks.InitialCheck;
+import com.s.ci.OfflineAuthFlow;
+import com.gardatia.checks.OptionalCheck;
+import com.gardatia.context.ProcessingResolver;
+import com.gardatia.context.TagContext;
+import com.gardatia.flow.ChainBuilder;
+import com.s.ec.Resolver;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+
+public final class PipelineSetup implements SaaSConsumer {
+  private final Resolver<TagContext> resolver;
+
+  private PipelineSetup(Resolver<TagContext> resolver) {
+    this.resolver = resolver;
+  }
+
+  @Override public void handle(Chain chain, Object input) {
+    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+  }
+
+  public PipelineSetup() {
+    this(new ProcessingResolver());
+  }
+
+  @Override public void execute(TransactionContext _context) {
+    Resolver<TagContext> contextResolver = resolver;
+    ChainBuilder chain = new ChainBuilder<>();
+    chain.add(new InitialCheck());
+    Boolean.valueOf(_context.processing().extendedFlow);
+    // The two extra checks only run when the extended flow is enabled.
+    if (_context.processing().extendedFlow) {
+      chain.add(new OptionalCheck());
+      chain.add(new OfflineAuthFlow());
+    }
+    chain.add(new FinalCheck());
+    _context.run(contextResolver, (Chain) chain);
+  }
+}

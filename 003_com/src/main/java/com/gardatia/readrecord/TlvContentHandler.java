@@ -1,0 +1,40 @@
+package com.gardatia.readrecord;
+
+import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
+import com.talrolio.mpos.sdk.card.apdu.error.ReadRecordError;
+import com.gardatia.handler.ApduHandler;
+import com.gardatia.record.RawBytesContent;
+import com.gardatia.record.TlvBytesContent;
+
+import kotlin.collections.ArraysKt;
+
+public final class TlvContentHandler implements ApduHandler {
+    /**
+     * Trailing bytes dropped from non-template responses: a 5-byte response keeps 3 bytes, and 2
+     * bytes or fewer are kept whole.
+     */
+    private final int trailerLength = 2;
+    /**
+     * Compared with the first response byte; 112 is 0x70.
+     */
+    private final byte templateTag = (byte)112;
+    @Override
+    public final ApduError createError(byte[] bytes) {
+        return new ReadRecordError(bytes);
+    }
+
+    @Override
+    public final Object parse(byte[] bytes) {
+        Object[] args = new Object[1];
+        args[0] = bytes;
+        // Only a non-empty response that starts with the template byte is unwrapped; an empty
+        // array takes the raw path.
+        if (bytes.length == 0 ^ true && ArraysKt.first(bytes) == templateTag) {
+            byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.Z.Build());
+            // A template without the inner tag yields empty content, never null.
+            return new TlvBytesContent(tagValue == null ? new byte[0] : tagValue);
+        }
+        // Not a template: keep the raw bytes without the trailing ones.
+        return new RawBytesContent(bytes.length > trailerLength ? ArraysKt.copyOfRange(bytes, 0, bytes.length - trailerLength) : bytes);
+    }
+}

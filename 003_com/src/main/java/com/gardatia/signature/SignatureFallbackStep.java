@@ -1,0 +1,43 @@
+package com.gardatia.signature;
+
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
+import com.gardatia.cvm.CvmState;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.s.k.Pipeline;
+
+/**
+ * Finishes with a signature outcome when both flags are set, otherwise proceeds.
+ */
+public final class SignatureFallbackStep implements SaaSConsumer {
+
+    @Override
+    public final void dispatch(Pipeline s, Object s2) {
+        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    }
+
+    @Override // com.s.ec.SaaSConsumer
+    public final void process(TransactionContext s) {
+
+        final CvmState state = (CvmState) s.getState();
+        final boolean cvmFallbackToSignatureAllowed = state.cvmFallbackToSignatureAllowed;
+        final boolean signatureVerified = state.signatureVerified;
+
+        Object[] objArr = new Object[2];
+        objArr[0] = Boolean.valueOf(cvmFallbackToSignatureAllowed);
+        objArr[1] = Boolean.valueOf(signatureVerified);
+        // The signature outcome needs both fallback allowed and signature verified. Otherwise the
+        // step proceeds so the next rule can decide.
+        if (cvmFallbackToSignatureAllowed && signatureVerified) {
+            // This is the same SIGNATURE outcome and please-sign prompt as SignatureStep. Only the
+            // deciding flags differ.
+            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
+            // Finishing here ends the chain with the signature outcome already stored.
+            s.finish();
+            return;
+        }
+        s.proceed();
+    }
+}

@@ -1,0 +1,54 @@
+package com.gardatia.signature;
+
+import android.os.SystemClock;
+
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
+import com.gardatia.cvm.CvmState;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.s.k.Pipeline;
+
+/**
+ * Finishes with a signature outcome when both flags are set, otherwise proceeds.
+ */
+public final class SignatureStep implements SaaSConsumer {
+    public static int uptimeCounter;
+    public static int cachedUptime;
+
+    @Override
+    public final void dispatch(Pipeline pipeline, Object obj) {
+        SaaSConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
+    }
+
+    @Override // com.s.ec.SaaSConsumer
+    public final void process(TransactionContext s) {
+        final CvmState state = (CvmState) s.getState();
+        final boolean pinRequired = state.pinRequired;
+        final boolean signatureVerified = state.signatureVerified;
+
+        Object[] objArr = new Object[2];
+        objArr[0] = Boolean.valueOf(pinRequired);
+        objArr[1] = Boolean.valueOf(signatureVerified);
+        // This tests pinRequired rather than the fallback flag, and it shares signatureVerified
+        // with SignatureFallbackStep.
+        if (pinRequired && signatureVerified) {
+            // The outcome is stored before finish so that it is in place when the chain ends.
+            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
+            s.finish();
+            return;
+        }
+        s.proceed();
+    }
+
+    /**
+     * Reads uptime on the first call and on every 9034926th call after it. Milliseconds are
+     * narrowed to int, which wraps past 2^31 ms, about 24.8 days.
+     */
+    public static int uptime() {
+        final int i = uptimeCounter % 9034926;
+        uptimeCounter++;
+        return i == 0 ? (cachedUptime = (int) SystemClock.uptimeMillis()) : cachedUptime;
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorlatec.authentication;
+
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
+import com.s.k.Pipeline;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+
+public final class StorageBranchStep implements SaaSConsumer {
+    @Override
+    public final void handle(Pipeline pipeline, Object o) {
+        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        DataStorage storage = context.processingData().Connect;
+        boolean hasStoredData;
+        // Null storage or null Connect content takes the extended logging flow; only present
+        // content takes the stored data request.
+        if (storage != null && storage.Connect.getContent() != null) {
+            hasStoredData = true;
+        } else {
+            hasStoredData = false;
+        }
+        (new Object[1])[0] = hasStoredData;
+        (hasStoredData ? (StorageRequest) new StoredDataRequest(context) : (StorageRequest) new ExtendedLoggingFlow(context)).run();
+    }
+}

@@ -1,0 +1,67 @@
+package com.lorlatec.checks2;
+
+import com.talrolio.mpos.sdk.transaction.TransactionType;
+import com.s.dn.ByteInfo;
+import com.lorlatec.chain.Chain;
+import com.lorlatec.chain.Step;
+import com.lorlatec.config.ReaderConfig;
+import com.lorlatec.flow.ChainBuilder;
+import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.Resolver;
+import com.s.ec.TransactionContext;
+import com.lorlatec.purchase.ContactlessFlagCheck;
+import com.lorlatec.purchase.OfflineFlagCheck;
+import com.lorlatec.purchase.ResultFactory;
+
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+
+/**
+ * Consumer that routes transaction to appropriate handler based on transaction type.
+ * Validates configuration before routing.
+ */
+@SuppressWarnings("unchecked")
+public final class TypeRouter implements ContextConsumer {
+
+    private final Map<TransactionType, ContextConsumer> routes = MapsKt.mapOf(
+            TuplesKt.to(TransactionType.PURCHASE, new OfflineFlagCheck()),
+            TuplesKt.to(TransactionType.PURCHASE_WITH_CASHBACK, new ContactlessFlagCheck())
+    );
+
+    @Override
+    public final void execute(Chain chain, Object context) {
+        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    }
+
+    @Override
+    public void consume(TransactionContext ctx) {
+        ctx.processingData().terminalState().gate.emitValue(ByteInfo.Slot.FOURTH, true);
+
+        ReaderConfig config = (ReaderConfig) ctx.result();
+        boolean hasTags = !config.tagList.isEmpty();
+        boolean hasAid = config.aid != null;
+
+        Object[] validation = {hasTags, hasAid};
+
+        if (hasTags && hasAid) {
+            ContextConsumer handler = routes.get(((ReaderConfig) ctx.result()).type);
+
+            if (((ReaderConfig) ctx.result()).tagList.pin) {
+                if (handler == null) {
+                    ctx.complete();
+                } else {
+                    Resolver resolver = new ResultFactory((ReaderConfig) ctx.result());
+                    Chain init = (Chain) new ChainBuilder().add((Step) handler);
+                    ctx.register(resolver, init);
+                }
+            } else {
+                ctx.processingData().deviceFlags().setFlag(true);
+            }
+        } else {
+            ctx.processingData().configMissing = true;
+        }
+        ctx.complete();
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorlatec.cryptogram;
+
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
+import com.lorlatec.aflcheck.ApplicationFileLocatorLengthCheck;
+import com.lorlatec.flow.Step;
+import com.lorlatec.flow.StepSequence;
+import com.lorlatec.recordcheck.RecordCheck;
+import com.lorlatec.recorddata.DataStep;
+import com.s.ec.Resolver;
+import com.s.ec.SaaSConsumer;
+import com.lorlatec.steps.StepChain;
+import com.s.ec.TransactionContext;
+import com.lorlatec.steps.TransactionEnder;
+
+/**
+ * Runs the length, cryptogram presence and record checks over filtered TLVs when field a is set.
+ * Otherwise it ends the transaction with code 0.
+ */
+public final class CryptogramCheckStep implements SaaSConsumer {
+
+    @Override
+    public final void execute(StepSequence sequence, Object o) {
+        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    }
+
+    @Override
+    public final void run(TransactionContext s) {
+        ProcessingData data = (ProcessingData) s.getData();
+        if (data.a != null) {
+            // ApplicationFileLocatorLengthCheck runs first here, so a length failure stops the
+            // chain before the presence check.
+            StepChain chain = new StepChain<>().add((Step) new ApplicationFileLocatorLengthCheck())
+                    .add((Step) new IsApplicationCryptogramPresentStep()).add((Step) new RecordCheck());
+            s.runSequence((Resolver) new DataStep(), (StepSequence) chain);
+            return;
+        }
+        // Same code 0 ending as OdaDecisionStep uses when field a is null.
+        TransactionEnder.DefaultImpls.endTransaction((TransactionEnder) s, 0, null, false, 7);
+
+    }
+
+}

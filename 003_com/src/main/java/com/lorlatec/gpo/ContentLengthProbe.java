@@ -1,0 +1,35 @@
+package com.lorlatec.gpo;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.s.k.Pipeline;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.lorlatec.tlvstore.TlvStore;
+
+public final class ContentLengthProbe implements SaaSConsumer {
+    private final int expectedLength;
+
+    public ContentLengthProbe() {
+        // Compared with the TLV's declared length, not its content size.
+        expectedLength = 29;
+    }
+
+    @Override
+    public final void handle(Pipeline pipeline, Object o) {
+        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        // find must return a non-null TLV, or getContent throws. The step proceeds whatever the
+        // content or length.
+        Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.am.Build());
+        boolean missing = tlv.getContent() == null;
+        boolean lengthMatches = tlv.getLength() == expectedLength;
+        com.talrolio.mpos.sdk.core.emv.tlv.As.am.Build();
+        Boolean.valueOf(!missing);
+        Integer.valueOf(tlv.getLength());
+        Boolean.valueOf(lengthMatches);
+        context.proceed();
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorlatec.purchase;
+
+import com.lorlatec.chain.Chain;
+import com.lorlatec.device.DeviceFlags;
+import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.TransactionContext;
+
+/**
+ * Consumer that determines the device flag for standard purchase transactions.
+ * For contactless, checks for chip and magstripe flags.
+ * For contact, checks for contactless and signature flags.
+ * The flag is set only when neither of the checked flags is present.
+ */
+@SuppressWarnings("unchecked")
+public final class OfflineFlagCheck implements ContextConsumer {
+    @Override
+    public final void execute(Chain chain, Object context) {
+        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    }
+
+    @Override
+    public void consume(TransactionContext ctx) {
+        CardState cardState = (CardState) ctx.result();
+        DeviceFlags flags = ctx.processingData().deviceFlags();
+
+        Object[] condition = {cardState.contactless};
+
+        boolean offlineFlag = cardState.contactless
+                ? (!cardState.billing.chipEnabled ? !cardState.billing.magstripe : false)
+                : (!cardState.billing.contactless ? !cardState.billing.signature : false);
+
+        Object[] result = {offlineFlag};
+
+        flags.setFlag(offlineFlag);
+    }
+}

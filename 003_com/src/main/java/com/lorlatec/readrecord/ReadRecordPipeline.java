@@ -1,0 +1,70 @@
+package com.lorlatec.readrecord;
+
+import com.lorlatec.apdu.ResponseApdu;
+import com.s.k.Pipeline;
+import com.lorlatec.chain.Step;
+import com.lorlatec.pipeline.PipelineBuilder;
+import com.s.ec.Resolver;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+import com.lorlatec.recordcheck.TagCheck;
+import com.lorlatec.recordend.RecordEndStep;
+import com.lorlatec.recordresolver.ResponseResolver;
+import com.lorlatec.gpostart.StartStep;
+
+import kotlin.ranges.IntRange;
+
+public final class ReadRecordPipeline implements SaaSConsumer {
+    private final int firstRange;
+    private final int secondRange;
+    private final int thirdRange;
+    private final int fourthRange;
+
+    public ReadRecordPipeline() {
+        firstRange = 2;
+        secondRange = 2;
+        thirdRange = 1;
+        fourthRange = 2;
+    }
+
+    @Override
+    public final void handle(Pipeline pipeline, Object o) {
+        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        // Aborts rather than skips when there is no response APDU; no record pipeline is built.
+        ResponseApdu responseApdu = context.processingData().a;
+        if (responseApdu == null) {
+            context.abort();
+            return;
+        }
+        Resolver processIntentResolver = (Resolver) new ResponseResolver(responseApdu);
+        // StartStep runs first, then the tag checks in the order added, then RecordEndStep.
+        PipelineBuilder reader = new PipelineBuilder<>().add((Step) new StartStep());
+        com.talrolio.mpos.sdk.core.emv.tlv.As tagM = com.talrolio.mpos.sdk.core.emv.tlv.As.M;
+        int first = firstRange;
+        // Start equals end, so each range admits one value: 2..2 for M, readers and V, 1..1 for
+        // get.
+        IntRange firstTagRange = new IntRange(first, firstRange);
+        PipelineBuilder afterM = reader.add((Step) new TagCheck(tagM, firstTagRange));
+        com.talrolio.mpos.sdk.core.emv.tlv.As readersTag = com.talrolio.mpos.sdk.core.emv.tlv.As.readers;
+        int second = secondRange;
+        IntRange secondTagRange = new IntRange(second, secondRange);
+        PipelineBuilder afterReaders = afterM.add((Step) new TagCheck(readersTag, secondTagRange));
+        com.talrolio.mpos.sdk.core.emv.tlv.As deploymentTag = com.talrolio.mpos.sdk.core.emv.tlv.As.deployment;
+        // deployment is checked without a range argument.
+        PipelineBuilder afterDeployment = afterReaders.add((Step) new TagCheck(deploymentTag));
+        com.talrolio.mpos.sdk.core.emv.tlv.As getTag = com.talrolio.mpos.sdk.core.emv.tlv.As.get;
+        int third = thirdRange;
+        IntRange thirdTagRange = new IntRange(third, thirdRange);
+        PipelineBuilder afterGet = afterDeployment.add((Step) new TagCheck(getTag, thirdTagRange));
+        com.talrolio.mpos.sdk.core.emv.tlv.As tagV = com.talrolio.mpos.sdk.core.emv.tlv.As.V;
+        int fourth = fourthRange;
+        IntRange fourthTagRange = new IntRange(fourth, fourthRange);
+        // Every check resolves against this response APDU through ResponseResolver.
+        context.runPipeline(processIntentResolver, (Pipeline) afterGet.add((Step) new TagCheck(tagV, fourthTagRange))
+                .add((Step) new RecordEndStep()));
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorlatec.tvr;
+
+import com.lorlatec.chain.Emitter;
+import com.lorlatec.chain.Step;
+import com.lorlatec.process.DataResolver;
+import com.s.ec.Resolver;
+import com.lorlatec.process.StepChain;
+import com.s.ec.TransactionContext;
+import com.lorlatec.process.TransactionStep;
+
+import kotlin.ranges.IntRange;
+
+/**
+ * Runs the TVR flow validation tag step followed by the TVR finish step.
+ */
+public final class TvrValidationStepSet implements TransactionStep {
+    private final com.talrolio.mpos.sdk.core.emv.tlv.As tlvSource;
+    private final IntRange range;
+    
+    public TvrValidationStepSet(com.talrolio.mpos.sdk.core.emv.tlv.As tlvSource, IntRange range) {
+        this.tlvSource = tlvSource;
+        this.range = range;
+    }
+    
+    @Override
+    public final void process(Emitter emitter, Object obj) {
+        // The default process implementation receives obj cast to TransactionContext, so any other
+        // object throws ClassCastException.
+        TransactionStep.DefaultImpls.process(this, emitter, (TransactionContext) obj);
+    }
+    
+    @Override
+    public final void execute(TransactionContext context) {
+        Resolver factory = new DataResolver(context.data());
+        // The chain runs the tag validation first, then the finish step, which resets the TVR data
+        // and ends with a terminated outcome.
+        Emitter chain = (Emitter) new StepChain().then(
+                (Step) new TvrFlowValidationTagStep(tlvSource, range))
+                .then((Step) new TvrFinishStep());
+        context.runSteps(factory, chain);
+    }
+}

@@ -1,0 +1,20 @@
+package com.s.ac;
+
+import com.s.secure.Clearable;
+import com.s.util.TlvUtils;
+
+/**
+ * Keeps the given array itself, not a copy, so clear() wipes the caller's array too.
+ */
+public final class SecureBytes implements Clearable {
+   private final byte[] bytes;
+
+   public SecureBytes(byte[] bytes) {
+      this.bytes = bytes;
+   }
+
+   @Override
+   public final void clear() {
+      TlvUtils.wipe(this.bytes);
+   }
+}

@@ -1,0 +1,44 @@
+package com.s.ad;
+
+import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
+import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
+import com.talrolio.mpos.sdk.core.emv.tlv.As;
+import com.s.p.ProprietaryTemplateDataSelect;
+import com.s.model.SelectTemplate;
+import com.gardatia.handler.ApduHandler;
+import com.s.parser.Parser;
+import com.s.select.SelectResult;
+import com.s.util.TlvUtils;
+
+/**
+ * Turns SELECT response bytes into a SelectResult; parseError wraps the raw bytes in a
+ * SelectApduError.
+ */
+public final class SelectResponseParser implements ApduHandler {
+   private final Parser<ProprietaryTemplateDataSelect> source;
+
+   public SelectResponseParser(Parser<ProprietaryTemplateDataSelect> source) {
+      this.source = source;
+   }
+
+   @Override
+   public final ApduError parseError(byte[] rawResponse) {
+      return (ApduError)(new SelectApduError(rawResponse));
+   }
+
+   @Override
+   public final Object parse(byte[] rawResponse) {
+      return this.parseResponse(rawResponse);
+   }
+
+   public final SelectResult parseResponse(byte[] rawResponse) {
+      (new Object[1])[0] = rawResponse;
+      byte[] tagValue = TlvUtils.findTagValue(rawResponse, As.w.Build());
+      SelectTemplate template;
+      // A missing tag still yields a SelectResult, holding a null template, so callers must check
+      // the template, not just the result.
+      template = tagValue != null ? this.source.parse(tagValue) : null;
+
+      return new SelectResult(template);
+   }
+}

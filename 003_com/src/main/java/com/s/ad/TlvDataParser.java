@@ -1,0 +1,42 @@
+package com.s.ad;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.As;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.s.model.TemplateEntry;
+import com.s.parser.TemplateParser;
+import com.s.util.TlvUtils;
+
+import kotlin.collections.ArraysKt;
+
+public final class TlvDataParser extends TemplateParser {
+   /**
+    * An empty tag gives 0, so the remaining data is read from the start of the raw bytes.
+    */
+   private static int getEndIndex(Tlv tlv) {
+      int endIndex;
+      if (tlv.getLength() != 0) {
+         endIndex = tlv.getLastByteIndex();
+      } else {
+         endIndex = tlv.getLength();
+      }
+
+      return endIndex;
+   }
+
+   @Override
+   public final Object parse(byte[] rawData) {
+      Tlv firstTag = findTag(TlvUtils.filterByTags(rawData, new String[]{As.you.Build()}), As.you.Build());
+      Tlv secondTag = findTag(TlvUtils.filterByTags(rawData, new String[]{As.W.Build()}), As.W.Build());
+      // The remaining data starts after the second tag, or after the first one if the second is empty.
+      int endIndex;
+      // If both tags are empty, endIndex is 0 and the whole raw data is parsed as the remainder.
+      if (secondTag.getLength() == 0) {
+         endIndex = getEndIndex(firstTag);
+      } else {
+         endIndex = getEndIndex(secondTag);
+      }
+
+      // endIndex must not exceed rawData.length, or copyOfRange throws.
+      return new TemplateEntry(firstTag, secondTag, TlvUtils.parse(ArraysKt.copyOfRange(rawData, endIndex, rawData.length)));
+   }
+}

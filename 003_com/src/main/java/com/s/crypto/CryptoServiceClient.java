@@ -1,0 +1,110 @@
+package com.s.crypto;
+
+import com.s.address.Address;
+import com.s.algorithm.Algorithm;
+import com.s.client.ServiceClient;
+import com.s.payload.CertificatePayload;
+import com.s.ez.IntPayload;
+import com.s.payload.KeyIndexPayload;
+import com.s.ez.TimedPayload;
+import com.s.ez.TriplePayload;
+import com.s.request.Request;
+import com.s.request.Request2;
+
+/**
+ * Builds one request per crypto operation.
+ */
+public final class CryptoServiceClient extends ServiceClient implements Algorithm {
+
+    private CryptoOperations commandSet;
+
+    private Address cipher;
+
+    public CryptoServiceClient(CryptoOperations commandSet, Address cipher) {
+        super(cipher);
+        this.commandSet = commandSet;
+        this.cipher = cipher;
+    }
+
+    /**
+     * Sender is the caller's session and recipient is this service's cipher. The operation address
+     * picks the handler registered for it in CryptoService.
+     */
+    @Override
+    public final Request intPayload(Address session, int randomNumber) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.randomNumberCipher;
+        // The payload is fixed at 4.
+        apduRequest.payload = new IntPayload(4);
+        return apduRequest.build();
+    }
+
+    /**
+     * Asks whether the CA public key for this RID and index is present. It uses the same payload
+     * type as terminalPayload; only the operation differs.
+     */
+    @Override
+    public final Request terminalCaKeyPayload(Address session, byte[] rid, byte[] caKeyIndex) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.caKeyPresentCipher;
+        apduRequest.payload = new KeyIndexPayload(rid, caKeyIndex);
+        return apduRequest.build();
+    }
+
+    /**
+     * Checks whether an issuer certificate, named by RID, key index and serial, is revoked.
+     */
+    @Override
+    public final Request buildPayload(Address session, byte[] rid, byte[] publicKeyIndex, byte[] certificateSerial) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.issuerRevokedCipher;
+        apduRequest.payload = new CertificatePayload(rid, publicKeyIndex, certificateSerial);
+        return apduRequest.build();
+    }
+
+    /**
+     * Fetches the CA public key for the given RID and index.
+     */
+    @Override
+    public final Request terminalPayload(Address session, byte[] rid, byte[] publicKeyIndex) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.caPublicKeyCipher;
+        apduRequest.payload = new KeyIndexPayload(rid, publicKeyIndex);
+        return apduRequest.build();
+    }
+
+    /**
+     * Sent as the SHA-1 operation. The payload always starts at 0.
+     */
+    @Override
+    public final Request timedPayload(Address session, byte[] data, int offset, int length) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.sha1Cipher;
+        apduRequest.payload = new TimedPayload(data, 0, length);
+        return apduRequest.build();
+    }
+
+    /**
+     * Sent as the DECRYPT_DATA operation, with the three byte arrays passed through unchanged in
+     * this order.
+     */
+    @Override
+    public final Request triplePayload(Address session, byte[] r, byte[] s, byte[] n) {
+        Request2 apduRequest = new Request2();
+        apduRequest.sender = session;
+        apduRequest.recipient = cipher;
+        apduRequest.operation = commandSet.decryptCipher;
+        apduRequest.payload = new TriplePayload(r, s, n);
+        return apduRequest.build();
+    }
+}

@@ -1,0 +1,10 @@
+package com.s.dp;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Exposes the coroutine Job behind an object so callers can cancel or join it.
+ */
+public interface HasJob {
+    Job getJob();
+}

@@ -1,0 +1,9 @@
+package com.s.ei;
+
+public class CharPair {
+
+    public int index;
+    public char charA;
+    public char charB;
+    public int count;
+}

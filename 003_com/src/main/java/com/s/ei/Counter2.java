@@ -1,0 +1,6 @@
+package com.s.ei;
+
+public class Counter2 {
+
+    public int count;
+}

@@ -1,0 +1,10 @@
+package com.s.ei;
+
+public class IndexTriple {
+
+    public int indexA;
+
+    public int indexB;
+
+    public int indexC;
+}

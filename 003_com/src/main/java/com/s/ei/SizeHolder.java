@@ -1,0 +1,6 @@
+package com.s.ei;
+
+public class SizeHolder {
+
+    public int size;
+}

@@ -1,0 +1,7 @@
+package com.s.ei;
+
+public class Span {
+    public int offset;
+
+    public int length;
+}

@@ -1,0 +1,6 @@
+package com.s.ei;
+
+public class ValueHolder {
+
+    public int value;
+}

@@ -1,0 +1,23 @@
+package com.s.em;
+
+import com.s.api.Device;
+import com.s.rules.RuleSet;
+import com.zalratec.base.BaseTerminal;
+
+/**
+ * Carries the device together with the config and slot that DeviceModule.createKernel reads when
+ * it wires up sessions.
+ */
+public final class DeviceTerminal extends BaseTerminal {
+    CommandConfig configRef;
+    SessionSlot sessionSlot;
+
+    public Device device;
+
+    public DeviceTerminal(RuleSet atrs, CommandConfig config, SessionSlot slot, Device sdk) {
+        super(atrs);
+        this.configRef = config;
+        this.sessionSlot = slot;
+        this.device = sdk;
+    }
+}

@@ -1,0 +1,60 @@
+package com.s.em;
+
+import com.zalratec.apdu.ApduCommand;
+import com.zalratec.factory.MessageFactoryBase;
+import com.zalratec.ids.Identifier;
+import com.zalratec.message.EmptyPayload;
+import com.zalratec.message.Message;
+import com.zalratec.message.Request2;
+import com.zalratec.messaging.KernelMessageFactory;
+import com.zalratec.payload.ApduPayload;
+
+/**
+ * Builds kernel requests whose type comes from CommandConfig, so they match the handlers that
+ * DeviceModule registers under the same identifiers.
+ */
+public final class SessionFactory extends MessageFactoryBase implements KernelMessageFactory {
+    private CommandConfig configs;
+
+    public SessionFactory(CommandConfig cfg, Identifier root) {
+        super(root);
+        this.configs = cfg;
+    }
+
+    @Override
+    public final Message createApduCommand(Identifier parentSession, ApduCommand command, Identifier response) {
+        Request2 b = new Request2();
+        b.type = this.configs.apduConfig;
+        b.payload = new ApduPayload(command);
+        // The source is this factory's origin, and replies go to the given response identifier.
+        b.source = super.origin;
+        b.target = parentSession;
+        b.replyTo = response;
+
+        return b.build();
+    }
+
+    @Override
+    public final Message createLogin(Identifier parentSession, Identifier response) {
+        Request2 b = new Request2();
+        b.type = this.configs.powerOnConfig;
+        b.source = super.origin;
+        b.target = parentSession;
+        b.replyTo = response;
+        b.payload = new EmptyPayload();
+
+        return b.build();
+    }
+
+    @Override
+    public final Message createPowerOff(Identifier parentSession, Identifier response) {
+        Request2 b = new Request2();
+        b.type = this.configs.powerOffConfig;
+        b.source = super.origin;
+        b.target = parentSession;
+        b.replyTo = response;
+        b.payload = new EmptyPayload();
+
+        return b.build();
+    }
+}

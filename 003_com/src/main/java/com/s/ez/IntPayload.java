@@ -1,0 +1,21 @@
+package com.s.ez;
+
+import com.s.logging.Logger;
+
+public final class IntPayload extends BasePayload {
+
+    public int value;
+
+    public IntPayload(int amount) {
+        this.value = amount;
+    }
+
+    /**
+     * Fetches the logger but prints nothing.
+     */
+    @Override
+    public void log() {
+        Logger log = logger;
+
+    }
+}

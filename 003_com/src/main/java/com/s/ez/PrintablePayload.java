@@ -1,0 +1,25 @@
+package com.s.ez;
+
+import com.s.logging.Logger;
+import com.s.output.Printable;
+
+public final class PrintablePayload extends BasePayload {
+
+    public final Printable content;
+
+
+    public PrintablePayload(Printable sc) {
+        this.content = sc;
+    }
+
+    @Override
+    public void log() {
+        // A null content makes log a no-op.
+        if (content == null) {
+            return;
+        }
+        Logger log = logger;
+
+        content.print();
+    }
+}

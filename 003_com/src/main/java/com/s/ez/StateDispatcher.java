@@ -1,0 +1,31 @@
+package com.s.ez;
+
+import com.s.message.DataMessage;
+import com.s.message.Message;
+
+/**
+ * Calls the handler that matches the kind of the given message.
+ */
+public abstract class StateDispatcher {
+
+     /**
+      * Dispatch runs inside the constructor, before subclass field initialisers. A null message
+      * goes to onDefault.
+      */
+     public StateDispatcher(Message o) {
+        if (o instanceof DataMessage) {
+            onData();
+        } else if (o instanceof EmptySignal) {
+            onSignal();
+        } else {
+            onDefault();
+        }
+    }
+
+    public abstract void onData();
+
+    public abstract void onDefault();
+
+    public abstract void onSignal();
+
+}

@@ -1,0 +1,35 @@
+package com.s.ez;
+
+import com.s.logging.Logger;
+import com.s.util.Printer;
+
+public final class TimedPayload extends BasePayload {
+
+    public final byte[] entity;
+
+    public final int startValue;
+
+    public final int timer;
+
+    /**
+     * Logged in the order entity, start, timer.
+     */
+    public TimedPayload(byte[] entity, int start, int timer) {
+        this.entity = entity;
+        this.startValue = start;
+        this.timer = timer;
+    }
+
+    @Override
+    public void log() {
+        Logger log = logger;
+
+
+        Printer.ofBytes(entity)
+                .print();
+        Printer.ofInt(startValue)
+                .print();
+        Printer.ofInt(timer)
+                .print();
+    }
+}

@@ -1,0 +1,34 @@
+package com.s.ez;
+
+import com.s.logging.Logger;
+import com.s.util.Printer;
+
+public final class TriplePayload extends BasePayload {
+
+    public final byte[] firstBlock;
+
+    public final byte[] secondBlock;
+
+    public final byte[] thirdBlock;
+
+    /**
+     * The arrays are stored as given, not copied; log prints them in first, second, third order.
+     */
+    public TriplePayload(byte[] first, byte[] second, byte[] third) {
+        this.firstBlock = first;
+        this.secondBlock = second;
+        this.thirdBlock = third;
+    }
+
+    @Override
+    public void log() {
+        Logger log = logger;
+
+        Printer.ofBytes(firstBlock)
+                .print();
+        Printer.ofBytes(secondBlock)
+                .print();
+        Printer.ofBytes(thirdBlock)
+                .print();
+    }
+}

@@ -1,0 +1,40 @@
+package com.s.fi;
+
+import com.s.crypto.VerificationChoice;
+import com.s.logging.SdkLogger;
+
+public class PublicKeyCertificateFactory {
+
+    static {
+        SdkLogger.create("ContactlessReaderSdk::core", PublicKeyCertificateFactory.class.getName().getClass().getSimpleName(), "3.0.4");
+    }
+
+    private PublicKeyCertificateFactory() {
+    }
+
+    // Returns null when the certificate cannot be built.
+    public static PublicKeyCertificate createIccCertificate(byte[] certificate, byte[] remainder,
+                                                                       byte[] certificateTail, byte[] exponentBytes,
+                                                                       int schemeExpectedLength, byte[] extraData, VerificationChoice stripe) {
+        try {
+            PublicKeyCertificate condition2 = new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, stripe);
+            return condition2;
+        } catch (Exception e) {
+        }
+
+        return null;
+    }
+
+    // Returns null when the certificate cannot be built.
+    public static PublicKeyCertificate createIssuerCertificate(byte[] certificate, byte[] exponentBytes,
+                                                 byte[] certificateTail, byte[] remainder,
+                                                 int schemeExpectedLength, VerificationChoice stripe) {
+        try {
+            PublicKeyCertificate cert = new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, stripe);
+            return cert;
+        } catch (Exception ex) {
+        }
+
+        return null;
+    }
+}

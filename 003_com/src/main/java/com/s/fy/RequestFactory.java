@@ -1,0 +1,124 @@
+package com.s.fy;
+
+import com.gardatia.factory.MessageFactory;
+import com.gardatia.payload.TagsWithFlagBody;
+import com.gardatia.tags.DeviceMap;
+
+/**
+ * Builds kernel messages. Each method takes its type from the KernelEvents given at construction,
+ * the receiver from its argument and the sender from the inherited owner, so all messages from one
+ * factory share a sender.
+ */
+public final class RequestFactory extends MessageFactory {
+
+    private KernelEvents build;
+
+        /**
+         * Package-private, so only classes in com.s.fy can create one; KernelTerminal passes its
+         * own id as state.
+         */
+        RequestFactory(KernelEvents build, com.gardatia.id.ComponentId state) {
+        super(state);
+        this.build = build;
+    }
+
+    /**
+     * needConfig travels in the body beside the tags; the type must match an event a state
+     * registers, here contactlessData in the contactless-transaction state.
+     */
+    public final com.gardatia.message.Message contactlessDataMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.contactlessData();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message cancelMessage(com.gardatia.id.ComponentId state) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.cancel();
+        builder.receiver = state;
+        builder.sender = owner;
+        // Cancel carries no tags, only an empty body.
+        builder.body = new com.gardatia.message.EmptyBody();
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message startTransactionMessage(com.gardatia.id.ComponentId state, DeviceMap tags) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.startTransaction();
+        builder.receiver = state;
+        builder.sender = owner;
+        // Unlike the other tag messages, start-transaction uses TagsBody, which has no needConfig
+        // flag.
+        builder.body = new com.gardatia.payload.TagsBody(tags);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message enableAidResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.enableAidResult();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message appListMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.appList();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message configAppResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.configAppResult();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message sysAuthResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.sysAuthResult();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message amountMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        // The amount event is handled in the read-amount state by ProcessMessageCommand.
+        builder.type = build.amount();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(tags, needConfig);
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message customMessage(com.gardatia.id.ComponentId state, com.gardatia.message.MessageBody body) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.custom();
+        builder.receiver = state;
+        builder.sender = owner;
+        // The caller's body is used as given; no tags or flag are added.
+        builder.body = body;
+        return builder.build();
+    }
+
+    public final com.gardatia.message.Message setAidResultMessage(com.gardatia.id.ComponentId state, DeviceMap deviceMap, boolean needConfig) {
+        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+        builder.type = build.setAidResult();
+        builder.receiver = state;
+        builder.sender = owner;
+        builder.body = new TagsWithFlagBody(deviceMap, needConfig);
+        return builder.build();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.s.ge;
+
+import com.s.errors.SessionException;
+
+public interface Transformer {
+   byte[] transform(byte[] data, int length) throws SessionException;
+}

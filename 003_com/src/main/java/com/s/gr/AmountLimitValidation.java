@@ -1,0 +1,88 @@
+package com.s.gr;
+
+import com.zalratec.action.ActionContext;
+import com.s.assessment.Assessment;
+import com.zalratec.codes.L2Error;
+import com.s.hi.OutcomeStatus;
+import com.s.hi.TagClass;
+import com.zalratec.info.SdkInfo;
+import com.s.gs.DefaultOutcomeBuilder;
+import com.s.gs.ResponseBuilder;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.gardatia.tags.DeviceMap;
+import com.zalratec.util.ByteUtil;
+import com.zalratec.util.Bytes;
+
+import java.util.Optional;
+
+/**
+ * Compares the amount in tag 40706 with the kernel value under -16777214. A larger amount asks for
+ * the next application.
+ */
+public final class AmountLimitValidation implements Assessment {
+    private final SdkInfo sdkInfo =
+        SdkInfo.create("ContactlessReaderSdk::core",
+            this.getClass().getSimpleName(), "3.0.4");
+
+    /** Transaction data */
+    private TagStore tagStore;
+
+    /** Builds the response based on the action result. */
+    private ResponseBuilder responseBuilder;
+
+    /** Kernel data */
+    private TagStore dataStore;
+
+    /** The limit check constructor. */
+    public AmountLimitValidation(final ActionContext context) {
+        final TransactionData payTerminal = (TransactionData) context.getData();
+        this.tagStore = payTerminal.getTransactionTags();
+        this.responseBuilder = payTerminal.responseBuilder;
+        this.dataStore = payTerminal.getKernelTags();
+    }
+
+    /** Selects the next application when the amount is above the stored limit. */
+    private Optional<DeviceMap> checkLimit() {
+        // Both tags must already be stored, because getTag's result is dereferenced without a null
+        // check.
+        final byte[] dataFromSdk =
+            tagStore.getTag(Integer.valueOf(40706)).getConnection().getBytes();
+
+        final byte[] dataFromCard =
+            dataStore.getTag(Integer.valueOf(-16777214)).getConnection().getBytes();
+
+        ByteUtil.wrap(dataFromSdk).validate();
+        ByteUtil.wrap(dataFromCard).validate();
+
+        // The length passed is the amount's length, so the kernel value is expected to hold at
+        // least that many bytes.
+        final int result =
+            Bytes.compare(dataFromSdk, 0, dataFromCard, 0,
+                dataFromSdk.length);
+        // Only a result of exactly 1 builds the outcome. Any other value returns an empty
+        // Optional.
+        if (result == 1) {
+            final ResponseBuilder builder = responseBuilder;
+            final L2Error error = L2Error.MAX_LIMIT_EXCEEDED;
+            // Unlike ResponseBuilder.selectNext, this sets the field-off request to -1 and does
+            // not add sessionState to the discretionary data again.
+            builder.outcomeParams.setFieldOffRequest((byte) -1);
+            builder.outcomeParams.setStatus(OutcomeStatus.SELECT_NEXT);
+            builder.outcomeParams.setStart(TagClass.C);
+            builder.sessionState.setL2Error(error);
+            builder.collectDataElements();
+            final DefaultOutcomeBuilder terminal = builder.terminal;
+            terminal.outcomeParams = builder.outcomeParams;
+            // build() also passes the map to the kernel store through the response sink.
+            return Optional.of(terminal.withDiscretionaryData(builder.discretionaryData).build());
+        }
+
+        return Optional.empty();
+    }
+
+    @Override
+    public Object performAssessment() {
+        return this.checkLimit();
+    }
+}

@@ -1,0 +1,53 @@
+package com.s.gr;
+
+import com.zalratec.action.ActionContext;
+import com.s.assessment.Assessment;
+import com.zalratec.codes.L3Error;
+import com.zalratec.info.SdkInfo;
+import com.s.gs.ResponseBuilder;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.gardatia.tags.Command;
+import com.gardatia.tags.DeviceMap;
+
+import java.util.Optional;
+
+/**
+ * Ends the application with AMOUNT_NOT_PRESENT when tag 40706 is missing.
+ */
+public final class AmountValidation implements Assessment {
+    private final SdkInfo sdkInfo = SdkInfo.create("ContactlessReaderSdk::core",
+        this.getClass().getSimpleName(),
+        "3.0.4");
+
+    /** local tag store instance */
+    private TagStore tagStore;
+
+    /** Builds the response based on the action result. */
+    private ResponseBuilder responseBuilder;
+
+    /** The constructor. */
+    public AmountValidation(final ActionContext context) {
+        final TransactionData payTerminal = (TransactionData) context.getData();
+        this.tagStore = payTerminal.getTransactionTags();
+        this.responseBuilder = payTerminal.responseBuilder;
+    }
+
+    /** Checks that the amount tag 40706 is present. */
+    private Optional<DeviceMap> checkAmount() {
+        // Reads the transaction tags, not the card tags, because the constructor picked that
+        // store. An empty Optional means the check passed.
+        final Command amount = tagStore.getTag(Integer.valueOf(40706));
+        if (amount == null) {
+            return Optional.of(this.responseBuilder
+                .buildL3Error(L3Error.AMOUNT_NOT_PRESENT));
+        }
+        return Optional.empty();
+    }
+
+    @Override
+    public Object performAssessment() {
+        return this.checkAmount();
+
+    }
+}

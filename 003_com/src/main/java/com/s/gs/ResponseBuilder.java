@@ -1,0 +1,274 @@
+package com.s.gs;
+
+import com.zalratec.codes.L1Error;
+import com.zalratec.codes.L2Error;
+import com.zalratec.codes.L3Error;
+import com.zalratec.codes.MessageIdentifier;
+import com.s.hi.OutcomeStatus;
+import com.s.hi.TagClass;
+import com.zalratec.codes.UiStatus;
+import com.zalratec.tags.DataRecord;
+import com.gardatia.tags.DeviceFactory;
+import com.gardatia.tags.DeviceMap;
+import com.zalratec.tags.DiscretionaryData;
+import com.zalratec.tags.ErrorIndication;
+import com.gardatia.tags.OutcomeParameterSet;
+import com.zalratec.tags.UiRequestData;
+import com.zalratec.util.ByteUtil;
+import com.zalratec.util.Releasable;
+import com.zalratec.util.Releaser;
+
+/**
+ * Builds the data that needs to be sent to the receiver
+ * when requested.
+ */
+public final class ResponseBuilder implements Releasable, ResponseSink {
+
+    /** Data read from the card. */
+    private final TagStore cardStore;
+
+    /**
+     * Transaction data.
+     */
+    private final TagStore transactionStore;
+
+    /** Kernel data; receives the built responses. */
+    private final TagStore kernelStore;
+
+    /** Outcome for transaction.  */
+    public OutcomeParameterSet outcomeParams;
+
+    /** Error indication.  */
+    public ErrorIndication sessionState;
+
+    /** User interface request data. */
+    public UiRequestData elementsData;
+
+    /** Data record. */
+    public DataRecord dataRecord;
+
+    /** Discretionary data. */
+    public DiscretionaryData discretionaryData;
+
+    /** Terminal builder. */
+    public DefaultOutcomeBuilder terminal;
+
+    /**
+     * Instantiates a new response builder.
+     * @param cardTags        The data read from the card.
+     * @param transactionTags The transaction data.
+     * @param kernelTags      The kernel data.
+     */
+    public ResponseBuilder(
+        final TagStore cardTags,  final TagStore transactionTags,   final TagStore kernelTags) {
+        // Keeps the given store instances, so the builder sees what TransactionData's stores hold
+        // at build time.
+        this.cardStore = cardTags;
+        this.transactionStore = transactionTags;
+        this.kernelStore = kernelTags;
+    }
+
+    /** Creates new outcome data objects. */
+    public void reset() {
+        // Every builder method dereferences these fields, so reset() must run before any of them.
+        outcomeParams = (OutcomeParameterSet)
+            DeviceFactory.create(14647593);
+        sessionState =
+            (ErrorIndication) DeviceFactory.create(14647573);
+        elementsData =
+            (UiRequestData) DeviceFactory.create(14647574);
+        discretionaryData =
+            (DiscretionaryData) DeviceFactory.create(16744710);
+        // The error indication joins the discretionary data once per reset. buildStopOutcome and
+        // selectNext add it again after setting their error.
+        discretionaryData.add(sessionState);
+        dataRecord =
+            (DataRecord) DeviceFactory.create(16744709);
+        // A new outcome builder is made on each reset. It reports back to this builder, so every
+        // built outcome ends up in kernelStore through onResponse.
+        terminal = new DefaultOutcomeBuilder(this);
+    }
+
+    /**
+     * Ends the application with the stop error.
+     *
+     * @return the tag device
+     */
+    public DeviceMap buildStopOutcome() {
+
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        sessionState.setL3Error(L3Error.STOP);
+        discretionaryData.put(sessionState);
+        // The terminal builder must get the current outcome parameters before build(), which
+        // rejects a null value.
+        this.terminal.outcomeParams = this.outcomeParams;
+        // This does not call withUiRequestData itself. UI data set by an earlier build on the same
+        // terminal builder is still included.
+        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+    }
+
+    /**
+     * Ends the application with an error.
+     *
+     * @param errorType Declining reason for failure.
+     * @return the tag device
+     */
+    public DeviceMap endApplication(final L2Error errorType) {
+        // Sets the same fields as buildError(L2Error), in a different order.
+        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+        elementsData.setStatus(UiStatus.NOT_READY);
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        outcomeParams.setUiRequestOnOutcome(true);
+        sessionState.setL2Error(errorType);
+        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
+        this.terminal.outcomeParams = this.outcomeParams;
+        return this.terminal.withDiscretionaryData(this.discretionaryData)
+            .withUiRequestData(this.elementsData).build();
+    }
+
+    /**
+     * Ends the application with the given error.
+     *
+     * @param stripe the error
+     * @return the tag device
+     */
+    public DeviceMap buildL3Error(final L3Error stripe) {
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        sessionState.setL3Error(stripe);
+        this.terminal.outcomeParams = this.outcomeParams;
+        // Like buildStopOutcome, this adds no UI data of its own. Data from an earlier
+        // withUiRequestData call on terminal still goes out.
+        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+    }
+
+    /**
+     * Callerror.
+     *
+     * @param errorType the error type
+     * @return the tag device
+     */
+    public DeviceMap buildError(final L2Error errorType) {
+        // Unlike the two-argument overload, this does not collect the card's discretionary data
+        // elements first.
+        sessionState.setL2Error(errorType);
+        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
+        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+        elementsData.setStatus(UiStatus.NOT_READY);
+        outcomeParams.setUiRequestOnOutcome(true);
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        this.terminal.outcomeParams = this.outcomeParams;
+        return this.terminal.withDiscretionaryData(this.discretionaryData)
+            .withUiRequestData(this.elementsData).build();
+    }
+
+    /**
+     * Ends the application with an error and the given status word.
+     *
+     * @param errorType the error type
+     * @param sw12 the status word
+     * @return the tag device
+     */
+    public DeviceMap buildError(final L2Error errorType, final short sw12) {
+        // The card's discretionary data elements are collected before the error fields are set.
+        this.collectDataElements();
+        sessionState.setL2Error(errorType);
+        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
+        sessionState.setSw12(sw12);
+        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+        elementsData.setStatus(UiStatus.NOT_READY);
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        outcomeParams.setUiRequestOnOutcome(true);
+        this.terminal.outcomeParams = this.outcomeParams;
+        return this.terminal.withDiscretionaryData(this.discretionaryData)
+            .withUiRequestData(this.elementsData).build();
+    }
+
+    /**
+     * Asks to try again.
+     *
+     * @param errorType the error type
+     * @return the tag device
+     */
+    public DeviceMap tryAgain(final L1Error errorType) {
+        this.collectDataElements();
+        elementsData.setMessageIdentifier(MessageIdentifier.TRY_AGAIN);
+        elementsData.setStatus(UiStatus.READY_TO_READ);
+        elementsData.setHoldTime(ByteUtil.fromHex("000000"));
+        outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
+        // The status still ends the application, but a restart at TagClass.B is marked, with a UI
+        // request on restart.
+        outcomeParams.setStart(TagClass.B);
+        outcomeParams.setUiRequestOnRestart(true);
+        sessionState.setL1Error(errorType);
+        sessionState.setMessageOnError(MessageIdentifier.TRY_AGAIN);
+        this.terminal.outcomeParams = this.outcomeParams;
+        return this.terminal.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.elementsData).build();
+    }
+
+    /**
+     * Selects the next application.
+     *
+     * @param errorType Decline reason for failure
+     * @return the tag device
+     */
+    public DeviceMap selectNext(final L2Error errorType) {
+        // Uses start class C, the same as the limit outcome in AmountLimitValidation.
+        outcomeParams.setStatus(OutcomeStatus.SELECT_NEXT);
+        outcomeParams.setStart(TagClass.C);
+        this.collectDataElements();
+        sessionState.setL2Error(errorType);
+        discretionaryData.add(sessionState);
+        this.terminal.outcomeParams = this.outcomeParams;
+        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+    }
+
+    /**
+     * collect data elements
+     */
+    public void collectDataElements(){
+        // Copies only the DiscretionaryData.TAGS entries that the card store holds. Absent tags
+        // are skipped.
+        for (Integer errorData : DiscretionaryData.TAGS) {
+            if (this.cardStore.getTag(errorData) != null) {
+                discretionaryData.put(this.cardStore.getTag(errorData));
+            }
+        }
+    }
+
+    /** Fills the data record from the kernel, transaction and card data, in this order. */
+    public void collectDataRecord() {
+        // The record is marked present even when none of the tags are found.
+        this.outcomeParams.setDataRecordPresent(true);
+        for (final Integer errorData : DataRecord.TAGS) {
+            // For each tag the kernel value wins over the transaction value, which wins over the
+            // card value. At most one value is put per tag.
+            if(this.kernelStore.getTag(errorData) != null) {
+                this.dataRecord.put(this.kernelStore.getTag(errorData));
+            }
+            else if ( this.transactionStore.getTag(errorData) != null) {
+                this.dataRecord.put(this.transactionStore.getTag(errorData));
+            }
+            else if (this.cardStore.getTag(errorData) != null) {
+                this.dataRecord.put(this.cardStore.getTag(errorData));
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(final DeviceMap map) {
+        // Every outcome built by terminal arrives here and is merged into the kernel store.
+        this.kernelStore.putAll(map);
+    }
+
+    @Override
+    public void release() {
+        // Only the outcome objects are released here. The tag stores are released by
+        // TransactionData.
+        Releaser.release(outcomeParams);
+        Releaser.release(sessionState);
+        Releaser.release(elementsData);
+        Releaser.release(discretionaryData);
+        Releaser.release(dataRecord);
+
+    }
+}

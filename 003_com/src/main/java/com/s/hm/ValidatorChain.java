@@ -1,0 +1,25 @@
+package com.s.hm;
+
+import com.s.tags.DataObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ValidatorChain implements Validator {
+
+    private final List<Validator> validators = new ArrayList<>();
+
+    public ValidatorChain add(Validator validator) {
+        validators.add(validator);
+        return this;
+    }
+
+    @Override
+    public void validate(DataObject dataObject) {
+        // Runs validators in the order added and stops at the first exception. An empty chain
+        // accepts everything.
+        validators.forEach(validator -> validator.validate(dataObject));
+    }
+
+
+}

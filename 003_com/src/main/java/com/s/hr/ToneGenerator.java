@@ -1,0 +1,20 @@
+package com.s.hr;
+
+/**
+ * SineTerminal throws IllegalArgumentException for volumes outside 0 to 1, including NaN.
+ */
+public interface ToneGenerator {
+
+    /**
+     * Generates a tone with the given parameters.
+     *
+     * @param downTime the duration of the tone, as a kotlin.time.Duration value
+     *
+     * @param artConstantOpacity the frequency of the tone in Hertz
+     *
+     * @param artVolume the volume of the tone as a float between 0 and 1
+     *
+     * @return a {@link Tone} object representing the generated tone
+     */
+    public Tone generateTone(long downTime, double artConstantOpacity, float artVolume);
+}

@@ -1,0 +1,28 @@
+package com.s.keys;
+
+import com.s.factory.BaseRequestFactory;
+import com.s.identity.RequestKey;
+import com.s.request.Query;
+import com.s.request.Request2;
+import com.s.request.RequestBody;
+
+public final class KeyedRequestFactory extends BaseRequestFactory {
+    private RequestKeys keys;
+
+    public KeyedRequestFactory(RequestKeys requestKeys, RequestKey Step) {
+        super(Step);
+        keys = requestKeys;
+    }
+
+    /**
+     * Builds a request carrying the primary key, the given key and this factory's key.
+     */
+    public final Query create(RequestKey connectConfig) {
+        Request2 request2 = new Request2();
+        request2.primaryKey = keys.getPrimaryKey();
+        request2.targetKey = connectConfig;
+        request2.factoryKey = requestKey;
+        request2.body = new RequestBody();
+        return request2.build();
+    }
+}

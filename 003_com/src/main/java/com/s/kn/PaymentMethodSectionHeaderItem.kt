@@ -1,0 +1,8 @@
+package com.s.kn
+
+/**
+ * List row showing a section title; the adapter never selects it.
+ */
+internal data class PaymentMethodSectionHeaderItem(
+    val text: PaymentLabels.PaymentMethodSectionLabel
+) : PaymentMethodListItem

@@ -1,0 +1,36 @@
+package com.s.mobilecvm;
+
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
+import com.s.chain.Chain;
+import com.s.ec.TransactionContext;
+import com.s.flow.TransactionStep;
+import com.s.mobilecvmdata.CdCvmMobileOnlyData;
+
+/**
+ * Accepts only a confirmation-code check that ran and did not fail.
+ */
+public final class ConfirmationCodeOutcome implements TransactionStep {
+    @Override
+    public final void execute(TransactionContext s) {
+        CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
+        // The argument arrays are filled but never read
+        (new Object[1])[0] = data.ccvPerformed;
+        // Both "not performed" and "performed but failed" fall through to the next step.
+        if (data.ccvPerformed) {
+            (new Object[1])[0] = data.ccvPerformedAndFailed;
+            if (!data.ccvPerformedAndFailed) {
+                s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null, 0L, null, 4091, null);
+                // Finishing here skips every later outcome step.
+                s.finish();
+                return;
+            }
+        }
+        s.next();
+    }
+
+    @Override
+    public final void handle(Chain s, Object out) {
+        TransactionStep.DefaultImpls.handle(this, s, (TransactionContext) out);
+    }
+}

@@ -1,0 +1,37 @@
+package com.s.mobilecvm;
+
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
+import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
+import com.s.chain.Chain;
+import com.s.ec.TransactionContext;
+import com.s.flow.TransactionStep;
+import com.s.mobilecvmdata.CdCvmMobileOnlyData;
+
+/**
+ * Decides whether the cardholder may sign instead of completing on-device verification.
+ */
+public final class SignatureOutcome implements TransactionStep {
+    @Override
+    public final void execute(TransactionContext s) {
+        // The argument arrays are filled but never read
+        Object[] supportArgs = new Object[1];
+        Object[] fallbackArgs = new Object[1];
+        CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
+        fallbackArgs[0] = data.cvmFallbackToSignatureAllowed;
+        supportArgs[0] = data.signatureSupported;
+        // Both the card's fallback flag and terminal signature support must be true; if either is
+        // false, the next step decides.
+        if (!data.cvmFallbackToSignatureAllowed || !data.signatureSupported) {
+            s.next();
+            return;
+        }
+        s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, null, null, null, null, null, null, null, 0L, null, 4091, null);
+        // A signature outcome ends the chain, so later steps never run.
+        s.finish();
+    }
+
+    @Override
+    public final void handle(Chain s, Object out) {
+        TransactionStep.DefaultImpls.handle(this, s, (TransactionContext) out);
+    }
+}

@@ -1,0 +1,15 @@
+package com.s.p
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.galvevik.common.Clearable
+
+internal data class CardApplication(val applicationLabel: Tlv,
+                                    val applicationPriority: Tlv) : Clearable {
+    /**
+     * Clears both tags in place; the Tlv references themselves stay set.
+     */
+    override fun clear() {
+        applicationLabel.clear()
+        applicationPriority.clear()
+    }
+}

@@ -1,0 +1,28 @@
+package com.s.ppse
+
+import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.s.directory.DirectoryResponse
+import com.s.entry.DirectoryEntry
+import com.s.util.toDebugString
+
+class PpseData internal constructor(
+    val entries: List<Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing>>,
+    private val aids: List<DirectoryEntry>? = null
+) {
+    /**
+     * Set by the selector after construction. It is left out of equals and hashCode.
+     */
+    internal var response: DirectoryResponse? = null
+
+    override fun toString(): String = toDebugString()
+
+    override fun equals(other: Any?) =
+        this === other || (other is PpseData && entries == other.entries && aids == other.aids)
+
+    /**
+     * A null aids list hashes as 0.
+     */
+    override fun hashCode(): Int = 31 * entries.hashCode() + aids.hashCode()
+
+    fun currentResponse(): DirectoryResponse? = response
+}

@@ -1,0 +1,145 @@
+package com.sdk.combination;
+
+import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
+import com.s.candidate.AppCandidate;
+import com.sdk.chain.Chain;
+import com.sdk.chain.ChainBuilder;
+import com.sdk.chain.Handler;
+import com.sdk.emv.DiscretionaryData;
+import com.sdk.emv.FciTemplate;
+import com.sdk.emv.PpseApplication;
+import com.sdk.emv.PpseProprietaryTemplate;
+import com.sdk.flow.ContextStep;
+import com.sdk.flow.Finishable;
+import com.sdk.flow.FinishReason;
+import com.s.ec.TransactionContext;
+import com.sdk.precondition.CombinationPreconditions;
+import com.sdk.selection.AidFilter;
+import com.sdk.selection.ConfigurationFilter;
+import com.galvevik.entrypoint.EntryPointConverter;
+import com.sdk.selection.KernelFilter;
+import com.sdk.selection.SelectionFilter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the entry point candidate list from the PPSE response and the combinations. Finishes with
+ * NO_CANDIDATES when none result. On success, stores the list on the transaction and continues.
+ */
+public final class CandidateListStep implements ContextStep {
+
+    @Override
+    public final void handle(Chain chain, Object input) {
+        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    }
+
+    @Override
+    public final void run(@NotNull TransactionContext data) {
+        CombinationPreconditions preConditions = (CombinationPreconditions) data.getInput();
+        // A failed PPSE select ends the step before the response content is read.
+        if (preConditions.getPpseResponse().error != null) {
+            Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES,  null, false, 6);
+            return;
+        }
+
+        FciTemplate ddi = preConditions.getPpseResponse().getResponseContent().fciTemplate;
+        PpseProprietaryTemplate proprietaryTemplate;
+        DiscretionaryData discretionaryData;
+        List<PpseApplication> ppse;
+        List<PpseApplication> sortedPpseAppsByPriority;
+        // A missing level anywhere from the FCI template down to the directory entries gives an
+        // empty list rather than a null dereference. Entries are sorted by priority.
+        if (ddi == null || (proprietaryTemplate = (PpseProprietaryTemplate) ddi.proprietaryTemplate) == null
+                || (discretionaryData = proprietaryTemplate.discretionaryData) == null
+                || (ppse = discretionaryData.entries) == null
+                || (sortedPpseAppsByPriority = CollectionsKt.sortedWith((Iterable) ppse,
+                        (Comparator) new CandidateListStep$PriorityComparator<>())) == null) {
+            sortedPpseAppsByPriority = CollectionsKt.emptyList();
+        }
+        // Finishing returns without calling next(), so later steps in the chain do not run.
+        if (sortedPpseAppsByPriority.isEmpty()) {
+            Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES,  null, false, 6);
+            return;
+        }
+
+        Iterable<Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing>> configsWithPreConditions = (Iterable) preConditions.combinations;
+        Collection configurationsIsSatisfied = (Collection) (new ArrayList());
+
+        for (Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing> configWithPreConditions : configsWithPreConditions) {
+            // Only combinations whose Billing Connect() returns false are kept.
+            if (!(configWithPreConditions.getSecond()).Connect()) {
+                 configurationsIsSatisfied.add(configWithPreConditions);
+            }
+        }
+
+
+        Iterable satisfiedConfigs = (Iterable) (List) configurationsIsSatisfied;
+        // This is a capacity hint only; the list holds the filtered configurations.
+        Collection configurations = new ArrayList(
+                CollectionsKt.collectionSizeOrDefault(satisfiedConfigs, 10));
+
+        for (Object item : satisfiedConfigs) {
+            Pair pair = (Pair) item;
+            CombinationConfiguration configuration = (CombinationConfiguration) pair.getFirst();
+            configurations.add(configuration);
+        }
+
+        List sortedCombinationsList = buildCandidates(sortedPpseAppsByPriority, (List) configurations);
+
+        com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build entryPointCandidateList = new com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build(sortedCombinationsList);
+        // The filters may reject every configuration and application pair, so the built list is
+        // checked for emptiness again.
+        if (entryPointCandidateList.Dashboard.isEmpty()) {
+            Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES, null, false, 6);
+            return;
+        }
+
+        // Stored on the transaction so that PostProcessingResolver can read it later.
+        data.getTransaction().Stripe = entryPointCandidateList;
+         data.next();
+    }
+
+    // Each configuration and PPSE application pair goes through the candidate chain,
+    // which collects accepted candidates into the returned list.
+    private static List<com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect> buildCandidates(
+            List<PpseApplication> ppse, @NotNull List<CombinationConfiguration> configurations) {
+        // Results follow configuration order first, then PPSE priority order within each
+        // configuration. A pair may add nothing.
+        List<com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect> entryPointCandidatesList = (List) (new ArrayList());
+        Iterator configurationIterator = configurations.iterator();
+
+        while (configurationIterator.hasNext()) {
+            CombinationConfiguration configuration = (CombinationConfiguration) configurationIterator.next();
+
+            if (ppse != null) {
+                Iterator ppseIterator = ppse.iterator();
+
+                while (ppseIterator.hasNext()) {
+                    PpseApplication ppseApp = (PpseApplication) ppseIterator.next();
+                    // Fresh handler instances are used for each pair, and they run in the order
+                    // added. Accepted candidates come back only through the shared list held by
+                    // AppCandidate.
+                    new ChainBuilder<>()
+                            .add((Handler) new AidFilter())
+                            .add((Handler) new KernelFilter())
+                            .add((Handler) new ConfigurationFilter())
+                            .add((Handler) new SelectionFilter())
+                            .add((Handler) new EntryPointConverter())
+                            .build()
+                            .start(new AppCandidate(entryPointCandidatesList, configuration, ppseApp));
+                }
+            }
+        }
+
+        return entryPointCandidatesList;
+    }
+}

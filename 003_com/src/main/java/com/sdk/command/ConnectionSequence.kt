@@ -1,0 +1,14 @@
+package com.sdk.command
+
+import com.s.dn.ByteInfo
+import com.s.ds.ByteSequence
+
+class ConnectionSequence : ByteSequence(size = 2) {
+
+    @JvmField
+    val byteInfo: ByteInfo = byteInfoList[0] as ByteInfo
+
+    fun startConnection() {
+        byteInfo.process(ByteInfo.Flag.SEVENTH, true)
+    }
+}

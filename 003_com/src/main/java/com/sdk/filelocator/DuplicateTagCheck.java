@@ -1,0 +1,59 @@
+package com.sdk.filelocator;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.sdk.chain.Chain;
+import com.sdk.readrecord.ReadRecordData;
+import com.sdk.transaction.FailureHandler;
+import com.sdk.transaction.FailureReason;
+import com.s.ec.SaaSConsumer;
+import com.s.ec.TransactionContext;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Fails with DATA_ERROR when any tag appears more than once across the read record TLVs and the
+ * TLVs collected so far.
+ */
+public final class DuplicateTagCheck implements SaaSConsumer {
+    @Override
+    public final void handle(TransactionContext s) {
+        // Record TLVs come first in the combined list, followed by the collected TLVs.
+        Iterable tlvs = (Iterable) CollectionsKt.plus((Collection) ((ReadRecordData) s.data()).recordTlvs,
+                (Iterable) s.processingData().collectedTlvs());
+        Collection tags = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tlvs, 10));
+        for (Tlv tlv : (Iterable<Tlv>) tlvs) {
+            tags.add(tlv.getTag());
+        }
+
+        List tagList = (List) tags;
+        // LinkedHashSet drops repeats. Its size is below the list size exactly when a tag repeats:
+        // tags A, B, A give 3 against 2. Empty input proceeds.
+        Set uniqueTags = (Set) new LinkedHashSet<>();
+        List duplicateTags = (List) new ArrayList<>();
+        for (String tag : (List<String>) tagList) {
+            if (!uniqueTags.add(tag)) {
+                duplicateTags.add(tag);
+            }
+        }
+
+        // Every tag may appear only once across the collected data
+        boolean noDuplicates = tagList.size() == uniqueTags.size();
+        Boolean.valueOf(!noDuplicates);
+        if (!noDuplicates) {
+            FailureHandler.DefaultImpls.fail((FailureHandler) s, FailureReason.DATA_ERROR, null, false, 6);
+        } else {
+            s.proceed();
+        }
+    }
+
+    @Override
+    public final void dispatch(Chain chain, Object o) {
+        SaaSConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
+    }
+}

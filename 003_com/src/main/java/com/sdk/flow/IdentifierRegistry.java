@@ -1,0 +1,455 @@
+package com.sdk.flow;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.sdk.decoding.BitDecoderState;
+import com.sdk.decoding.ShiftDecoderState;
+import com.sdk.identity.Identifier;
+import com.sdk.identity.Namespace;
+
+public final class IdentifierRegistry {
+    // Opaque control-flow counters; they only steer the dead branches in the getters.
+    private static int flowCounter = 1;
+    private static int flowMarker;
+    // Source characters for decodeBits.
+    private static char[] bitTable = {};
+    // Offset subtracted from every character in decodeShifted.
+    private static int shiftBase = 21;
+    private final String alphaName;
+    private final String betaName;
+    private final String gammaName;
+    private final String deltaName;
+    private final String epsilonName;
+    private final String zetaName;
+    private final String etaName;
+    private final String thetaName;
+    private final String iotaName;
+    private final String kappaName;
+    private Identifier alphaId;
+    private Identifier betaId;
+    private Identifier gammaId;
+    private Identifier deltaId;
+    private final Identifier epsilonId;
+    private final Identifier zetaId;
+    private Identifier etaId;
+    private Identifier thetaId;
+    private Identifier iotaId;
+    private Identifier kappaId;
+
+    IdentifierRegistry() {
+        Object[] alphaNameResult = new Object[1];
+        decodeBits(true, new int[]{}, "", alphaNameResult);
+        alphaName = ((String) alphaNameResult[0]).intern();
+
+        Object[] betaNameResult = new Object[1];
+        decodeBits(true, new int[]{},
+                "",
+                betaNameResult);
+        betaName = ((String) betaNameResult[0]).intern();
+
+        Object[] gammaNameResult = new Object[1];
+        decodeShifted((android.os.Process.getThreadPriority(0) + 20 >> 6) + 101,
+                17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                false,
+                (ViewConfiguration.getTapTimeout() >> 16) + 20,
+                "",
+                gammaNameResult);
+        gammaName = ((String) gammaNameResult[0]).intern();
+
+        Object[] deltaNameResult = new Object[1];
+        decodeShifted(100 - TextUtils.getCapsMode("", 0, 0),
+                -TextUtils.indexOf("", '0', 0),
+                false,
+                21 - Drawable.resolveOpacity(0, 0),
+                "",
+                deltaNameResult);
+        deltaName = ((String) deltaNameResult[0]).intern();
+
+        Object[] epsilonNameResult = new Object[1];
+        decodeBits(true, new int[]{}, "", epsilonNameResult);
+        epsilonName = ((String) epsilonNameResult[0]).intern();
+
+        Object[] zetaNameResult = new Object[1];
+        decodeBits(false, new int[]{},
+                "",
+                zetaNameResult);
+        zetaName = ((String) zetaNameResult[0]).intern();
+
+        long uptime = SystemClock.elapsedRealtime();
+        Object[] etaNameResult = new Object[1];
+        decodeShifted((uptime < 0L ? -1 : uptime == 0L ? 0 : 1) + 98,
+                ImageFormat.getBitsPerPixel(0) + 15,
+                true,
+                15 - TextUtils.getCapsMode("", 0, 0),
+                "", etaNameResult);
+        etaName = ((String) etaNameResult[0]).intern();
+
+        Object[] thetaNameResult = new Object[1];
+        decodeShifted(98 - View.combineMeasuredStates(0, 0),
+                android.os.Process.getGidForName("") + 25,
+                false,
+                35 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                "",
+                thetaNameResult);
+        thetaName = ((String) thetaNameResult[0]).intern();
+
+        int iotaNameShift = 99 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+        float zeroComplex = TypedValue.complexToFloat(0);
+        Object[] iotaNameResult = new Object[1];
+        decodeShifted(iotaNameShift,
+                6 - (zeroComplex > 0.0F ? 1 : zeroComplex == 0.0F ? 0 : -1),
+                false,
+                38 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                "",
+                iotaNameResult);
+        iotaName = ((String) iotaNameResult[0]).intern();
+
+        int kappaNameShift = View.resolveSize(0, 0) + 99;
+        long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+        Object[] kappaNameResult = new Object[1];
+        decodeShifted(kappaNameShift,
+                (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 10,
+                false,
+                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 30,
+                "",
+                kappaNameResult);
+        kappaName = ((String) kappaNameResult[0]).intern();
+
+        Object[] alphaIdResult = new Object[1];
+        decodeShifted(KeyEvent.normalizeMetaState(0) + 99,
+                14 - TextUtils.getCapsMode("", 0, 0),
+                true,
+                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15,
+                "", alphaIdResult);
+        String alphaIdName = ((String) alphaIdResult[0]).intern();
+        alphaId = new Identifier(Namespace.current(), alphaIdName);
+
+        int betaIdShift = TextUtils.indexOf("", '0', 0, 0) + 99;
+        float originDistance = PointF.length(0.0F, 0.0F);
+        Object[] betaIdResult = new Object[1];
+        decodeShifted(betaIdShift,
+                24 - (originDistance > 0.0F ? 1 : originDistance == 0.0F ? 0 : -1),
+                false,
+                35 - Color.argb(0, 0, 0, 0),
+                "",
+                betaIdResult);
+        String betaIdName = ((String) betaIdResult[0]).intern();
+        betaId = new Identifier(Namespace.current(), betaIdName);
+
+        int gammaIdShift = View.getDefaultSize(0, 0) + 99;
+        int gammaIdRotation = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6;
+        long uptimeNanos = SystemClock.elapsedRealtimeNanos();
+        Object[] gammaIdResult = new Object[1];
+        decodeShifted(gammaIdShift,
+                gammaIdRotation,
+                false,
+                (uptimeNanos < 0L ? -1 : uptimeNanos == 0L ? 0 : 1) + 37,
+                "",
+                gammaIdResult);
+        String gammaIdName = ((String) gammaIdResult[0]).intern();
+        gammaId = new Identifier(Namespace.current(), gammaIdName);
+
+        long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+        Object[] deltaIdResult = new Object[1];
+        decodeShifted(98 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
+                59 - AndroidCharacter.getMirror('0'),
+                false,
+                TextUtils.indexOf("", '0', 0, 0) + 31,
+                "",
+                deltaIdResult);
+        String deltaIdName = ((String) deltaIdResult[0]).intern();
+        deltaId = new Identifier(Namespace.current(), deltaIdName);
+
+        Object[] epsilonIdResult = new Object[1];
+        decodeBits(true, new int[]{}, "", epsilonIdResult);
+        String epsilonIdName = ((String) epsilonIdResult[0]).intern();
+        epsilonId = new Identifier(Namespace.current(), epsilonIdName);
+
+        Object[] zetaIdResult = new Object[1];
+        decodeBits(true, new int[]{},
+                "",
+                zetaIdResult);
+        String zetaIdName = ((String) zetaIdResult[0]).intern();
+        zetaId = new Identifier(Namespace.current(), zetaIdName);
+
+        Object[] etaIdResult = new Object[1];
+        decodeShifted(android.os.Process.getGidForName("") + 102,
+                (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 17,
+                false,
+                (ViewConfiguration.getDoubleTapTimeout() >> 16) + 20,
+                "",
+                etaIdResult);
+        String etaIdName = ((String) etaIdResult[0]).intern();
+        etaId = new Identifier(Namespace.current(), etaIdName);
+
+        Object[] thetaIdResult = new Object[1];
+        decodeShifted((ViewConfiguration.getPressedStateDuration() >> 16) + 100,
+                (ViewConfiguration.getTapTimeout() >> 16) + 1,
+                false,
+                21 - View.getDefaultSize(0, 0),
+                "",
+                thetaIdResult);
+        String thetaIdName = ((String) thetaIdResult[0]).intern();
+        thetaId = new Identifier(Namespace.current(), thetaIdName);
+
+        Object[] iotaIdResult = new Object[1];
+        decodeBits(true, new int[]{}, "", iotaIdResult);
+        String iotaIdName = ((String) iotaIdResult[0]).intern();
+        iotaId = new Identifier(Namespace.current(), iotaIdName);
+
+        Object[] kappaIdResult = new Object[1];
+        decodeBits(false, new int[]{},
+                "",
+                kappaIdResult);
+        String kappaIdName = ((String) kappaIdResult[0]).intern();
+        kappaId = new Identifier(Namespace.current(), kappaIdName);
+    }
+
+    public final Identifier getEpsilonId() {
+        int step = flowCounter + 5;
+        int marker = flowMarker = step % 128;
+        int parity = step % 2;
+        Identifier identifier = epsilonId;
+        int next = marker + 61;
+        flowCounter = next % 128;
+        int nextParity = next % 2;
+        return identifier;
+    }
+
+    public final Identifier getZetaId() {
+        int step = flowCounter + 89;
+        int marker = flowMarker = step % 128;
+        int parity = step % 2;
+        Identifier identifier = zetaId;
+        int next = marker + 93;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
+            int trap = 18 / 0;
+        }
+        return identifier;
+    }
+
+    public final Identifier getEtaId() {
+        int step = flowMarker + 63;
+        int counter = step % 128;
+        flowCounter = counter;
+        if (step % 2 == 0) {
+            ((IdentifierRegistry) null).hashCode();
+            throw null;
+        }
+        Identifier identifier = etaId;
+        counter += 63;
+        flowMarker = counter % 128;
+        if (counter % 2 != 0) {
+            int trap = 94 / 0;
+        }
+        return identifier;
+    }
+
+    public final Identifier getThetaId() {
+        int step = flowCounter + 81;
+        flowMarker = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        return thetaId;
+    }
+
+    public final Identifier getAlphaId() {
+        int marker = flowMarker;
+        int step = marker + 33;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        Identifier alphaId = this.alphaId;
+        int next = marker + 13;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
+            throw null;
+        }
+        return alphaId;
+    }
+
+    public final Identifier getIotaId() {
+        int marker = flowMarker;
+        int step = marker + 23;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        Identifier identifier = iotaId;
+        int next = marker + 113;
+        flowCounter = next % 128;
+        if (next % 2 == 0) {
+            ((IdentifierRegistry) null).hashCode();
+            throw null;
+        }
+        return identifier;
+    }
+
+    public final Identifier getBetaId() {
+        int counter = flowCounter;
+        int step = counter + 13;
+        flowMarker = step % 128;
+        int parity = step % 2;
+        Identifier betaId = this.betaId;
+        int next = counter + 47;
+        flowMarker = next % 128;
+        if (next % 2 != 0) {
+            int trap = 25 / 0;
+        }
+        return betaId;
+    }
+
+    public final Identifier getKappaId() {
+        int marker = flowMarker;
+        int step = marker + 51;
+        flowCounter = step % 128;
+        if (step % 2 == 0) {
+            ((IdentifierRegistry) null).hashCode();
+            throw null;
+        }
+        Identifier identifier = kappaId;
+        marker += 79;
+        flowCounter = marker % 128;
+        if (marker % 2 == 0) {
+            ((IdentifierRegistry) null).hashCode();
+            throw null;
+        }
+        return identifier;
+    }
+
+    public final Identifier getGammaId() {
+        int step = flowMarker + 13;
+        int counter = flowCounter = step % 128;
+        int parity = step % 2;
+        Identifier gammaId = this.gammaId;
+        int next = counter + 79;
+        flowMarker = next % 128;
+        int nextParity = next % 2;
+        return gammaId;
+    }
+
+    public final Identifier getDeltaId() {
+        int marker = flowMarker;
+        int step = marker + 113;
+        flowCounter = step % 128;
+        int parity = step % 2;
+        Identifier deltaId = this.deltaId;
+        int next = marker + 51;
+        flowCounter = next % 128;
+        int nextParity = next % 2;
+        return deltaId;
+    }
+
+    /**
+     * Decodes a string from bitTable. spec holds offset, length, subtracted value and rotation;
+     * bits (one byte per character) drives the differential unpacking step.
+     */
+    private static void decodeBits(boolean reverse, int[] spec, String bits, Object[] out) {
+        try {
+            byte[] bitBytes = bits != null ? bits.getBytes("") : null;
+            String decoded;
+            synchronized (BitDecoderState.LOCK) {
+                int offset = spec[0];
+                int length = spec[1];
+                int subtract = spec[2];
+                int rotation = spec[3];
+                char[] chars = new char[length];
+                System.arraycopy(bitTable, offset, chars, 0, length);
+                if (bitBytes != null) {
+                    char[] unpacked = new char[length];
+                    BitDecoderState.index = 0;
+                    char previous = '\0';
+                    while (BitDecoderState.index < length) {
+                        if (bitBytes[BitDecoderState.index] == 1) {
+                            unpacked[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) + 1 - previous);
+                        } else {
+                            unpacked[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) - previous);
+                        }
+                        previous = unpacked[BitDecoderState.index];
+                        BitDecoderState.index++;
+                    }
+                    chars = unpacked;
+                }
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int tail = length - rotation;
+                    System.arraycopy(copy, 0, chars, tail, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, tail);
+                }
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    BitDecoderState.index = 0;
+                    while (BitDecoderState.index < length) {
+                        reversed[BitDecoderState.index] = chars[length - BitDecoderState.index - 1];
+                        BitDecoderState.index++;
+                    }
+                    chars = reversed;
+                }
+                if (subtract > 0) {
+                    BitDecoderState.index = 0;
+                    while (BitDecoderState.index < length) {
+                        chars[BitDecoderState.index] = (char) (chars[BitDecoderState.index] - spec[2]);
+                        BitDecoderState.index++;
+                    }
+                }
+                decoded = new String(chars);
+            }
+            out[0] = decoded;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Decodes a string by shifting each character, then optionally rotating and reversing it.
+     */
+    private static void decodeShifted(int shift, int rotation, boolean reverse, int length, String data, Object[] out) {
+        char[] source = data != null ? data.toCharArray() : null;
+        String decoded;
+        synchronized (ShiftDecoderState.LOCK) {
+            char[] chars = new char[length];
+            ShiftDecoderState.index = 0;
+            while (ShiftDecoderState.index < length) {
+                ShiftDecoderState.current = source[ShiftDecoderState.index];
+                chars[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + shift);
+                chars[ShiftDecoderState.index] -= shiftBase;
+                ShiftDecoderState.index++;
+            }
+            if (rotation > 0) {
+                ShiftDecoderState.rotation = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                System.arraycopy(copy, 0, chars, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
+                System.arraycopy(copy, ShiftDecoderState.rotation, chars, 0, length - ShiftDecoderState.rotation);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                ShiftDecoderState.index = 0;
+                while (ShiftDecoderState.index < length) {
+                    reversed[ShiftDecoderState.index] = chars[length - ShiftDecoderState.index - 1];
+                    ShiftDecoderState.index++;
+                }
+                chars = reversed;
+            }
+            decoded = new String(chars);
+        }
+        out[0] = decoded;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

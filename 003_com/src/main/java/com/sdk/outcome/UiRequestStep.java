@@ -1,0 +1,34 @@
+package com.sdk.outcome;
+
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
+import com.sdk.chain.Chain;
+import com.sdk.flow.ContextStep;
+import com.s.ec.TransactionContext;
+import com.sdk.postprocessing.PostProcessingData;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UiRequestStep implements ContextStep {
+
+    @Override
+    public final void handle(Chain chain, Object input) {
+        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    }
+
+    @Override
+    public final void run(@NotNull TransactionContext data) {
+        PostProcessingData entryPointPreProcessedPass = (PostProcessingData) data.getInput();
+        UiRequest uiRequestOnOutcome = entryPointPreProcessedPass.uiRequest;
+        boolean isFinalState = entryPointPreProcessedPass.finished;
+        // The configured outcome request is used only when processing has finished. Otherwise, or
+        // when none is configured, a present-card, ready-to-read request is sent.
+        if (!isFinalState || uiRequestOnOutcome == null) {
+            uiRequestOnOutcome = new UiRequest(
+                    UiRequest.MessageIdentifier.PRESENT_CARD,
+                    UiRequest.Status.READY_TO_READ, null, null, null, null, null, 124, null);
+        }
+
+        data.sendUiRequest(uiRequestOnOutcome);
+        data.next();
+    }
+}

@@ -1,0 +1,11 @@
+package com.sdk.platform;
+
+/**
+ * Interface for time source functionality
+ */
+public interface TimeSource {
+    /**
+     * Get current time in milliseconds
+     */
+    long getCurrentTimeMillis();
+}

@@ -1,0 +1,43 @@
+package com.sdk.postprocessing;
+
+import com.sdk.chain.Chain;
+import com.sdk.chain.Handler;
+import com.sdk.flow.ContextChain;
+import com.sdk.flow.ContextStep;
+import com.s.ec.Resolver;
+import com.s.ec.TransactionContext;
+import com.sdk.outcome.CandidateResetStep;
+import com.s.outcome.OutcomeDelay;
+import com.sdk.outcome.OutcomeStep;
+import com.sdk.outcome.UiRequestStep;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PostProcessingStep implements ContextStep {
+    private final Resolver<PostProcessingData> resolver;
+
+    private PostProcessingStep(Resolver<PostProcessingData> resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void handle(Chain chain, Object input) {
+        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    }
+
+    public PostProcessingStep() {
+        this((Resolver) (new PostProcessingResolver()));
+    }
+
+    @Override
+    public final void run(@NotNull TransactionContext data) {
+        // Order matters: candidates are reset before the UI request is sent, and OutcomeStep runs
+        // last, after OutcomeDelay. Each step reads the PostProcessingData built by the resolver.
+        ContextChain entryPointPostProcessing = new ContextChain<>()
+                .then((Handler) (new CandidateResetStep()))
+                .then((Handler) (new UiRequestStep()))
+                .then((Handler) (new OutcomeDelay()))
+                .then((Handler) (new OutcomeStep()));
+        data.runChain(resolver, (Chain) entryPointPostProcessing);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sdk.selectapplication
+
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
+import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
+import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
+import com.sdk.core.DataChannel
+import com.gardatia.handler.ApduHandler
+import com.s.dq.LazyFactory
+
+class SelectApplicationApdu(
+    request: ApduRequest<String>,
+    handler: ApduHandler<SelectApplicationResponseContent, SelectApduError>,
+    channel: DataChannel<ByteArray>
+) : ApduCommand<String, SelectApplicationResponseParser, SelectApplicationResponseContent, SelectApduError>(request, handler, channel) {
+    /**
+     * The parser is built on first use and then reused for every response this command handles.
+     */
+    private val parser: SelectApplicationResponseParser by LazyFactory.lazy { SelectApplicationResponseParser() }
+
+    /**
+     * Hands the base command the same cached parser on every call.
+     */
+    override fun responseParser(): SelectApplicationResponseParser = parser
+}

@@ -1,0 +1,12 @@
+package com.sdk.tlvcheck;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.sdk.validation.Validator;
+
+public final class TlvPresenceCheck implements Validator<Tlv> {
+    @Override
+    public final boolean isValid(Tlv tlv) {
+        // An empty but non-null content still counts as present.
+        return tlv.getContent() != null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.stripe.core.bbpos.hardware.dagger;
+
+import com.stripe.core.bbpos.hardware.ReactiveReaderStatusListener;
+import com.stripe.logging.terminal.log.LoggerFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The provision lives on BbposReaderStatusModule.Companion, so no module instance is needed to
+ * build the listener.
+ */
+public final class BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory implements Factory<ReactiveReaderStatusListener> {
+  private final Provider<CoroutineScope> scopeProvider;
+
+  private final Provider<LoggerFactory> loggerFactoryProvider;
+
+  public BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory(
+      Provider<CoroutineScope> scopeProvider, Provider<LoggerFactory> loggerFactoryProvider) {
+    this.scopeProvider = scopeProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+  }
+
+  @Override
+  public ReactiveReaderStatusListener get() {
+    // The scope is resolved before the logger factory, and both are fetched anew on every get().
+    return provideReactiveReaderStatusListener(scopeProvider.get(), loggerFactoryProvider.get());
+  }
+
+  public static BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory create(
+      javax.inject.Provider<CoroutineScope> scopeProvider,
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider) {
+    return new BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory(Providers.asDaggerProvider(scopeProvider), Providers.asDaggerProvider(loggerFactoryProvider));
+  }
+
+  public static BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory create(
+      Provider<CoroutineScope> scopeProvider, Provider<LoggerFactory> loggerFactoryProvider) {
+    return new BbposReaderStatusModule_Companion_ProvideReactiveReaderStatusListenerFactory(scopeProvider, loggerFactoryProvider);
+  }
+
+  public static ReactiveReaderStatusListener provideReactiveReaderStatusListener(
+      CoroutineScope scope, LoggerFactory loggerFactory) {
+    // A null from the module is reported as NullPointerException rather than injected.
+    return Preconditions.checkNotNullFromProvides(BbposReaderStatusModule.Companion.provideReactiveReaderStatusListener(scope, loggerFactory));
+  }
+}

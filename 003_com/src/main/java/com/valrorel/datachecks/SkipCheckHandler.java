@@ -1,0 +1,31 @@
+package com.valrorel.datachecks;
+
+import com.valrorel.chain.Chain;
+import com.valrorel.checkdata.CheckResults;
+import com.s.ec.TransactionContext;
+import com.valrorel.core.TransactionStep;
+
+public final class SkipCheckHandler implements TransactionStep {
+    @Override
+    public final void handle(Chain chain, Object context) {
+        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        Object[] allowedLogArgs = new Object[1];
+        Object[] forcedLogArgs = new Object[1];
+        Object[] requestedLogArgs = new Object[1];
+        CheckResults results = (CheckResults) context.data();
+        requestedLogArgs[0] = results.skipRequested;
+        forcedLogArgs[0] = results.skipForced;
+        allowedLogArgs[0] = results.skipAllowed;
+        // Any one of skipRequested, skipForced or skipAllowed completes the check. All three must
+        // be false to proceed, so the flags are interchangeable here.
+        if (!results.skipRequested && !results.skipForced && !results.skipAllowed) {
+            context.proceed();
+            return;
+        }
+        context.complete();
+    }
+}

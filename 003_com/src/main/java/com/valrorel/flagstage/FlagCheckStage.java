@@ -1,0 +1,43 @@
+package com.valrorel.flagstage;
+
+import com.valrorel.chain.Chain;
+import com.valrorel.chain.Link;
+import com.valrorel.core.ChainBuilder;
+import com.s.ec.Resolver;
+import com.s.ec.TransactionContext;
+import com.valrorel.core.TransactionStep;
+import com.valrorel.flagchecks.CryptogramCheckHandler;
+import com.valrorel.flagchecks.EnabledCheckHandler;
+import com.valrorel.flagchecks.TerminalCheckHandler;
+import com.valrorel.flags.ProcessingFlags;
+import com.valrorel.flags.ProcessingFlagsResolver;
+
+public final class FlagCheckStage implements TransactionStep {
+    private final Resolver<ProcessingFlags> resolver;
+
+    private FlagCheckStage(Resolver<ProcessingFlags> resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void handle(Chain chain, Object context) {
+        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    }
+
+    /**
+     * The default wiring uses ProcessingFlagsResolver. The private constructor accepts any
+     * resolver.
+     */
+    public FlagCheckStage() {
+        this((Resolver) new ProcessingFlagsResolver());
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        // Resolves ProcessingFlags and runs the cryptogram, terminal and enabled checks in that
+        // order. The enabled check never proceeds, so it has to stay last.
+        context.runStage(resolver,
+                (Chain) new ChainBuilder().add((Link) new CryptogramCheckHandler())
+                .add((Link) new TerminalCheckHandler()).add((Link) new EnabledCheckHandler()));
+    }
+}

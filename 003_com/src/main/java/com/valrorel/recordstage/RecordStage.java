@@ -1,0 +1,53 @@
+package com.valrorel.recordstage;
+
+import com.valrorel.chain.Chain;
+import com.valrorel.chain.Link;
+import com.valrorel.core.ChainBuilder;
+import com.s.ec.Resolver;
+import com.s.ec.TransactionContext;
+import com.valrorel.core.TransactionStep;
+import com.valrorel.records.RecordData;
+import com.valrorel.records.RecordDataResolver;
+import com.valrorel.recordsteps.RecordCheckStep;
+import com.valrorel.recordsteps.RecordReadStep;
+import com.valrorel.recordsteps.RecordValidationStep;
+import com.valrorel.recordsteps.TagUpdateStep;
+import com.valrorel.validation.RecordLengthValidator;
+import com.valrorel.validator.Validator;
+
+public final class RecordStage implements TransactionStep {
+    private final Resolver<RecordData> resolver;
+
+    private RecordStage(Resolver<RecordData> resolver) {
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void handle(Chain chain, Object context) {
+        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    }
+
+    public RecordStage() {
+        this((Resolver) new RecordDataResolver());
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        // The record chain runs only when choice is set. Otherwise the whole stage is skipped and
+        // the transaction proceeds.
+        Object[] logArgs = new Object[1];
+        boolean choice = context.processingData().choice;
+        logArgs[0] = choice;
+        if (choice) {
+            // The chain order is validation, read, check, then tag update. RecordLengthValidator
+            // sets which record lengths pass validation.
+            context.runStage(resolver,
+                    (Chain) new ChainBuilder()
+                    .add((Link) new RecordValidationStep((Validator) new RecordLengthValidator()))
+                    .add((Link) new RecordReadStep()).add((Link) new RecordCheckStep())
+                    .add((Link) new TagUpdateStep()));
+            return;
+        }
+        context.proceed();
+    }
+}

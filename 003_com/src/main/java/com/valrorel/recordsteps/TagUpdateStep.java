@@ -1,0 +1,41 @@
+package com.valrorel.recordsteps;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
+import com.valrorel.chain.Chain;
+import com.s.ec.TransactionContext;
+import com.valrorel.core.TransactionStep;
+import com.valrorel.tags.TagEntry;
+import com.valrorel.tags.TagStore;
+
+import java.util.List;
+
+public final class TagUpdateStep implements TransactionStep {
+    @Override
+    public final void handle(Chain chain, Object context) {
+        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    }
+
+    @Override
+    public final void execute(TransactionContext context) {
+        DataStorage storage = context.processingData().Connect;
+        // Without data storage there is nothing to copy, but the step still proceeds.
+        if (storage != null) {
+            TagStore tagStore = context.processingData().Connect();
+            PdolUpdate update = storage.Billing;
+            // Copy every exported TLV value into the matching entry of the tag store.
+            for (Tlv tlv : (List<Tlv>) (List) update.export$mpos_sdk_card_reader_offlineRegularRelease()) {
+                // Tags with no matching entry are skipped. A tag exported twice keeps its last
+                // value.
+                TagEntry entry = tagStore.find(tlv.getTag());
+                if (entry != null) {
+                    entry.value = tlv.getContent();
+                }
+            }
+            (new Object[1])[0] = update.updatedTags$mpos_sdk_card_reader_offlineRegularRelease();
+        }
+        // Proceeds on both paths, so this step never stops the stage.
+        context.proceed();
+    }
+}

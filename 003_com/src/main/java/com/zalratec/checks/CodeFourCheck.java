@@ -1,0 +1,53 @@
+package com.zalratec.checks;
+
+import com.s.assessment.Assessment;
+
+/**
+ * Assessment that passes only for the byte 0x04 given at construction. Any other value, including
+ * 0, gives false.
+ */
+public final class CodeFourCheck implements Assessment {
+    /**
+     * Logger for this check.
+     */
+    private final com.zalratec.logging.Logger sdkConnect;
+
+    /**
+     * Byte value to compare.
+     */
+    private final byte value;
+
+    /**
+     * Performs assessment.
+     *
+     * @return Assessment result.
+     */
+    @Override
+    public final Object performAssessment() {
+        // The result is a boxed Boolean, never null, so callers can cast it without a null check.
+        return checkValue();
+    }
+
+    /**
+     * Constructs a CodeFourCheck instance.
+     *
+     * @param valueIn Byte value to compare.
+     */
+    public CodeFourCheck(byte valueIn) {
+        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+                getClass().getSimpleName(), "3.0.4");
+        this.value = valueIn;
+    }
+
+    /**
+     * Checks whether the configured value matches 0x04.
+     *
+     * @return True if matched; false otherwise.
+     */
+    private Boolean checkValue() {
+        if (this.value == (byte) 0x04) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package com.zalratec.checks;
+
+import com.s.assessment.Assessment;
+
+import java.util.Arrays;
+
+/**
+ * Assessment that hashes the input with the given Hasher. It passes only if the result equals the
+ * expected bytes exactly.
+ */
+public final class HashCompareCheck implements Assessment {
+    /**
+     * Logger for this check.
+     */
+    private com.zalratec.logging.Logger sdkConnect;
+
+    /**
+     * Expected hash bytes.
+     */
+    private byte[] expected;
+
+    /**
+     * Data to hash.
+     */
+    private byte[] input;
+
+    /**
+     * Hasher used to create the hash.
+     */
+    private com.zalratec.crypto.Hasher stripeEngine;
+
+    /**
+     * Performs assessment.
+     *
+     * @return Assessment result.
+     */
+    @Override
+    public final Object performAssessment() {
+        return hashMatches();
+    }
+
+    /**
+     * Constructs a HashCompareCheck instance.
+     *
+     * @param inputIn Data to hash.
+     * @param expectedIn Expected hash bytes.
+     * @param stripeIn Hasher used to create the hash.
+     */
+    public HashCompareCheck(byte[] inputIn, byte[] expectedIn,
+                            com.zalratec.crypto.Hasher stripeIn) {
+        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+                getClass().getSimpleName(), "3.0.4");
+        this.input = inputIn;
+        this.expected = expectedIn;
+        this.stripeEngine = stripeIn;
+    }
+
+    /**
+     * Compares the expected hash to the computed hash.
+     *
+     * @return True if equal; false otherwise.
+     */
+    private Boolean hashMatches() {
+        try {
+            com.zalratec.util.ByteString.of(expected).asString();
+            byte[] output =
+                    stripeEngine.hash(input, this.input.length);
+            com.zalratec.util.ByteString.of(output).asString();
+            // Length and every byte must match. A null expected array matches only a null result.
+            return Arrays.equals(expected, output);
+        } catch (Exception ex) {
+            // Any exception, such as a null input or hasher or a failing hash, gives false instead
+            // of propagating.
+            return false;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zalratec.commands;
+
+import com.zalratec.context.ActionContext;
+import com.zalratec.context.ReaderTerminal;
+import com.s.api.Device;
+import com.zalratec.errors.ReaderError;
+import com.zalratec.exceptions.ReaderException;
+import com.zalratec.handler.CommandHandler;
+import com.zalratec.kernel.Kernel;
+import com.zalratec.message.Message;
+import com.zalratec.message.Request2;
+import com.s.em.DeviceTerminal;
+import com.zalratec.module.ResponseBuilder;
+import com.zalratec.payload.ApduPayload;
+import com.zalratec.payload.ErrorPayload;
+
+/**
+ * Sends the request's APDU to the device and dispatches one reply for each request: the device
+ * response, an error reply, or a response with null data.
+ */
+public final class ApduHandler implements CommandHandler {
+    private ActionContext transport;
+    private ResponseBuilder billingRef;
+
+    public ApduHandler(ActionContext transport, ResponseBuilder billingRef) {
+        this.transport = transport;
+        this.billingRef = billingRef;
+    }
+
+    @Override
+    public final void handle(Message reqBilling, ReaderTerminal terminal, Kernel kernel) {
+        Device device = ((DeviceTerminal) terminal).device;
+        ApduPayload requestPackageV1 = (ApduPayload) reqBilling.getPayload();
+        byte[] dataResponse = requestPackageV1.command.getBytes();
+        Message responcePackage;
+
+        try {
+            responcePackage = ResponseBuilder.createApduResponse(reqBilling, device.transmit(dataResponse));
+        } catch (ReaderException e) {
+            ReaderError longError = e.getError();
+            Request2 b = new Request2();
+            b.source = reqBilling.getSource();
+            b.target = reqBilling.getTarget();
+            b.type = reqBilling.getType();
+            b.payload = new ErrorPayload(longError);
+            responcePackage = b.build();
+        } catch (Exception e) {
+            responcePackage = ResponseBuilder.createApduResponse(reqBilling, null);
+        }
+
+        transport.dispatch(responcePackage);
+    }
+}

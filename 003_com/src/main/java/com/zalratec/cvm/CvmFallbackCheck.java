@@ -1,0 +1,69 @@
+package com.zalratec.cvm;
+
+import com.zalratec.action.ActionContext;
+import com.s.assessment.Assessment;
+import com.zalratec.outcome.CvmStatus;
+import com.zalratec.session.DataStore;
+import com.zalratec.session.TransactionSession;
+import com.zalratec.session.TransactionState;
+import com.zalratec.tags.ByteFlags;
+import com.zalratec.tags.CvmResultSink;
+import com.zalratec.tags.CvmResultSink.CvmOutcome;
+import com.zalratec.tags.CvmResultSink.CvmType;
+import com.zalratec.telemetry.Telemetry;
+
+/**
+ * Returns false after recording no CVM required with outcome UNKNOWN when the card flags do not
+ * support CVM; otherwise returns true and writes nothing.
+ */
+public final class CvmFallbackCheck implements Assessment {
+
+    public static int callCounter;
+    public static int threadId;
+    private final TransactionState sessionState;
+    private DataStore flagStore;
+    private DataStore cardSession;
+    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",CvmFallbackCheck.this.getClass().getSimpleName(),"3.0.4");
+
+    public CvmFallbackCheck(ActionContext context) {
+
+        sessionState = ((TransactionSession) context.session()).state;
+        flagStore = ((TransactionSession) context.session()).cardStore();
+        cardSession = ((TransactionSession) context.session()).resultStore();
+    }
+
+    @Override
+    public final Object performAssessment() {
+        return assess();
+    }
+
+    private Boolean assess() {
+        CvmResultSink cvmResults = (CvmResultSink) cardSession.get(Integer.valueOf(40756));
+        // flagStore holds the card store and cardSession the result store, as set in the
+        // constructor.
+        ByteFlags flags1 = (ByteFlags) flagStore.get(Integer.valueOf(130));
+        flags1.value().toHexString();
+        if (!flags1.isCvmSupported()) {
+            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+            cvmResults.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.UNKNOWN);
+            return false;
+        }
+
+        return true;
+
+    }
+
+
+    // Refreshes the cached thread id once every 6277182 calls
+    public static int nextThreadId() {
+        int count = CvmFallbackCheck.callCounter;
+        // Calls 0, 6277182, 12554364 and so on refresh from the OS; all others return the cached
+        // id, which is 0 until the first call.
+        int remainder = count % 6277182;
+        CvmFallbackCheck.callCounter = count + 1;
+        if (remainder != 0) {
+            return CvmFallbackCheck.threadId;
+        }
+        return CvmFallbackCheck.threadId = android.os.Process.myTid();
+    }
+}

@@ -1,0 +1,134 @@
+package com.zalratec.cvm;
+
+import com.zalratec.action.ActionContext;
+import com.s.assessment.Assessment;
+import com.zalratec.outcome.CvmStatus;
+import com.zalratec.session.DataStore;
+import com.zalratec.session.TransactionSession;
+import com.zalratec.session.TransactionState;
+import com.zalratec.tags.BoundsProvider;
+import com.zalratec.tags.CvmResultSink;
+import com.zalratec.tags.CvmResultSink.CvmOutcome;
+import com.zalratec.tags.CvmResultSink.CvmType;
+import com.gardatia.tags.TerminalCapabilityConfig;
+import com.zalratec.telemetry.Telemetry;
+
+/**
+ * Walks the card's rule list in order and writes at most one CVM result; every path returns true.
+ */
+public final class TransactionProcessor implements Assessment {
+
+    private final TransactionState sessionState;
+    private DataStore cardSession;
+    private DataStore resultStore;
+    private TransactionSession transactionSession;
+
+    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",TransactionProcessor.this.getClass().getSimpleName(),"3.0.4");
+
+    public TransactionProcessor(ActionContext context) {
+
+        transactionSession = (TransactionSession) context.session();
+
+        sessionState = ((TransactionSession) context.session()).state;
+        cardSession = ((TransactionSession) context.session()).cardStore();
+        resultStore = ((TransactionSession) context.session()).resultStore();
+    }
+
+    @Override
+    public final Object performAssessment() {
+        return assess();
+    }
+
+
+    /**
+     * The first rule that settles the outcome ends the walk, so the order of entries in the list
+     * decides the result.
+     */
+    private Boolean assess() {
+        CvmResultSink cvmResult = (CvmResultSink) resultStore.get(
+                Integer.valueOf(40756));
+        TerminalCapabilityConfig capabilityConfig = (TerminalCapabilityConfig)
+                resultStore.get(Integer.valueOf(149));
+
+        // The list is read without a null check, so an entry under 142 must be present in the card
+        // store.
+        BoundsProvider pdolData = (BoundsProvider) cardSession.get(Integer.valueOf(142));
+        pdolData.value().toHexString();
+
+        // An empty rule list ends the assessment without writing a result
+        if (!pdolData.hasNext()) {
+            return true;
+        }
+
+        while (pdolData.hasNext()) {
+            // Each entry's first byte becomes the state code and its second the detail, so every
+            // entry needs at least two bytes.
+            CvmRules byHex = new CvmRules(pdolData.next(), transactionSession);
+
+            // A rule whose condition does not hold is skipped entirely, including the stop check
+            // below.
+            if (byHex.matchesState()) {
+                if (byHex.isKnownMaskedCode()) {
+                    // Code 0 never counts as completed, so it always falls through to the stop
+                    // check.
+                    if (byHex.isCvmCompleted()) {
+                        CvmOutcome outcome;
+                        // Only the no-CVM code records SUCCESSFUL; online PIN, fail and any other
+                        // completed code record UNKNOWN.
+                        if (byHex.isOnlinePin()) {
+                            sessionState.cvmStatus.update(CvmStatus.ONLINE_PIN);
+                            outcome = CvmOutcome.UNKNOWN;
+                            capabilityConfig.setOnlinePinEntered();
+                        } else if (byHex.isFailCvm()) {
+                            sessionState.cvmStatus.update(CvmStatus.OBTAIN_SIGNATURE);
+                            outcome = CvmOutcome.UNKNOWN;
+                            sessionState.cvmStatus.setSignatureRequired(true);
+                        } else if (byHex.isNoCvm()) {
+                            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                            outcome = CvmOutcome.SUCCESSFUL;
+                        } else {
+                            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                            outcome = CvmOutcome.UNKNOWN;
+                        }
+                        cvmResult.setResult(byHex.stateCode, byHex.detail, outcome.code());
+                        cvmResult.value().toHexString();
+                        return true;
+                    }
+                } else {
+                    // An unknown code still reaches the stop check, so it can end the walk.
+                    capabilityConfig.setUnrecognisedCvm();
+                }
+
+                // Stops when hasValidBits is false or no rule follows this one.
+                if (isRetryable(byHex, pdolData)) {
+                    sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                    capabilityConfig.setCvmFailed();
+                    // Code 0 keeps the rule's own two bytes in the result; any other code reports
+                    // no CVM required.
+                    if (byHex.isFailOnUnsuccessful()) {
+                        cvmResult.setResult(byHex.stateCode, byHex.detail,
+                                CvmOutcome.FAILED.code());
+                    } else {
+                        cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
+                    }
+                    CvmOutcome outcome = CvmOutcome.FAILED;
+                    cvmResult.value().toHexString();
+                    return true;
+                }
+            }
+        }
+
+        // The last rule did not apply
+        sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+        cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
+        capabilityConfig.setCvmFailed();
+        CvmOutcome outcome = CvmOutcome.FAILED;
+        cvmResult.value().toHexString();
+        return true;
+    }
+
+    private boolean isRetryable(CvmRules byHex, BoundsProvider pdolData) {
+        return !byHex.hasValidBits() || !pdolData.hasNext();
+    }
+
+}

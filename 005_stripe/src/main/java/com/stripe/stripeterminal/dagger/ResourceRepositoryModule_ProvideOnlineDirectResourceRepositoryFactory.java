@@ -1,0 +1,164 @@
+package com.stripe.stripeterminal.dagger;
+
+import com.stripe.activate.ReaderActivationInfoProvider;
+import com.stripe.jvmcore.logging.HealthLogger;
+import com.stripe.logging.terminal.log.LoggerFactory;
+import com.stripe.logwriter.LogWriter;
+import com.stripe.offlinemode.helpers.OfflineConfigHelper;
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope;
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain;
+import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider;
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager;
+import com.stripe.stripeterminal.internal.common.api.ApiClient;
+import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory;
+import com.stripe.stripeterminal.internal.common.resourcerepository.OnlineDirectResourceRepository;
+import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository;
+import com.stripe.transaction.ChargeAttemptManager;
+import com.stripe.transaction.TransactionRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Supplies OnlineDirectResourceRepository by handing thirteen dependencies to
+ * ResourceRepositoryModule, reached through its INSTANCE singleton. This class keeps no instance
+ * of its own. Every get() resolves the arguments again and calls the module again, so any sharing
+ * of the result has to come from the module or from whatever wraps this factory.
+ */
+public final class ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory implements Factory<OnlineDirectResourceRepository> {
+  private final Provider<ApiClient> apiClientProvider;
+
+  private final Provider<ChargeAttemptManager> chargeAttemptManagerProvider;
+
+  private final Provider<TerminalStatusManager> statusManagerProvider;
+
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
+
+  private final Provider<ConnectionTokenRepository> connectionTokenRepositoryProvider;
+
+  private final Provider<ApiRequestFactory> apiRequestFactoryProvider;
+
+  private final Provider<OfflineConfigHelper> offlineConfigHelperProvider;
+
+  /**
+   * The four type arguments are part of the binding key. A HealthLogger bound with other domain or
+   * scope types would not satisfy this field.
+   */
+  private final Provider<HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>> offlineDiscreteLoggerProvider;
+
+  private final Provider<LogWriter> logWriterProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
+
+  /**
+   * The field name drops the usual suffix. This is a Provider of ReaderActivationInfoProvider, so
+   * get() on it yields that provider object itself. The same holds for
+   * activeConnectionTypeProvider below.
+   */
+  private final Provider<ReaderActivationInfoProvider> readerActivationInfoProvider;
+
+  private final Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider;
+
+  private final Provider<LoggerFactory> loggerFactoryProvider;
+
+  /**
+   * Only stores the providers and calls none of them. Building the factory therefore creates no
+   * dependency, and a failing dependency shows up on the first get().
+   */
+  public ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory(
+      Provider<ApiClient> apiClientProvider,
+      Provider<ChargeAttemptManager> chargeAttemptManagerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectionTokenRepository> connectionTokenRepositoryProvider,
+      Provider<ApiRequestFactory> apiRequestFactoryProvider,
+      Provider<OfflineConfigHelper> offlineConfigHelperProvider,
+      Provider<HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>> offlineDiscreteLoggerProvider,
+      Provider<LogWriter> logWriterProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ReaderActivationInfoProvider> readerActivationInfoProvider,
+      Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      Provider<LoggerFactory> loggerFactoryProvider) {
+    this.apiClientProvider = apiClientProvider;
+    this.chargeAttemptManagerProvider = chargeAttemptManagerProvider;
+    this.statusManagerProvider = statusManagerProvider;
+    this.transactionRepositoryProvider = transactionRepositoryProvider;
+    this.connectionTokenRepositoryProvider = connectionTokenRepositoryProvider;
+    this.apiRequestFactoryProvider = apiRequestFactoryProvider;
+    this.offlineConfigHelperProvider = offlineConfigHelperProvider;
+    this.offlineDiscreteLoggerProvider = offlineDiscreteLoggerProvider;
+    this.logWriterProvider = logWriterProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.readerActivationInfoProvider = readerActivationInfoProvider;
+    this.activeConnectionTypeProvider = activeConnectionTypeProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+  }
+
+  /**
+   * Resolves the providers in declaration order, which matches the module method's parameter
+   * order. It delegates to the static method so the null check applies to both paths.
+   */
+  @Override
+  public OnlineDirectResourceRepository get() {
+    return provideOnlineDirectResourceRepository(apiClientProvider.get(), chargeAttemptManagerProvider.get(), statusManagerProvider.get(), transactionRepositoryProvider.get(), connectionTokenRepositoryProvider.get(), apiRequestFactoryProvider.get(), offlineConfigHelperProvider.get(), offlineDiscreteLoggerProvider.get(), logWriterProvider.get(), dispatcherProvider.get(), readerActivationInfoProvider.get(), activeConnectionTypeProvider.get(), loggerFactoryProvider.get());
+  }
+
+  /**
+   * Overload for callers holding javax.inject providers. Each one is wrapped with
+   * Providers.asDaggerProvider, so the class stores only one provider type.
+   */
+  public static ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory create(
+      javax.inject.Provider<ApiClient> apiClientProvider,
+      javax.inject.Provider<ChargeAttemptManager> chargeAttemptManagerProvider,
+      javax.inject.Provider<TerminalStatusManager> statusManagerProvider,
+      javax.inject.Provider<TransactionRepository> transactionRepositoryProvider,
+      javax.inject.Provider<ConnectionTokenRepository> connectionTokenRepositoryProvider,
+      javax.inject.Provider<ApiRequestFactory> apiRequestFactoryProvider,
+      javax.inject.Provider<OfflineConfigHelper> offlineConfigHelperProvider,
+      javax.inject.Provider<HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>> offlineDiscreteLoggerProvider,
+      javax.inject.Provider<LogWriter> logWriterProvider,
+      javax.inject.Provider<CoroutineDispatcher> dispatcherProvider,
+      javax.inject.Provider<ReaderActivationInfoProvider> readerActivationInfoProvider,
+      javax.inject.Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider) {
+    return new ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory(Providers.asDaggerProvider(apiClientProvider), Providers.asDaggerProvider(chargeAttemptManagerProvider), Providers.asDaggerProvider(statusManagerProvider), Providers.asDaggerProvider(transactionRepositoryProvider), Providers.asDaggerProvider(connectionTokenRepositoryProvider), Providers.asDaggerProvider(apiRequestFactoryProvider), Providers.asDaggerProvider(offlineConfigHelperProvider), Providers.asDaggerProvider(offlineDiscreteLoggerProvider), Providers.asDaggerProvider(logWriterProvider), Providers.asDaggerProvider(dispatcherProvider), Providers.asDaggerProvider(readerActivationInfoProvider), Providers.asDaggerProvider(activeConnectionTypeProvider), Providers.asDaggerProvider(loggerFactoryProvider));
+  }
+
+  /**
+   * Takes providers already in the internal type and stores them unwrapped.
+   */
+  public static ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory create(
+      Provider<ApiClient> apiClientProvider,
+      Provider<ChargeAttemptManager> chargeAttemptManagerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectionTokenRepository> connectionTokenRepositoryProvider,
+      Provider<ApiRequestFactory> apiRequestFactoryProvider,
+      Provider<OfflineConfigHelper> offlineConfigHelperProvider,
+      Provider<HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>> offlineDiscreteLoggerProvider,
+      Provider<LogWriter> logWriterProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ReaderActivationInfoProvider> readerActivationInfoProvider,
+      Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      Provider<LoggerFactory> loggerFactoryProvider) {
+    return new ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory(apiClientProvider, chargeAttemptManagerProvider, statusManagerProvider, transactionRepositoryProvider, connectionTokenRepositoryProvider, apiRequestFactoryProvider, offlineConfigHelperProvider, offlineDiscreteLoggerProvider, logWriterProvider, dispatcherProvider, readerActivationInfoProvider, activeConnectionTypeProvider, loggerFactoryProvider);
+  }
+
+  /**
+   * Callable without a factory instance. A null result from the module raises NullPointerException
+   * here rather than reaching dependents.
+   */
+  public static OnlineDirectResourceRepository provideOnlineDirectResourceRepository(
+      ApiClient apiClient, ChargeAttemptManager chargeAttemptManager,
+      TerminalStatusManager statusManager, TransactionRepository transactionRepository,
+      ConnectionTokenRepository connectionTokenRepository, ApiRequestFactory apiRequestFactory,
+      OfflineConfigHelper offlineConfigHelper,
+      HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder> offlineDiscreteLogger,
+      LogWriter logWriter, CoroutineDispatcher dispatcher,
+      ReaderActivationInfoProvider readerActivationInfoProvider,
+      ActiveConnectionTypeProvider activeConnectionTypeProvider, LoggerFactory loggerFactory) {
+    return Preconditions.checkNotNullFromProvides(ResourceRepositoryModule.INSTANCE.provideOnlineDirectResourceRepository(apiClient, chargeAttemptManager, statusManager, transactionRepository, connectionTokenRepository, apiRequestFactory, offlineConfigHelper, offlineDiscreteLogger, logWriter, dispatcher, readerActivationInfoProvider, activeConnectionTypeProvider, loggerFactory));
+  }
+}

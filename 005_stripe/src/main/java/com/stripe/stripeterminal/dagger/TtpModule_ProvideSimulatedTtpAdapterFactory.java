@@ -1,0 +1,172 @@
+package com.stripe.stripeterminal.dagger;
+
+import com.stripe.cots.common.ExpiringValueFactory;
+import com.stripe.cots.common.NfcAntennaLogger;
+import com.stripe.cots.common.SimulatedTtpClient;
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository;
+import com.stripe.localeconfig.LocaleConfigRepository;
+import com.stripe.logging.terminal.log.LoggerFactory;
+import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider;
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager;
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter;
+import com.stripe.terminal.appinfo.ApplicationInformationProvider;
+import com.stripe.terminal.tokenrepositories.SessionTokenRepository;
+import com.stripe.transaction.SettingsRepository;
+import com.stripe.transaction.TransactionLocaleRepository;
+import com.stripe.transaction.TransactionRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Supplies the TtpAdapter backed by SimulatedTtpClient. It takes fourteen dependencies and
+ * forwards them unchanged to TtpModule.provideSimulatedTtpAdapter.
+ */
+public final class TtpModule_ProvideSimulatedTtpAdapterFactory implements Factory<TtpAdapter> {
+  /**
+   * The same module instance serves every get() for the lifetime of this factory.
+   */
+  private final TtpModule module;
+
+  private final Provider<ApplicationInformationProvider> applicationInformationProvider;
+
+  private final Provider<SimulatedTtpClient> simulatedTtpClientProvider;
+
+  private final Provider<TerminalStatusManager> terminalStatusManagerProvider;
+
+  private final Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider;
+
+  private final Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+
+  /**
+   * The scope is handed straight to the adapter, and this factory never cancels it.
+   */
+  private final Provider<CoroutineScope> appScopeProvider;
+
+  private final Provider<NfcAntennaLogger> nfcAntennaLoggerProvider;
+
+  private final Provider<LoggerFactory> loggerFactoryProvider;
+
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
+
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
+
+  private final Provider<ExpiringValueFactory> expiringValueFactoryProvider;
+
+  private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
+
+  private final Provider<LocaleConfigRepository> localeConfigRepositoryProvider;
+
+  private final Provider<TransactionLocaleRepository> transactionLocaleRepositoryProvider;
+
+  /**
+   * The constructor only stores providers. None is resolved until get(), so building the factory
+   * creates no dependencies.
+   */
+  public TtpModule_ProvideSimulatedTtpAdapterFactory(TtpModule module,
+      Provider<ApplicationInformationProvider> applicationInformationProvider,
+      Provider<SimulatedTtpClient> simulatedTtpClientProvider,
+      Provider<TerminalStatusManager> terminalStatusManagerProvider,
+      Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<NfcAntennaLogger> nfcAntennaLoggerProvider,
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ExpiringValueFactory> expiringValueFactoryProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<LocaleConfigRepository> localeConfigRepositoryProvider,
+      Provider<TransactionLocaleRepository> transactionLocaleRepositoryProvider) {
+    this.module = module;
+    this.applicationInformationProvider = applicationInformationProvider;
+    this.simulatedTtpClientProvider = simulatedTtpClientProvider;
+    this.terminalStatusManagerProvider = terminalStatusManagerProvider;
+    this.activeConnectionTypeProvider = activeConnectionTypeProvider;
+    this.featureFlagsRepositoryProvider = featureFlagsRepositoryProvider;
+    this.appScopeProvider = appScopeProvider;
+    this.nfcAntennaLoggerProvider = nfcAntennaLoggerProvider;
+    this.loggerFactoryProvider = loggerFactoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.transactionRepositoryProvider = transactionRepositoryProvider;
+    this.expiringValueFactoryProvider = expiringValueFactoryProvider;
+    this.sessionTokenRepositoryProvider = sessionTokenRepositoryProvider;
+    this.localeConfigRepositoryProvider = localeConfigRepositoryProvider;
+    this.transactionLocaleRepositoryProvider = transactionLocaleRepositoryProvider;
+  }
+
+  @Override
+  public TtpAdapter get() {
+    // Each get() resolves all fourteen providers, in the order of the module method's parameters,
+    // and returns whatever the module builds, which is a new adapter unless the module reuses one.
+    // If a provider throws, the providers after it are not called and no adapter is returned. The
+    // result is not null-checked.
+    return provideSimulatedTtpAdapter(module, applicationInformationProvider.get(), simulatedTtpClientProvider.get(), terminalStatusManagerProvider.get(), activeConnectionTypeProvider.get(), featureFlagsRepositoryProvider.get(), appScopeProvider.get(), nfcAntennaLoggerProvider.get(), loggerFactoryProvider.get(), settingsRepositoryProvider.get(), transactionRepositoryProvider.get(), expiringValueFactoryProvider.get(), sessionTokenRepositoryProvider.get(), localeConfigRepositoryProvider.get(), transactionLocaleRepositoryProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers; each is wrapped with Providers.asDaggerProvider in
+   * constructor-parameter order. Adding a dependency means changing this list, the other create,
+   * the constructor, the fields, get() and provideSimulatedTtpAdapter together, keeping one order
+   * throughout.
+   */
+  public static TtpModule_ProvideSimulatedTtpAdapterFactory create(TtpModule module,
+      javax.inject.Provider<ApplicationInformationProvider> applicationInformationProvider,
+      javax.inject.Provider<SimulatedTtpClient> simulatedTtpClientProvider,
+      javax.inject.Provider<TerminalStatusManager> terminalStatusManagerProvider,
+      javax.inject.Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      javax.inject.Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      javax.inject.Provider<CoroutineScope> appScopeProvider,
+      javax.inject.Provider<NfcAntennaLogger> nfcAntennaLoggerProvider,
+      javax.inject.Provider<LoggerFactory> loggerFactoryProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<TransactionRepository> transactionRepositoryProvider,
+      javax.inject.Provider<ExpiringValueFactory> expiringValueFactoryProvider,
+      javax.inject.Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      javax.inject.Provider<LocaleConfigRepository> localeConfigRepositoryProvider,
+      javax.inject.Provider<TransactionLocaleRepository> transactionLocaleRepositoryProvider) {
+    return new TtpModule_ProvideSimulatedTtpAdapterFactory(module, Providers.asDaggerProvider(applicationInformationProvider), Providers.asDaggerProvider(simulatedTtpClientProvider), Providers.asDaggerProvider(terminalStatusManagerProvider), Providers.asDaggerProvider(activeConnectionTypeProvider), Providers.asDaggerProvider(featureFlagsRepositoryProvider), Providers.asDaggerProvider(appScopeProvider), Providers.asDaggerProvider(nfcAntennaLoggerProvider), Providers.asDaggerProvider(loggerFactoryProvider), Providers.asDaggerProvider(settingsRepositoryProvider), Providers.asDaggerProvider(transactionRepositoryProvider), Providers.asDaggerProvider(expiringValueFactoryProvider), Providers.asDaggerProvider(sessionTokenRepositoryProvider), Providers.asDaggerProvider(localeConfigRepositoryProvider), Providers.asDaggerProvider(transactionLocaleRepositoryProvider));
+  }
+
+  /**
+   * Overload for providers that are already dagger.internal.Provider; they are stored without
+   * wrapping.
+   */
+  public static TtpModule_ProvideSimulatedTtpAdapterFactory create(TtpModule module,
+      Provider<ApplicationInformationProvider> applicationInformationProvider,
+      Provider<SimulatedTtpClient> simulatedTtpClientProvider,
+      Provider<TerminalStatusManager> terminalStatusManagerProvider,
+      Provider<ActiveConnectionTypeProvider> activeConnectionTypeProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<CoroutineScope> appScopeProvider,
+      Provider<NfcAntennaLogger> nfcAntennaLoggerProvider,
+      Provider<LoggerFactory> loggerFactoryProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ExpiringValueFactory> expiringValueFactoryProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<LocaleConfigRepository> localeConfigRepositoryProvider,
+      Provider<TransactionLocaleRepository> transactionLocaleRepositoryProvider) {
+    return new TtpModule_ProvideSimulatedTtpAdapterFactory(module, applicationInformationProvider, simulatedTtpClientProvider, terminalStatusManagerProvider, activeConnectionTypeProvider, featureFlagsRepositoryProvider, appScopeProvider, nfcAntennaLoggerProvider, loggerFactoryProvider, settingsRepositoryProvider, transactionRepositoryProvider, expiringValueFactoryProvider, sessionTokenRepositoryProvider, localeConfigRepositoryProvider, transactionLocaleRepositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold every dependency; the providers are bypassed.
+   * Arguments reach the module method in the same order they arrive.
+   */
+  public static TtpAdapter provideSimulatedTtpAdapter(TtpModule instance,
+      ApplicationInformationProvider applicationInformationProvider,
+      SimulatedTtpClient simulatedTtpClient, TerminalStatusManager terminalStatusManager,
+      ActiveConnectionTypeProvider activeConnectionTypeProvider,
+      FeatureFlagsRepository featureFlagsRepository, CoroutineScope appScope,
+      NfcAntennaLogger nfcAntennaLogger, LoggerFactory loggerFactory,
+      SettingsRepository settingsRepository, TransactionRepository transactionRepository,
+      ExpiringValueFactory expiringValueFactory, SessionTokenRepository sessionTokenRepository,
+      LocaleConfigRepository localeConfigRepository,
+      TransactionLocaleRepository transactionLocaleRepository) {
+    return instance.provideSimulatedTtpAdapter(applicationInformationProvider, simulatedTtpClient, terminalStatusManager, activeConnectionTypeProvider, featureFlagsRepository, appScope, nfcAntennaLogger, loggerFactory, settingsRepository, transactionRepository, expiringValueFactory, sessionTokenRepository, localeConfigRepository, transactionLocaleRepository);
+  }
+}
