@@ -60,7 +60,7 @@ public class SetDeviceNameRequest(
   public override fun toString(): kotlin.String {
     val result = mutableListOf<kotlin.String>()
     // The string goes through sanitize before being joined into the braces and separators.
-    result += """value_=${value_.sanitize()}"""
+    result += """value_=${sanitize(value_)}"""
     return result.joinToString(prefix = "SetDeviceNameRequest{", separator = ", ", postfix = "}")
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.model.common.BBPosHardware
 import com.stripe.proto.model.common.VerifoneHardware
 import com.stripe.proto.model.common.VerifoneThirdPartyHardware
@@ -83,7 +83,7 @@ class ApiHardwareModel(
   // The members share the device_type oneof. Zero or one may be set. This check runs for every
   // path that builds an instance: constructor, copy, Builder.build and decode.
   init {
-    require(Internal.countNonNull(unknown_hardware, verifone_hardware,
+    require(countNonNull(unknown_hardware, verifone_hardware,
         pos_info, bbpos_hardware, simulated_hardware, cots_hardware,
     verifone_third_party_hardware) <= 1) {
         "At most one of unknown_hardware, verifone_hardware, pos_info, bbpos_hardware, simulated_hardware, cots_hardware, verifone_third_party_hardware may be non-null"

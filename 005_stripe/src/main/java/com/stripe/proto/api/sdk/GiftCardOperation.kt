@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -202,16 +202,16 @@ class GiftCardOperation(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """gift_card_id=${Internal.sanitize(gift_card_id)}"""
+    result += """gift_card_id=${sanitize(gift_card_id)}"""
     if (balance != null) result += """balance=$balance"""
-    result += """id=${Internal.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     result += """livemode=$livemode"""
     result += """created=$created"""
     if (completed != null) result += """completed=$completed"""
-    if (on_behalf_of != null) result += """on_behalf_of=${Internal.sanitize(on_behalf_of)}"""
+    if (on_behalf_of != null) result += """on_behalf_of=${sanitize(on_behalf_of)}"""
     result += """status=$status"""
     result += """type=$type"""
-    if (failure_code != null) result += """failure_code=${Internal.sanitize(failure_code)}"""
+    if (failure_code != null) result += """failure_code=${sanitize(failure_code)}"""
     return result.joinToString(prefix = "GiftCardOperation{", separator = ", ", postfix = "}")
   }
 
@@ -433,7 +433,7 @@ class GiftCardOperation(
     override fun toString(): String {
       val result = mutableListOf<String>()
       result += """amount=$amount"""
-      result += """currency=${Internal.sanitize(currency)}"""
+      result += """currency=${sanitize(currency)}"""
       return result.joinToString(prefix = "Balance{", separator = ", ", postfix = "}")
     }
 

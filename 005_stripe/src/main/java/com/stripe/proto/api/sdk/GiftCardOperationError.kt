@@ -40,7 +40,7 @@ class GiftCardOperationError(
         builder.error = error
         builder.wrapped_error = wrapped_error
         // Unknown fields are carried over so that a rebuilt message still re-encodes them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class GiftCardOperationError(
         if (other === this) return true
         if (other !is GiftCardOperationError) return false
         val e = other as GiftCardOperationError?
-        return this.unknownFields() == e!!.unknownFields()
+        return this.unknownFields == e!!.unknownFields
             && error == e.error
             && wrapped_error == e.wrapped_error
     }
@@ -61,7 +61,7 @@ class GiftCardOperationError(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (error?.hashCode() ?: 0)
             result = result * 37 + (wrapped_error?.hashCode() ?: 0)
             super.hashCode = result
@@ -80,7 +80,7 @@ class GiftCardOperationError(
     fun copy(
         error: Error? = this.error,
         wrapped_error: ErrorWrapper? = this.wrapped_error,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): GiftCardOperationError = GiftCardOperationError(error, wrapped_error, unknownFields)
 
     class Builder : Message.Builder<GiftCardOperationError, Builder>() {
@@ -121,7 +121,7 @@ class GiftCardOperationError(
             // This must equal the byte count that encode writes, so each null check here mirrors
             // one in encode.
             override fun encodedSize(value: GiftCardOperationError): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.error != null) size += Error.ADAPTER.encodedSizeWithTag(1, value.error)
                 if (value.wrapped_error != null) size += ErrorWrapper.ADAPTER.encodedSizeWithTag(2, value.wrapped_error)
                 return size
@@ -131,14 +131,14 @@ class GiftCardOperationError(
             override fun encode(writer: ProtoWriter, value: GiftCardOperationError) {
                 if (value.error != null) Error.ADAPTER.encodeWithTag(writer, 1, value.error)
                 if (value.wrapped_error != null) ErrorWrapper.ADAPTER.encodeWithTag(writer, 2, value.wrapped_error)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
 
             // ReverseProtoWriter fills its buffer from the end, so these steps run opposite to the
             // forward encode. The bytes still come out as tag 1, tag 2, then unknown fields.
             override fun encode(writer: ReverseProtoWriter, value: GiftCardOperationError) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.wrapped_error != null) ErrorWrapper.ADAPTER.encodeWithTag(writer, 2, value.wrapped_error)
                 if (value.error != null) Error.ADAPTER.encodeWithTag(writer, 1, value.error)
             }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.model.sdk.Error
 import okio.ByteString
 
@@ -36,7 +36,7 @@ class GiftCardOperationResponse(
      * input carrying both tags is rejected here.
      */
     init {
-        require(Internal.countNonNull(successfully_started, error) <= 1) {
+        require(countNonNull(successfully_started, error) <= 1) {
             "At most one of successfully_started, error may be non-null"
         }
     }
@@ -49,7 +49,7 @@ class GiftCardOperationResponse(
         val builder = Builder()
         builder.successfully_started = successfully_started
         builder.error = error
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -57,7 +57,7 @@ class GiftCardOperationResponse(
         if (other === this) return true
         if (other !is GiftCardOperationResponse) return false
         val e = other as GiftCardOperationResponse?
-        return this.unknownFields() == e!!.unknownFields()
+        return this.unknownFields == e!!.unknownFields
             && successfully_started == e.successfully_started
             && error == e.error
     }
@@ -69,7 +69,7 @@ class GiftCardOperationResponse(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (successfully_started?.hashCode() ?: 0)
             result = result * 37 + (error?.hashCode() ?: 0)
             super.hashCode = result
@@ -91,7 +91,7 @@ class GiftCardOperationResponse(
     fun copy(
         successfully_started: GiftCardOperationStarted? = this.successfully_started,
         error: Error? = this.error,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): GiftCardOperationResponse = GiftCardOperationResponse(successfully_started, error, unknownFields)
 
     class Builder : Message.Builder<GiftCardOperationResponse, Builder>() {
@@ -139,7 +139,7 @@ class GiftCardOperationResponse(
             // This must match the bytes produced by encode. Both oneof members are handed to their
             // adapters unconditionally, in the same tag order, in each method.
             override fun encodedSize(value: GiftCardOperationResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += GiftCardOperationStarted.ADAPTER.encodedSizeWithTag(
                     1,
                     value.successfully_started
@@ -156,14 +156,14 @@ class GiftCardOperationResponse(
                     value.successfully_started
                 )
                 Error.ADAPTER.encodeWithTag(writer, 2, value.error)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
 
             // The reverse writer fills from the end. Writing unknown fields, then tag 2, then tag
             // 1 gives the same byte order as the forward encode.
             override fun encode(writer: ReverseProtoWriter, value: GiftCardOperationResponse) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 Error.ADAPTER.encodeWithTag(writer, 2, value.error)
                 GiftCardOperationStarted.ADAPTER.encodeWithTag(
                     writer, 1, value.successfully_started)

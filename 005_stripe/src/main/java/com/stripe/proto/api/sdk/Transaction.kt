@@ -49,7 +49,7 @@ class Transaction(
         builder.has_permission_to_refund = has_permission_to_refund
         builder.client_secret = client_secret
         // Carries unknown fields over so that build() after newBuilder() keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -57,7 +57,7 @@ class Transaction(
         if (other === this) return true
         if (other !is Transaction) return false
         // Messages with equal known fields but different unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return charge == other.charge &&
                 has_permission_to_refund == other.has_permission_to_refund &&
                 client_secret == other.client_secret
@@ -68,7 +68,7 @@ class Transaction(
         // 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (charge?.hashCode() ?: 0)
             result = result * 37 + has_permission_to_refund.hashCode()
             result = result * 37 + (client_secret?.hashCode() ?: 0)
@@ -90,7 +90,7 @@ class Transaction(
         charge: Charge? = this.charge,
         has_permission_to_refund: Boolean = this.has_permission_to_refund,
         client_secret: String? = this.client_secret,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Transaction = Transaction(charge, has_permission_to_refund, client_secret, unknownFields)
 
     class Builder : Message.Builder<Transaction, Builder>() {
@@ -131,7 +131,7 @@ class Transaction(
         ) {
             override fun encodedSize(value: Transaction): Int {
                 // Must stay in step with encode; the size is used before any bytes are written.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.charge != null) size += Charge.ADAPTER.encodedSizeWithTag(1, value.charge)
                 // False is the proto3 default and is left off the wire. True costs 2 bytes: one
                 // key byte for tag 2 as a varint, plus one value byte.
@@ -148,13 +148,13 @@ class Transaction(
                 if (value.charge != null) Charge.ADAPTER.encodeWithTag(writer, 1, value.charge)
                 if (value.has_permission_to_refund) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.has_permission_to_refund)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.client_secret)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // This writer fills from the end, so steps run in reverse (unknown fields, tag 3, 2,
             // 1) to produce the same bytes as the forward encoder.
             override fun encode(writer: ReverseProtoWriter, value: Transaction) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.client_secret)
                 if (value.has_permission_to_refund) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.has_permission_to_refund)
                 if (value.charge != null) Charge.ADAPTER.encodeWithTag(writer, 1, value.charge)

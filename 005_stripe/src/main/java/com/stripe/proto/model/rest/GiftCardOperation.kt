@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -153,7 +153,7 @@ class GiftCardOperation(
     // Builder.build and decode. decode does not clear an earlier member when a different member's
     // tag arrives, so input carrying both tag 6 and tag 7 fails here with IllegalArgumentException
     // rather than keeping the later one.
-    require(Internal.countNonNull(activation, deactivation, reload, cashout, balance_check, activation_void, reload_void, cashout_void) <= 1) {
+    require(countNonNull(activation, deactivation, reload, cashout, balance_check, activation_void, reload_void, cashout_void) <= 1) {
       "At most one of activation, deactivation, reload, cashout, balance_check, activation_void, reload_void, cashout_void may be non-null"
     }
   }

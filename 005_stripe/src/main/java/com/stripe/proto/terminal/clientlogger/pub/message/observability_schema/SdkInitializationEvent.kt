@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -33,7 +33,7 @@ class SdkInitializationEvent(
         val builder = Builder()
         builder.sdk_session_id = sdk_session_id
         // Unknown fields are carried over so a rebuilt message encodes to the same bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -42,7 +42,7 @@ class SdkInitializationEvent(
         if (other !is SdkInitializationEvent) return false
         // Unknown fields count toward equality, so two events with the same id but different extra
         // bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sdk_session_id != other.sdk_session_id) return false
         return true
     }
@@ -54,7 +54,7 @@ class SdkInitializationEvent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + sdk_session_id.hashCode()
             super.hashCode = result
         }
@@ -63,12 +63,12 @@ class SdkInitializationEvent(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """sdk_session_id=${Internal.sanitize(sdk_session_id)}"""
+        result += """sdk_session_id=${sanitize(sdk_session_id)}"""
         return result.joinToString(prefix = "SdkInitializationEvent{", separator = ", ", postfix = "}")
     }
 
     fun copy(sdk_session_id: String = this.sdk_session_id, unknownFields: ByteString =
-            this.unknownFields()) = SdkInitializationEvent(sdk_session_id, unknownFields)
+            this.unknownFields) = SdkInitializationEvent(sdk_session_id, unknownFields)
 
     class Builder : Message.Builder<SdkInitializationEvent, Builder>() {
 
@@ -97,7 +97,7 @@ class SdkInitializationEvent(
                 "src/proto/com/stripe/terminal/clientlogger/pub/message/observability_schema/event_data.proto"
             ) {
             override fun encodedSize(value: SdkInitializationEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Proto3 omits identity values, so an empty id adds no bytes. This check must
                 // match encode, or the size will disagree with the bytes written.
                 if (value.sdk_session_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sdk_session_id)
@@ -106,13 +106,13 @@ class SdkInitializationEvent(
 
             override fun encode(writer: ProtoWriter, value: SdkInitializationEvent) {
                 if (value.sdk_session_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sdk_session_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A reverse writer fills the buffer back to front, so unknown fields are written first
             // here to land after field 1, giving the same byte order as the forward encode.
             override fun encode(writer: ReverseProtoWriter, value: SdkInitializationEvent) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.sdk_session_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.sdk_session_id)
             }
 

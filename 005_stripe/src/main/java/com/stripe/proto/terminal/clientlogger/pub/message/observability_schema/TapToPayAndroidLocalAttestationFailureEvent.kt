@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -168,14 +168,14 @@ class TapToPayAndroidLocalAttestationFailureEvent(
     result += """failure_reason=$failure_reason"""
     // Strings pass through Internal.sanitize before being joined, so commas or braces inside a
     // value do not look like field separators. Enums and the integer are printed as they are.
-    result += """serial_number=${Internal.sanitize(serial_number)}"""
-    result += """merchant_id=${Internal.sanitize(merchant_id)}"""
-    result += """sdk_version=${Internal.sanitize(sdk_version)}"""
+    result += """serial_number=${sanitize(serial_number)}"""
+    result += """merchant_id=${sanitize(merchant_id)}"""
+    result += """sdk_version=${sanitize(sdk_version)}"""
     result += """android_api_level=$android_api_level"""
-    result += """android_patch_level=${Internal.sanitize(android_patch_level)}"""
-    result += """device_model=${Internal.sanitize(device_model)}"""
-    result += """device_manufacturer=${Internal.sanitize(device_manufacturer)}"""
-    result += """app_id=${Internal.sanitize(app_id)}"""
+    result += """android_patch_level=${sanitize(android_patch_level)}"""
+    result += """device_model=${sanitize(device_model)}"""
+    result += """device_manufacturer=${sanitize(device_manufacturer)}"""
+    result += """app_id=${sanitize(app_id)}"""
     return result.joinToString(prefix = "TapToPayAndroidLocalAttestationFailureEvent{", separator =
         ", ", postfix = "}")
   }

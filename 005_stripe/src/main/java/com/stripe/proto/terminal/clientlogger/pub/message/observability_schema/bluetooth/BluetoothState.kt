@@ -34,7 +34,7 @@ public class BluetoothState(
 ) : Message<BluetoothState, BluetoothState.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder = Builder().also {
     it.rssi = rssi
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -42,7 +42,7 @@ public class BluetoothState(
     if (other !is BluetoothState) return false
     // Unknown fields count toward equality, so equal rssi values with different unknown bytes are
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (rssi != other.rssi) return false
     return true
   }
@@ -52,7 +52,7 @@ public class BluetoothState(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + rssi.hashCode()
       hashCode = result
     }
@@ -94,7 +94,7 @@ public class BluetoothState(
       "src/proto/com/stripe/terminal/clientlogger/pub/message/observability_schema/bluetooth/bluetooth_model.proto"
     ) {
       override fun encodedSize(value: BluetoothState): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // An int32 varint takes 1 tag byte plus up to 10 bytes. A negative rssi such as -60 is
         // sign-extended, so it costs 11 bytes.
         if (value.rssi != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.rssi)
@@ -103,13 +103,13 @@ public class BluetoothState(
 
       override fun encode(writer: ProtoWriter, value: BluetoothState) {
         if (value.rssi != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.rssi)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so writing the unknown fields first
       // leaves them after rssi, the same byte order as the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: BluetoothState) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.rssi != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.rssi)
       }
 

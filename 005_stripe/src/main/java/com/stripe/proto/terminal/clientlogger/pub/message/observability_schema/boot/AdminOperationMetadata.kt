@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -39,7 +39,7 @@ public class AdminOperationMetadata(
    */
   override fun newBuilder(): Builder = Builder().also {
     it.admin_operation_id = admin_operation_id
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -47,7 +47,7 @@ public class AdminOperationMetadata(
     if (other !is AdminOperationMetadata) return false
     // Unknown fields count toward equality, so messages with the same id but different unknown
     // bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (admin_operation_id != other.admin_operation_id) return false
     return true
   }
@@ -56,7 +56,7 @@ public class AdminOperationMetadata(
     // A hash of 0 counts as not yet cached, so it is recomputed whenever the real hash is 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + admin_operation_id.hashCode()
       hashCode = result
     }
@@ -65,7 +65,7 @@ public class AdminOperationMetadata(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """admin_operation_id=${Internal.sanitize(admin_operation_id)}"""
+    result += """admin_operation_id=${sanitize(admin_operation_id)}"""
     return result.joinToString(prefix = "AdminOperationMetadata{", separator = ", ", postfix = "}")
   }
 
@@ -99,7 +99,7 @@ public class AdminOperationMetadata(
       "src/proto/com/stripe/terminal/clientlogger/pub/message/observability_schema/boot/boot_model.proto"
     ) {
       override fun encodedSize(value: AdminOperationMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // An empty id is never written, so on decode an empty id and an absent field both give "".
         if (value.admin_operation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
             value.admin_operation_id)
@@ -112,13 +112,13 @@ public class AdminOperationMetadata(
         // 2 bytes.
         if (value.admin_operation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1,
             value.admin_operation_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: AdminOperationMetadata) {
         // The reverse writer fills its buffer from the end, so writing the unknown fields first
         // still leaves them after field 1, as in the forward encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.admin_operation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1,
             value.admin_operation_id)
       }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,9 +83,9 @@ class ResetEvent(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """reset_reason=${Internal.sanitize(reset_reason)}"""
-    result += """bootup_time=${Internal.sanitize(bootup_time)}"""
-    result += """device_time=${Internal.sanitize(device_time)}"""
+    result += """reset_reason=${sanitize(reset_reason)}"""
+    result += """bootup_time=${sanitize(bootup_time)}"""
+    result += """device_time=${sanitize(device_time)}"""
     return result.joinToString(prefix = "ResetEvent{", separator = ", ", postfix = "}")
   }
 

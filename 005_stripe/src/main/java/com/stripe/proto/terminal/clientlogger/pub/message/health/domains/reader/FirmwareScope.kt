@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer
 import okio.ByteString
 
@@ -36,7 +36,7 @@ class FirmwareScope(
   init {
     // Both fields belong to the oneof "event", so at most one may be set. This check runs on every
     // construction path, including decode, copy and build.
-    require(Internal.countNonNull(sign_data, request_reader_info) <= 1) {
+    require(countNonNull(sign_data, request_reader_info) <= 1) {
       "At most one of sign_data, request_reader_info may be non-null"
     }
   }

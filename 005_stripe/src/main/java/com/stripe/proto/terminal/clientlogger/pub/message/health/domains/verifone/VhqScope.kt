@@ -29,14 +29,14 @@ class VhqScope(
     val builder = Builder()
     builder.vhq_update_event_broadcast = vhq_update_event_broadcast
     // Unknown fields are carried over so a message rebuilt from this builder encodes them again.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is VhqScope) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (vhq_update_event_broadcast != other.vhq_update_event_broadcast) return false
     return true
   }
@@ -48,7 +48,7 @@ class VhqScope(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (vhq_update_event_broadcast?.hashCode() ?: 0)
       hashCode = result
     }
@@ -62,7 +62,7 @@ class VhqScope(
   }
 
   fun copy(vhq_update_event_broadcast: Counter? = this.vhq_update_event_broadcast,
-      unknownFields: ByteString = this.unknownFields()): VhqScope = VhqScope(vhq_update_event_broadcast,
+      unknownFields: ByteString = this.unknownFields): VhqScope = VhqScope(vhq_update_event_broadcast,
       unknownFields)
 
   class Builder : Message.Builder<VhqScope, Builder>() {
