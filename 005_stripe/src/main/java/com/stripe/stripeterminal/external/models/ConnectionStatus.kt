@@ -1,0 +1,9 @@
+package com.stripe.stripeterminal.external.models
+
+enum class ConnectionStatus {
+    NOT_CONNECTED,
+    DISCOVERING,
+    CONNECTING,
+    RECONNECTING,
+    CONNECTED,
+}

@@ -1,0 +1,9 @@
+package com.stripe.stripeterminal.external.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SimulatedCollectInputsSkipBehavior {
+    NONE,
+    ALL,
+}
