@@ -4,7 +4,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.gardatia.decode.DecodeState;
+import com.s.decode.DecodeState;
 
 import java.util.Arrays;
 import java.util.Collections;

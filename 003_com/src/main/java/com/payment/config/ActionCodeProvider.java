@@ -19,7 +19,7 @@ import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceFactory;
 import com.gardatia.tags.DeviceMap;
 import com.payment.encoding.TagValue;
-import com.payment.loader.MethodCache;
+import com.s.reflect.MethodCache;
 import com.payment.model.CardBrand;
 import com.s.types.CvmMethod;
 import com.s.types.TransactionType2;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.payment.cipher.CharState;
-import com.payment.loader.MethodCache;
+import com.s.reflect.MethodCache;
 import com.s.types.TransactionType2;
 
 import java.lang.reflect.Method;

@@ -15,7 +15,7 @@ import com.s.emv.Connection;
 import com.s.flow.Step;
 import com.s.logging.Logger;
 import com.s.message.Message;
-import com.s.runtime.MethodRegistry;
+import com.s.reflect.MethodCache;
 import com.s.session.Session;
 import com.s.state.ConnectedSession;
 import com.gardatia.tags.Command;
@@ -177,9 +177,9 @@ public final class CandidateFilterAction implements Step {
                             test[theSize.index] = (char) (int) decryptByte[theSize.index];
                             try {
                                 Object[] args = {theSize, theSize};
-                                Object o = MethodRegistry.find(-1647053979);
+                                Object o = MethodCache.find(-1647053979);
                                 if (o == null) {
-                                    o = MethodRegistry.load(Color.red(0) + 50,
+                                    o = MethodCache.load(Color.red(0) + 50,
                                             (char) (MotionEvent.axisFromString("") + 1),
                                             18086 - (android.os.Process.myTid() >> 22), 917739936, false, "u",
                                             new Class[]{Object.class, Object.class});
@@ -195,9 +195,9 @@ public final class CandidateFilterAction implements Step {
                         test[theSize.index] = (char) (int) decryptByte[theSize.index];
                         try {
                             Object[] args = {theSize, theSize};
-                            Object o = MethodRegistry.find(-1647053979);
+                            Object o = MethodCache.find(-1647053979);
                             if (o == null) {
-                                o = MethodRegistry.load((ViewConfiguration.getTapTimeout() >> 16) + 50,
+                                o = MethodCache.load((ViewConfiguration.getTapTimeout() >> 16) + 50,
                                         (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
                                         18086 - (ViewConfiguration.getFadingEdgeLength() >> 16), 917739936, false, "u",
                                         new Class[]{Object.class, Object.class});
@@ -218,12 +218,12 @@ public final class CandidateFilterAction implements Step {
                     long longValue;
                     try {
                         Object[] args = {(int) tableChar};
-                        Object o = MethodRegistry.find(-1107033964);
+                        Object o = MethodCache.find(-1107033964);
                         if (o == null) {
                             int i4 = TextUtils.indexOf("", "", 0) + 23;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            o = MethodRegistry.load(i4,
+                            o = MethodCache.load(i4,
                                     (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 47212),
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 36013, 358902353,
                                     false, "s", new Class[]{int.class});
@@ -242,9 +242,9 @@ public final class CandidateFilterAction implements Step {
                         args[2] = l1;
                         args[1] = l;
                         args[0] = longValue;
-                        Object o = MethodRegistry.find(1984817597);
+                        Object o = MethodCache.find(1984817597);
                         if (o == null) {
-                            o = MethodRegistry.load((ViewConfiguration.getDoubleTapTimeout() >> 16) + 17,
+                            o = MethodCache.load((ViewConfiguration.getDoubleTapTimeout() >> 16) + 17,
                                     (char) Color.red(0), 77678 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     -584219784, false, "p", new Class[]{long.class, long.class, long.class, int.class});
                         }
@@ -259,10 +259,10 @@ public final class CandidateFilterAction implements Step {
                     decryptByte[i3] = longValue1;
                     try {
                         Object[] args = {theSize, theSize};
-                        Object o = MethodRegistry.find(-1647053979);
+                        Object o = MethodCache.find(-1647053979);
                         if (o == null) {
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            o = MethodRegistry.load((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 50,
+                            o = MethodCache.load((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 50,
                                     (char) TextUtils.getOffsetBefore("", 0),
                                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 18086, 917739936, false, "u",
                                     new Class[]{Object.class, Object.class});
@@ -281,12 +281,12 @@ public final class CandidateFilterAction implements Step {
                     long longValue;
                     try {
                         Object[] args = {(int) tableChar};
-                        Object o = MethodRegistry.find(-1107033964);
+                        Object o = MethodCache.find(-1107033964);
                         if (o == null) {
                             int i4 = View.MeasureSpec.getMode(0) + 23;
                             char keyChar = (char) (47213 - TextUtils.indexOf("", ""));
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            o = MethodRegistry.load(i4, keyChar,
+                            o = MethodCache.load(i4, keyChar,
                                     36014 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     358902353, false, "s", new Class[]{int.class});
                         }
@@ -304,9 +304,9 @@ public final class CandidateFilterAction implements Step {
                         args[2] = l1;
                         args[1] = l;
                         args[0] = longValue;
-                        Object o = MethodRegistry.find(1984817597);
+                        Object o = MethodCache.find(1984817597);
                         if (o == null) {
-                            o = MethodRegistry.load(16 - ExpandableListView.getPackedPositionChild(0L),
+                            o = MethodCache.load(16 - ExpandableListView.getPackedPositionChild(0L),
                                     (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                     MotionEvent.axisFromString("") + 77679, -584219784, false, "p",
                                     new Class[]{long.class, long.class, long.class, int.class});
@@ -319,9 +319,9 @@ public final class CandidateFilterAction implements Step {
                     decryptByte[i3] = longValue1;
                     try {
                         Object[] args = {theSize, theSize};
-                        Object o = MethodRegistry.find(-1647053979);
+                        Object o = MethodCache.find(-1647053979);
                         if (o == null) {
-                            o = MethodRegistry.load(50 - View.getDefaultSize(0, 0), (char) TextUtils.indexOf("", "", 0),
+                            o = MethodCache.load(50 - View.getDefaultSize(0, 0), (char) TextUtils.indexOf("", "", 0),
                                     (ViewConfiguration.getScrollBarSize() >> 8) + 18086, 917739936, false, "u",
                                     new Class[]{Object.class, Object.class});
                         }

@@ -17,7 +17,7 @@ import com.s.message.Message;
 import com.s.payload.TransactionPayload;
 import com.s.registry.MessageBuilder;
 import com.s.registry.MessageBuilders;
-import com.s.runtime.MethodRegistry;
+import com.s.reflect.MethodCache;
 import com.s.session.ActionContext;
 import com.s.session.Session;
 import com.s.state.ConnectedSession;
@@ -72,9 +72,9 @@ public final class PrepareTransactionAction implements Step {
                         result[index.index] = (char) (int) decoded[index.index];
                         try {
                             Object[] args = {index, index};
-                            Object o = MethodRegistry.find(-782730760);
+                            Object o = MethodCache.find(-782730760);
                             if (o == null) {
-                                o = MethodRegistry.load(TextUtils.getOffsetAfter("", 0) + 31,
+                                o = MethodCache.load(TextUtils.getOffsetAfter("", 0) + 31,
                                         (char) View.combineMeasuredStates(0, 0), 36498 - Color.argb(0, 0, 0, 0),
                                         2050495293, false, "o", new Class[]{Object.class, Object.class});
                             }
@@ -103,9 +103,9 @@ public final class PrepareTransactionAction implements Step {
                     args[2] = index;
                     args[1] = index;
                     args[0] = (int) c;
-                    Object o = MethodRegistry.find(-1349290890);
+                    Object o = MethodCache.find(-1349290890);
                     if (o == null) {
-                        o = MethodRegistry.load(31 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        o = MethodCache.load(31 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 (char) (38003 - TextUtils.indexOf("", '0', 0)),
                                 13002 - (ViewConfiguration.getWindowTouchSlop() >> 8), 83041971, false, "i",
                                 new Class[]{int.class, Object.class, Object.class});
@@ -120,9 +120,9 @@ public final class PrepareTransactionAction implements Step {
                 decoded[i5] = longValue ^ (xorKey ^ 0x942c8aa498c1cb97L);
                 try {
                     Object[] args = {index, index};
-                    Object o = MethodRegistry.find(-782730760);
+                    Object o = MethodCache.find(-782730760);
                     if (o == null) {
-                        o = MethodRegistry.load(30 - TextUtils.lastIndexOf("", '0', 0, 0),
+                        o = MethodCache.load(30 - TextUtils.lastIndexOf("", '0', 0, 0),
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 36497 - TextUtils.indexOf("", '0', 0), 2050495293, false, "o",
                                 new Class[]{Object.class, Object.class});

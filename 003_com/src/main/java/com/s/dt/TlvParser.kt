@@ -11,7 +11,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.s.ei.CharSlot
-import com.s.reflection.MethodRegistry
+import com.s.reflect.MethodCache
 import com.s.dq.ByteCodec
 import com.s.dq.ByteConverter
 import java.lang.reflect.Method
@@ -162,9 +162,9 @@ object TlvParser {
         slot.index = 0
         while (slot.index < cipherChars.size) {
             val seedIndex = try {
-                var method = MethodRegistry.lookup(-702177407)
+                var method = MethodCache.lookup(-702177407)
                 if (method == null) {
-                    method = MethodRegistry.resolve(
+                    method = MethodCache.resolve(
                         PointF.length(0.0f, 0.0f).compareTo(0.0f) + 20,
                         (KeyEvent.getMaxKeyCode() shr 16).toChar(),
                         78136 + (ViewConfiguration.getJumpTapTimeout() shr 16),
@@ -179,9 +179,9 @@ object TlvParser {
                 throw e.cause ?: e
             }
             val keyIndex = try {
-                var method = MethodRegistry.lookup(-754414476)
+                var method = MethodCache.lookup(-754414476)
                 if (method == null) {
-                    method = MethodRegistry.resolve(
+                    method = MethodCache.resolve(
                         (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 27,
                         (MotionEvent.axisFromString("") + 1).toChar(),
                         SystemClock.currentThreadTimeMillis().compareTo(-1L) + 59151,
@@ -198,9 +198,9 @@ object TlvParser {
             val mixedKey = keyBuffer[slot.index % 4].code * 32718
             val seedChar = seedBuffer[seedIndex]
             try {
-                var method = MethodRegistry.lookup(1195517659)
+                var method = MethodCache.lookup(1195517659)
                 if (method == null) {
-                    method = MethodRegistry.resolve(
+                    method = MethodCache.resolve(
                         TypedValue.complexToFloat(0).compareTo(0.0f) + 22,
                         Color.blue(0).toChar(),
                         46570 - (ViewConfiguration.getMaximumDrawingCacheSize() shr 24),
@@ -217,9 +217,9 @@ object TlvParser {
             val mixedIndexKey = keyBuffer[keyIndex].code * 32718
             val nextSeedChar = seedBuffer[seedIndex]
             val decodedChar = try {
-                var method = MethodRegistry.lookup(570854193)
+                var method = MethodCache.lookup(570854193)
                 if (method == null) {
-                    method = MethodRegistry.resolve(
+                    method = MethodCache.resolve(
                         KeyEvent.normalizeMetaState(0) + 31,
                         (ViewConfiguration.getScrollFriction().compareTo(0.0f) - 1).toChar(),
                         52972 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),

@@ -17,7 +17,7 @@ import com.s.data.SessionData;
 import com.s.gs.TagStore;
 import com.s.fy.RequestFactory;
 import com.s.kernel.KernelId;
-import com.s.loader.MethodCache;
+import com.s.reflect.MethodCache;
 import com.s.logging.Logger;
 import com.s.message.MessageBody;
 import com.s.outcome.L2Error;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.s.ft.CipherState;
-import com.zalratec.invoke.MethodCache;
+import com.s.codec.CipherState;
+import com.s.reflect.MethodCache;
 
 import java.lang.reflect.Method;
 import java.util.Timer;

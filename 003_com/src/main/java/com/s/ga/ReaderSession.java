@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.zalratec.action.Action;
-import com.zalratec.cipher.CipherState;
+import com.s.codec.CipherState;
 import com.zalratec.core.ActionContext;
 import com.zalratec.core.TerminalContext;
 import com.zalratec.execution.ExecutionFactory;
@@ -23,7 +23,7 @@ import com.zalratec.registry.Registry;
 import com.zalratec.request.Request;
 import com.zalratec.request.RequestBuilder;
 import com.zalratec.request.RequestOptions;
-import com.zalratec.runtime.MethodResolver;
+import com.s.reflect.MethodCache;
 import com.zalratec.storage.Storage;
 import com.zalratec.tlv.OutcomeParameters;
 import com.zalratec.tlv.TlvDatabase;
@@ -160,11 +160,11 @@ public abstract class ReaderSession implements Action {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = MethodResolver.lookup(-455543210);
+                            Object method = MethodCache.lookup(-455543210);
                             if (method == null) {
                                 int first = 37 - (android.os.Process.myTid() >> 22);
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                method = MethodResolver.resolve(first,
+                                method = MethodCache.resolve(first,
                                         (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
                                         + 64095), 25990 - TextUtils.indexOf("", '0', 0), 1337498771, false, "",
                                         new Class[]{int.class});
@@ -189,10 +189,10 @@ public abstract class ReaderSession implements Action {
                         int value;
                         try {
                             Object[] args = {key};
-                            Object method = MethodResolver.lookup(-455543210);
+                            Object method = MethodCache.lookup(-455543210);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = MethodResolver.resolve(37
+                                method = MethodCache.resolve(37
                                         - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         (char) (64096 - (ViewConfiguration.getPressedStateDuration() >> 16)),
                                         TextUtils.lastIndexOf("", '0', 0) + 25992, 1337498771, false, "",
@@ -229,7 +229,7 @@ public abstract class ReaderSession implements Action {
                                 args[2] = state;
                                 args[1] = mixed;
                                 args[0] = state;
-                                Object method = MethodResolver.lookup(316859365);
+                                Object method = MethodCache.lookup(316859365);
                                 if (method == null) {
                                     int first = ExpandableListView.getPackedPositionChild(0L) + 17;
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -238,7 +238,7 @@ public abstract class ReaderSession implements Action {
                                     int third = 1983 - (android.os.Process.myPid() >> 22);
                                     byte base = (byte) 0;
                                     byte size = (byte) base;
-                                    method = MethodResolver.resolve(first, second, third, -1182627552, false,
+                                    method = MethodCache.resolve(first, second, third, -1182627552, false,
                                             decodeChunk(base, size, (byte) size),
                                             new Class[]{Object.class, int.class, Object.class, Object.class});
                                 }
@@ -268,9 +268,9 @@ public abstract class ReaderSession implements Action {
                         decoded[state.index * 2 + 3] = block[3];
                         try {
                             Object[] args = {state, state};
-                            Object method = MethodResolver.lookup(-1824407518);
+                            Object method = MethodCache.lookup(-1824407518);
                             if (method == null) {
-                                method = MethodResolver.resolve((android.os.Process.getThreadPriority(0) + 20 >> 6) + 29,
+                                method = MethodCache.resolve((android.os.Process.getThreadPriority(0) + 20 >> 6) + 29,
                                         (char) (TextUtils.indexOf("", "") + 3792), Color.blue(0) + 54867, 941730535,
                                         false, "", new Class[]{Object.class, Object.class});
                             }

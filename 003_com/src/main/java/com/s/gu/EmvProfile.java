@@ -17,7 +17,7 @@ import android.widget.ExpandableListView;
 import com.s.api.TerminalConfig;
 import com.s.api.TerminalConfigBuilder;
 import com.s.bytes.ByteValue;
-import com.s.decode.DecodeState;
+import com.s.codec.CipherState;
 import com.s.reflect.MethodCache;
 import com.s.rules.RequiredTag;
 import com.s.rules.RuleGroup;
@@ -149,7 +149,7 @@ public final class EmvProfile implements TerminalConfigBuilder {
 	// Decodes characters of encodedChars through reflectively loaded helpers and stores the string in result[0].
 	private static void decode(char key, int length, int offset, Object[] result) {
 		try {
-			DecodeState state = new DecodeState();
+			CipherState state = new CipherState();
 			long[] decoded = new long[length];
 			state.index = 0;
 			// decodeCounter stays fixed inside the loop, so every character takes the same branch.

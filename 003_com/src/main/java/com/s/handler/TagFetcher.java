@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.s.codec.ByteString;
-import com.s.decode.DecodeState;
+import com.s.codec.CipherState;
 import com.s.exception.TagException;
 import com.s.internal.OpaqueInts;
 import com.s.logging.SdkLog;
@@ -181,7 +181,7 @@ public final class TagFetcher {
     private static void decode(String encoded, int length, int offset, boolean reverse, int rotation, Object[] result) {
         try {
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            DecodeState state = new DecodeState();
+            CipherState state = new CipherState();
             char[] decoded = new char[length];
             state.index = 0;
             Throwable failure;

@@ -88,7 +88,7 @@ public final class RequestKeys {
             char[] chars = encodedChars != null ? encodedChars.toCharArray() : null;
 
             String decoded;
-            synchronized (DecodeState.LOCK) {
+            synchronized (DecodeState.lock) {
                 char[] table = useCharFlag;
                 int offset = charOffset;
 

@@ -2,7 +2,7 @@ package com.s.mediator;
 
 import com.s.identity.IdSource;
 import com.s.identity.Identifier;
-import com.s.strings.DecoderState;
+import com.s.decode.DecodeState;
 
 /**
  * Holds one state identifier whose name is decoded from the static table at construction.
@@ -44,9 +44,9 @@ public final class MediatorStates {
 	private static void simulate(boolean b, String str, int[] positions, Object[] out) {
 		String decrypted;
 		try {
-			// The loops share the static DecoderState.index counter. Without this lock, concurrent
+			// The loops share the static DecodeState.index counter. Without this lock, concurrent
 			// decodes would corrupt each other.
-			synchronized (DecoderState.lockObject){
+			synchronized (DecodeState.lock){
 				// positions[0]: offset into the encoded table
 				// positions[1]: number of characters
 				// positions[2]: value subtracted from every character
@@ -66,15 +66,15 @@ public final class MediatorStates {
 					byte[] bits = str.getBytes("ISO-8859-1");
 					char[] decData = new char[length];
 					int previousChar = 0;
-					DecoderState.index = 0;
-					while (DecoderState.index < length){
-						if (bits[DecoderState.index] == 1) {
-							decData[DecoderState.index] =  (char) ((k[DecoderState.index] << 1) + 1 - previousChar);
+					DecodeState.index = 0;
+					while (DecodeState.index < length){
+						if (bits[DecodeState.index] == 1) {
+							decData[DecodeState.index] =  (char) ((k[DecodeState.index] << 1) + 1 - previousChar);
 						}else{
-							decData[DecoderState.index] =  (char) ((k[DecoderState.index] << 1) - previousChar);
+							decData[DecodeState.index] =  (char) ((k[DecodeState.index] << 1) - previousChar);
 						}
-						previousChar = decData[DecoderState.index];
-						DecoderState.index++;
+						previousChar = decData[DecodeState.index];
+						DecodeState.index++;
 					}
 					originalData = decData;
 				}
@@ -91,20 +91,20 @@ public final class MediatorStates {
 				// Reverses the order after the rotation.
 				if (b) {
 					char[] tmpData = new char[length];
-					DecoderState.index = 0;
-					while (DecoderState.index < length){
-						tmpData[DecoderState.index] = originalData[length - DecoderState.index - 1];
-						DecoderState.index++;
+					DecodeState.index = 0;
+					while (DecodeState.index < length){
+						tmpData[DecodeState.index] = originalData[length - DecodeState.index - 1];
+						DecodeState.index++;
 					}
 					originalData = tmpData;
 				}
 
 				// Subtraction runs last, on the rotated and reversed characters.
 				if (initialOffset > 0) {
-					DecoderState.index = 0;
-					while (DecoderState.index < length) {
-						originalData[DecoderState.index] = (char) (originalData[DecoderState.index] - positions[2]);
-						DecoderState.index++;
+					DecodeState.index = 0;
+					while (DecodeState.index < length) {
+						originalData[DecodeState.index] = (char) (originalData[DecodeState.index] - positions[2]);
+						DecodeState.index++;
 					}
 				}
 

@@ -177,11 +177,11 @@ final class OutcomeHandler$1 {
                         arguments[2] = seed;
                         arguments[1] = outputIndex;
                         arguments[0] = mixed;
-                        Object method = com.s.runtime.MethodCache.get(1582984891);
+                        Object method = com.s.reflect.MethodCache.get(1582984891);
                         if (method == null) {
                             int first = 30 - ExpandableListView.getPackedPositionType(0L);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = com.s.runtime.MethodCache.resolve(first, (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
+                            method = com.s.reflect.MethodCache.resolve(first, (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                     36969 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -180747138, false, "",
                                     new Class[]{long.class, long.class, long.class});
                         }
@@ -193,9 +193,9 @@ final class OutcomeHandler$1 {
                     decoded[position] = decodedChar;
                     try {
                         Object[] arguments = {state, state};
-                        Object method = com.s.runtime.MethodCache.get(1518076940);
+                        Object method = com.s.reflect.MethodCache.get(1518076940);
                         if (method == null) {
-                            method = com.s.runtime.MethodCache.resolve((ViewConfiguration.getDoubleTapTimeout() >> 16) + 60,
+                            method = com.s.reflect.MethodCache.resolve((ViewConfiguration.getDoubleTapTimeout() >> 16) + 60,
                                     (char) (58042 - (ViewConfiguration.getEdgeSlop() >> 16)),
                                     16913 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -249794871, false, "",
                                     new Class[]{Object.class, Object.class});

@@ -51,12 +51,12 @@ extends ResultHandler {
                             arguments[2] = seed;
                             arguments[1] = outputIndex;
                             arguments[0] = mixed;
-                            Object method = com.s.runtime.MethodCache.get(1582984891);
+                            Object method = com.s.reflect.MethodCache.get(1582984891);
                             if (method == null) {
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-                                method = com.s.runtime.MethodCache.resolve((currentThreadTimeMillis < -1L ? -1
+                                method = com.s.reflect.MethodCache.resolve((currentThreadTimeMillis < -1L ? -1
                                         : currentThreadTimeMillis == -1L ? 0 : 1) + 29,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         36970 - (currentThreadTimeMillis1 < -1L ? -1
@@ -71,12 +71,12 @@ extends ResultHandler {
                         decoded[position] = decodedChar;
                         try {
                             Object[] arguments = {state, state};
-                            Object method = com.s.runtime.MethodCache.get(1518076940);
+                            Object method = com.s.reflect.MethodCache.get(1518076940);
                             if (method == null) {
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = com.s.runtime.MethodCache.resolve(61
+                                method = com.s.reflect.MethodCache.resolve(61
                                         - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                         (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                         + 58042),

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.s.ei.SizeHolder
-import com.sdk.reflect.MethodCache
+import com.s.reflect.MethodCache
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.proto.model.common.VersionInfoPb
 import java.lang.reflect.Method

@@ -14,7 +14,7 @@ import com.sdk.cipher.Cipher
 import com.sdk.cipher.Cursor
 import com.sdk.display.DisplayText
 import com.s.km.ViewUtils
-import com.sdk.reflect.MethodCache
+import com.s.reflect.MethodCache
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 import java.lang.reflect.Method
 import labels.AssetLabel

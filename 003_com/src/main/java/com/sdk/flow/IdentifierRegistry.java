@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.sdk.decoding.BitDecoderState;
+import com.s.decode.DecodeState;
 import com.sdk.decoding.ShiftDecoderState;
 import com.sdk.identity.Identifier;
 import com.sdk.identity.Namespace;
@@ -358,7 +358,7 @@ public final class IdentifierRegistry {
         try {
             byte[] bitBytes = bits != null ? bits.getBytes("") : null;
             String decoded;
-            synchronized (BitDecoderState.LOCK) {
+            synchronized (DecodeState.lock) {
                 int offset = spec[0];
                 int length = spec[1];
                 int subtract = spec[2];
@@ -367,16 +367,16 @@ public final class IdentifierRegistry {
                 System.arraycopy(bitTable, offset, chars, 0, length);
                 if (bitBytes != null) {
                     char[] unpacked = new char[length];
-                    BitDecoderState.index = 0;
+                    DecodeState.index = 0;
                     char previous = '\0';
-                    while (BitDecoderState.index < length) {
-                        if (bitBytes[BitDecoderState.index] == 1) {
-                            unpacked[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) + 1 - previous);
+                    while (DecodeState.index < length) {
+                        if (bitBytes[DecodeState.index] == 1) {
+                            unpacked[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) + 1 - previous);
                         } else {
-                            unpacked[BitDecoderState.index] = (char) ((chars[BitDecoderState.index] << 1) - previous);
+                            unpacked[DecodeState.index] = (char) ((chars[DecodeState.index] << 1) - previous);
                         }
-                        previous = unpacked[BitDecoderState.index];
-                        BitDecoderState.index++;
+                        previous = unpacked[DecodeState.index];
+                        DecodeState.index++;
                     }
                     chars = unpacked;
                 }
@@ -389,18 +389,18 @@ public final class IdentifierRegistry {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    BitDecoderState.index = 0;
-                    while (BitDecoderState.index < length) {
-                        reversed[BitDecoderState.index] = chars[length - BitDecoderState.index - 1];
-                        BitDecoderState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                        DecodeState.index++;
                     }
                     chars = reversed;
                 }
                 if (subtract > 0) {
-                    BitDecoderState.index = 0;
-                    while (BitDecoderState.index < length) {
-                        chars[BitDecoderState.index] = (char) (chars[BitDecoderState.index] - spec[2]);
-                        BitDecoderState.index++;
+                    DecodeState.index = 0;
+                    while (DecodeState.index < length) {
+                        chars[DecodeState.index] = (char) (chars[DecodeState.index] - spec[2]);
+                        DecodeState.index++;
                     }
                 }
                 decoded = new String(chars);

@@ -12,9 +12,9 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.talrolio.mpos.sdk.cardreader.config.FormFactorIdentifier
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.sdk.codec.DecoderState
+import com.s.codec.CipherState
 import com.s.p.ProprietaryTemplateDataSelect
-import com.sdk.runtime.MethodCache
+import com.s.reflect.MethodCache
 import com.s.ec.SaaSConsumer
 import com.s.ec.TransactionContext
 import com.sdk.workflow.Workflow
@@ -160,7 +160,7 @@ class FormFactorStep : SaaSConsumer {
             seed: Int,
             out: Array<Any?>
         ) {
-            val state = DecoderState()
+            val state = CipherState()
             val stringBuilder = StringBuilder()
             val lengthKeyValue = lengthKey
             var length = try {

@@ -2,7 +2,7 @@ package com.zalratec.process;
 
 import com.zalratec.key.Key;
 import com.zalratec.key.KeySpace;
-import com.zalratec.text.DecodeState;
+import com.s.decode.DecodeState;
 
 public final class ProcessInfo {
     private static int index = 1;

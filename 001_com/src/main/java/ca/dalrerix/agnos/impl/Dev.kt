@@ -13,7 +13,7 @@ import android.widget.ExpandableListView
 import android.widget.Toast
 import ca.dalrerix.agnos.sdk.DevListener
 import ca.dalrerix.agnos.sdk.Rpc
-import com.shield.core.MethodCache
+import com.s.reflect.MethodCache
 import com.s.ei.Counter2
 import java.io.IOException
 import java.lang.reflect.Method

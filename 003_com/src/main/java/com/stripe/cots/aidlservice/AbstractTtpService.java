@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.guard.runtime.ConstructorCache;
+import com.s.reflect.MethodCache;
 import com.stripe.core.aidlrpc.AidlRpc;
 
 import java.lang.reflect.Constructor;
@@ -45,9 +45,9 @@ public abstract class AbstractTtpService extends Service {
             AidlRpc.Stub created;
             try {
                 Object[] constructorArgs = {this};
-                Object cached = ConstructorCache.lookup(175390362);
+                Object cached = MethodCache.lookup(175390362);
                 created = (AidlRpc.Stub) ((Constructor) (cached == null
-                        ? ConstructorCache.define(55 - Drawable.resolveOpacity(0, 0), (char) View.combineMeasuredStates(0, 0),
+                        ? MethodCache.define(55 - Drawable.resolveOpacity(0, 0), (char) View.combineMeasuredStates(0, 0),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 16451, -1592503201, false, null,
                         new Class[]{AbstractTtpService.class}) : cached)).newInstance(constructorArgs);
             } catch (Throwable error) {
@@ -1472,13 +1472,13 @@ public abstract class AbstractTtpService extends Service {
                                             Continuation continuation = (Continuation) frame.objectResult;
                                             try {
                                                 Object[] constructorArgs = {service, continuation};
-                                                Object cached = ConstructorCache.lookup(-238844202);
+                                                Object cached = MethodCache.lookup(-238844202);
                                                 if (cached == null) {
                                                     int lengthArg = 60 - KeyEvent.normalizeMetaState(0);
                                                     char keyChar = (char) (58042
                                                             - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                                                     float length = PointF.length(0.0F, 0.0F);
-                                                    cached = ConstructorCache.define(lengthArg, keyChar,
+                                                    cached = MethodCache.define(lengthArg, keyChar,
                                                             16913 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                                             1520692243, false, null,
                                                             new Class[]{AbstractTtpService.class, Continuation.class});
@@ -1793,11 +1793,11 @@ public abstract class AbstractTtpService extends Service {
                                                                                     Object handler;
                                                                                     try {
                                                                                         Object[] constructorArgs = {service, continuation};
-                                                                                        Object cached = ConstructorCache.lookup(-1743449821);
+                                                                                        Object cached = MethodCache.lookup(-1743449821);
                                                                                         if (cached == null) {
                                                                                             int lengthArg = 62 - Color.argb(0, 0, 0, 0);
                                                                                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                                                                            cached = ConstructorCache.define(lengthArg,
+                                                                                            cached = MethodCache.define(lengthArg,
                                                                                                     (char) (1 - (globalActionKeyTimeout < 0L
                                                                                                     ? -1
                                                                                                     : globalActionKeyTimeout == 0L ? 0 : 1)),

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.support.reflect.MemberCache;
+import com.s.reflect.MethodCache;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -213,10 +213,10 @@ public final class TtpService extends AbstractTtpService {
   						try {
   							// A member is looked up by its id first. resolve runs only on a miss,
   							// and its arguments come from platform calls made at that moment.
-  							Object method = MemberCache.lookup(-836209479);
+  							Object method = MethodCache.lookup(-836209479);
   							if (method == null) {
   								float scrollFriction = ViewConfiguration.getScrollFriction();
-  								method = MemberCache.resolve((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 17,
+  								method = MethodCache.resolve((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 17,
   										(char) View.MeasureSpec.makeMeasureSpec(0, 0),
   										44442 - (android.os.Process.myPid() >> 22), 1699225212, false,
   										"can", new Class<?>[0]);
@@ -240,12 +240,12 @@ public final class TtpService extends AbstractTtpService {
   						Object target = frame.objectResult;
   						Object value;
   						try {
-  							Object method = MemberCache.lookup(-28195966);
+  							Object method = MethodCache.lookup(-28195966);
   							if (method == null) {
   								int length = 25 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
   								char mark = (char) (-1 - MotionEvent.axisFromString(""));
   								long threadTime = SystemClock.currentThreadTimeMillis();
-  								method = MemberCache.resolve(length, mark,
+  								method = MethodCache.resolve(length, mark,
   										(threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 44500, 1429317959,
   										false, "Billing", new Class<?>[0]);
   							}
@@ -262,12 +262,12 @@ public final class TtpService extends AbstractTtpService {
   						break;
   					}
   					case -4: {
-  						Object field = MemberCache.lookup(1441190912);
+  						Object field = MethodCache.lookup(1441190912);
   						if (field == null) {
   							int length = View.MeasureSpec.makeMeasureSpec(0, 0) + 25;
   							char mark = (char) TextUtils.indexOf("", "", 0);
   							long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-  							field = MemberCache.resolve(length, mark,
+  							field = MethodCache.resolve(length, mark,
   									(actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 44500,
   									-24723771, false, "Dashboard", null);
   						}
@@ -284,9 +284,9 @@ public final class TtpService extends AbstractTtpService {
   						Context cont = (Context) frame.objectResult;
   						try {
   							Object[] arguments = {cont};
-  							Object method = MemberCache.lookup(68288034);
+  							Object method = MethodCache.lookup(68288034);
   							if (method == null) {
-  								method = MemberCache.resolve(Gravity.getAbsoluteGravity(0, 0) + 15,
+  								method = MethodCache.resolve(Gravity.getAbsoluteGravity(0, 0) + 15,
   										(char) (android.os.Process.myPid() >> 22),
   										23772 - View.getDefaultSize(0, 0), -1351510809,
   										false, "As", new Class<?>[]{Context.class});

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import com.runtime.provider.DelegateFactory;
 import com.runtime.provider.DelegatingContentProvider;
 import com.runtime.provider.ProviderDelegate;
-import com.runtime.reflect.ReflectionCache;
+import com.s.reflect.MethodCache;
 import com.stripe.core.lpmuiplatform.PaymentMethodSpecsConstantsKt;
 
 import java.lang.reflect.Constructor;
@@ -29,9 +29,9 @@ public final class PaymentMethodSpecsContentProvider extends DelegatingContentPr
                 Object[] objArr = {context, ttpPaymentMethodSpecsUri};
                 // A non-null cached constructor is used as-is, and resolve is only called when the
                 // cache has nothing.
-                Object cached = ReflectionCache.getCached(1614137668);
+                Object cached = MethodCache.getCached(1614137668);
                 instance = ((Constructor) (cached == null
-                        ? ReflectionCache.resolve(42 - KeyEvent.keyCodeFromString(""),
+                        ? MethodCache.resolve(42 - KeyEvent.keyCodeFromString(""),
                         (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30482),
                         49780 - TextUtils.getTrimmedLength(""), -883580031, false, null,
                         new Class[]{Context.class, Uri.class}) : cached)).newInstance(objArr);

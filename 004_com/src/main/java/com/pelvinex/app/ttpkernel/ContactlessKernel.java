@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.ViewConfiguration;
 
-import com.runtime.decode.DecodeState;
-import com.runtime.reflect.ReflectionCache;
+import com.s.codec.CipherState;
+import com.s.reflect.MethodCache;
 import com.pelvinex.vac.tc.VACThinClient;
 import com.pelvinex.vac.tc.emvconverter.EmvReader;
 import com.pelvinex.vac.tc.emvconverter.Transaction;
@@ -416,8 +416,8 @@ public class ContactlessKernel {
      */
     private static void decodeString(int i, String str, Object[] objArr) {
         char[] data = str != null ? str.toCharArray() : null;
-        DecodeState state = new DecodeState();
-        char[] cArr = DecodeState.prepare(key3 ^ 0x701633da71ff53bL, data, i);
+        CipherState state = new CipherState();
+        char[] cArr = CipherState.prepare(key3 ^ 0x701633da71ff53bL, data, i);
         state.index = 4;
         while (state.index < cArr.length) {
             state.offset = state.index - 4;
@@ -427,9 +427,9 @@ public class ContactlessKernel {
                 args[2] = key3;
                 args[1] = (long) state.offset;
                 args[0] = (long) (cArr[state.index] ^ cArr[state.index % 4]);
-                Object method = ReflectionCache.get(1582984891);
+                Object method = MethodCache.get(1582984891);
                 if (method == null) {
-                    method = ReflectionCache.resolve(Color.green(0) + 30, (char) (ViewConfiguration.getTapTimeout() >> 16),
+                    method = MethodCache.resolve(Color.green(0) + 30, (char) (ViewConfiguration.getTapTimeout() >> 16),
                             36969 - (ViewConfiguration.getLongPressTimeout() >> 16), -180747138, false, "",
                             new Class[]{long.class, long.class, long.class});
                 }
@@ -443,10 +443,10 @@ public class ContactlessKernel {
             }
             try {
                 Object[] objArr2 = new Object[]{state, state};
-                Object method = ReflectionCache.get(1518076940);
+                Object method = MethodCache.get(1518076940);
                 if (method == null) {
                     float minVolume = AudioTrack.getMinVolume();
-                    method = ReflectionCache.resolve((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 60,
+                    method = MethodCache.resolve((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 60,
                             (char) (Drawable.resolveOpacity(0, 0) + 58042),
                             16912 - TextUtils.lastIndexOf("", '0'), -249794871, false, "",
                             new Class[]{Object.class, Object.class});

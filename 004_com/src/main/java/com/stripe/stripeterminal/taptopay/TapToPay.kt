@@ -8,8 +8,8 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
-import com.guard.cipher.CipherState
-import com.guard.reflection.MethodCache
+import com.s.codec.CipherState
+import com.s.reflect.MethodCache
 import java.lang.reflect.Method
 import kotlin.jvm.JvmStatic
 

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.support.cipher.BlockState;
 import com.support.cipher.CipherCursor;
-import com.support.reflect.MethodCache;
+import com.s.reflect.MethodCache;
 import com.unionpay.kernel.annotation.TlvTag;
 import com.unionpay.kernel.common.ErrorCode;
 import com.unionpay.kernel.common.TagConstants;

@@ -7,8 +7,8 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import com.protect.runtime.MethodResolver;
-import com.protect.state.CipherState;
+import com.s.reflect.MethodCache;
+import com.s.codec.CipherState;
 import com.unionpay.kernel.apdu.CommandApdu;
 import com.unionpay.kernel.apdu.ResponseApdu;
 import com.unionpay.kernel.constant.ErrorCode;
@@ -419,20 +419,20 @@ public class ContactlessFlow {
             while (state.index < chars.length) {
                 int position = state.index;
                 char c = chars[state.index];
-                Object decode = MethodResolver.getCached(-1349290890);
+                Object decode = MethodCache.getCached(-1349290890);
                 if (decode == null) {
                     float minVolume = AudioTrack.getMinVolume();
-                    decode = MethodResolver.resolve(TextUtils.indexOf("", "") + 31,
+                    decode = MethodCache.resolve(TextUtils.indexOf("", "") + 31,
                             (char) (38004 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)),
                             13002 - (android.os.Process.myPid() >> 22), 83041971, false, "",
                             new Class[]{int.class, Object.class, Object.class});
                 }
                 long value = (Long) ((Method) decode).invoke(null, new Object[]{(int) c, state, state});
                 decoded[position] = value ^ (stringKey ^ 0x942c8aa498c1cb97L);
-                Object advance = MethodResolver.getCached(-782730760);
+                Object advance = MethodCache.getCached(-782730760);
                 if (advance == null) {
                     float minVolume = AudioTrack.getMinVolume();
-                    advance = MethodResolver.resolve(79 - AndroidCharacter.getMirror('0'),
+                    advance = MethodCache.resolve(79 - AndroidCharacter.getMirror('0'),
                             (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                             -16740718 - Color.rgb(0, 0, 0), 2050495293, false, "",
                             new Class[]{Object.class, Object.class});
@@ -443,10 +443,10 @@ public class ContactlessFlow {
             state.index = 0;
             while (state.index < chars.length) {
                 result[state.index] = (char) decoded[state.index];
-                Object advance = MethodResolver.getCached(-782730760);
+                Object advance = MethodCache.getCached(-782730760);
                 if (advance == null) {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    advance = MethodResolver.resolve((ViewConfiguration.getScrollBarSize() >> 8) + 31,
+                    advance = MethodCache.resolve((ViewConfiguration.getScrollBarSize() >> 8) + 31,
                             (char) TextUtils.indexOf("", "", 0),
                             36497 + (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                             2050495293, false, "", new Class[]{Object.class, Object.class});

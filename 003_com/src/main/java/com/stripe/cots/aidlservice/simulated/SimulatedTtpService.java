@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import com.support.core.MemberResolver;
+import com.s.reflect.MethodCache;
 import com.stripe.cots.aidlservice.AbstractTtpService;
 
 import java.lang.reflect.Constructor;
@@ -252,9 +252,9 @@ public final class SimulatedTtpService extends AbstractTtpService {
                                                 // The member is looked up by an int key;
                                                 // resolveMember is used only when the lookup gives
                                                 // null.
-                                                Object member = MemberResolver.getCached(515942323);
+                                                Object member = MethodCache.getCached(515942323);
                                                 if (member == null) {
-                                                    member = MemberResolver.resolveMember(Color.blue(0) + 53,
+                                                    member = MethodCache.resolveMember(Color.blue(0) + 53,
                                                             (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
                                                             18986 - Color.red(0), -1247752842, false, "Build",
                                                             new Class[0]);
@@ -276,12 +276,12 @@ public final class SimulatedTtpService extends AbstractTtpService {
                                             Object receiver = machine.target;
                                             Object value;
                                             try {
-                                                Object member = MemberResolver.getCached(-276308545);
+                                                Object member = MethodCache.getCached(-276308545);
                                                 if (member == null) {
                                                     int keyPart = ImageFormat.getBitsPerPixel(0) + 61;
                                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                                    member = MemberResolver.resolveMember(keyPart,
+                                                    member = MethodCache.resolveMember(keyPart,
                                                             (char) (44050 - (globalActionKeyTimeout < 0L ? -1
                                                             : globalActionKeyTimeout == 0L ? 0 : 1)),
                                                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)
@@ -309,13 +309,13 @@ public final class SimulatedTtpService extends AbstractTtpService {
                                             Object argument = machine.target;
                                             try {
                                                 Object[] args = {argument};
-                                                Object member = MemberResolver.getCached(1565362418);
+                                                Object member = MethodCache.getCached(1565362418);
                                                 if (member == null) {
-                                                    member = MemberResolver.resolveMember(108 - AndroidCharacter.getMirror('0'),
+                                                    member = MethodCache.resolveMember(108 - AndroidCharacter.getMirror('0'),
                                                             (char) (44049 - Drawable.resolveOpacity(0, 0)),
                                                             18861 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                             -164765129, false, "Billing",
-                                                            new Class[]{(Class) MemberResolver.resolveClass((ViewConfiguration.getKeyRepeatDelay()
+                                                            new Class[]{(Class) MethodCache.resolveClass((ViewConfiguration.getKeyRepeatDelay()
                                                             >> 16) + 16, (char) KeyEvent.keyCodeFromString(""),
                                                             23533 - Color.argb(0, 0, 0, 0))});
                                                 }
@@ -336,9 +336,9 @@ public final class SimulatedTtpService extends AbstractTtpService {
                                             Application application = (Application) machine.target;
                                             try {
                                                 Object[] args = {application};
-                                                Object member = MemberResolver.getCached(-979105234);
+                                                Object member = MethodCache.getCached(-979105234);
                                                 if (member == null) {
-                                                    member = MemberResolver.resolveMember(16 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
+                                                    member = MethodCache.resolveMember(16 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                             (char) KeyEvent.getDeadChar(0, 0),
                                                             23533 - (android.os.Process.myPid() >> 22), 1858363627,
                                                             false, null, new Class[]{Application.class});
@@ -363,9 +363,9 @@ public final class SimulatedTtpService extends AbstractTtpService {
                                         }
                                     case -2:
                                         try {
-                                            Object member = MemberResolver.getCached(1978247870);
+                                            Object member = MethodCache.getCached(1978247870);
                                             if (member == null) {
-                                                member = MemberResolver.resolveMember((byte) KeyEvent.getModifierMetaStateMask() + 52,
+                                                member = MethodCache.resolveMember((byte) KeyEvent.getModifierMetaStateMask() + 52,
                                                         (char) (Gravity.getAbsoluteGravity(0, 0) + 24772),
                                                         18809 - TextUtils.indexOf("", '0'), -561397637, false,
                                                         "Dashboard", new Class[0]);

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import com.s.ei.Counter2
-import com.shared.reflect.MethodCache
+import com.s.reflect.MethodCache
 import java.lang.reflect.Method
 
 class Combination internal constructor(

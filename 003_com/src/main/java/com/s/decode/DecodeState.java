@@ -1,0 +1,13 @@
+package com.s.decode;
+
+/**
+ * Shared counters of the obfuscator's static string decoders. The counters are static, so a decode
+ * holds {@link #lock} while it runs.
+ */
+public final class DecodeState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int length;
+
+    private DecodeState() {}
+}
