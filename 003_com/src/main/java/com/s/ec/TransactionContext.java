@@ -1,0 +1,153 @@
+package com.s.ec;
+
+import com.sdk.chain.Chain;
+import com.sdk.chain.Receiver;
+
+import java.util.List;
+
+/**
+ * What travels along a chain of steps. Each step reads the chain's data (given by the resolver)
+ * and ends with one call: proceed() runs the next step, finish() ends this chain and lets the
+ * chain that started it go on, stop(reason) ends the whole transaction. A step may also run a
+ * sub-chain with its own resolver; this chain goes on when the sub-chain ends.
+ */
+public class TransactionContext<Data> {
+    /** Told when the outermost chain ends, normally or stopped. */
+    public interface Observer {
+        void onComplete(TransactionContext<?> context);
+
+        void onStop(TransactionContext<?> context, Object reason);
+    }
+
+    private final Resolver<Data> resolver;
+    private final Chain<?> chain;
+    private final Object transaction;
+    private final Object outcomeHandler;
+    private final Observer observer;
+    private final TransactionContext<?> parent;
+    private int index = -1;
+    private boolean ended;
+    private Data data;
+    private boolean resolvedOnce;
+
+    public TransactionContext(final Resolver<Data> resolver, final Chain<?> chain, final Object transaction,
+            final Object outcomeHandler, final Observer observer) {
+        this(resolver, chain, transaction, outcomeHandler, observer, null);
+    }
+
+    private TransactionContext(final Resolver<Data> resolver, final Chain<?> chain, final Object transaction,
+            final Object outcomeHandler, final Observer observer, final TransactionContext<?> parent) {
+        this.resolver = resolver;
+        this.chain = chain;
+        this.transaction = transaction;
+        this.outcomeHandler = outcomeHandler;
+        this.observer = observer;
+        this.parent = parent;
+    }
+
+    /** Starts the chain at its first step. */
+    public void run() {
+        index = -1;
+        ended = false;
+        proceed();
+    }
+
+    /** Runs the next step; after the last one the chain ends as with finish(). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void proceed() {
+        if (ended) {
+            return;
+        }
+        final List<? extends Receiver<?>> receivers = chain.getReceivers();
+        index++;
+        if (index >= receivers.size()) {
+            finish();
+            return;
+        }
+        ((Receiver) receivers.get(index)).dispatch(chain, this);
+    }
+
+    /** Ends this chain; the chain that started it goes on with its next step. */
+    public void finish() {
+        if (ended) {
+            return;
+        }
+        ended = true;
+        if (parent != null) {
+            parent.proceed();
+        } else if (observer != null) {
+            observer.onComplete(this);
+        }
+    }
+
+    /** Ends the whole transaction, this chain and every chain that started it. */
+    public void stop(final Object reason) {
+        if (ended) {
+            return;
+        }
+        ended = true;
+        if (parent != null) {
+            parent.stop(reason);
+        } else if (observer != null) {
+            observer.onStop(this, reason);
+        }
+    }
+
+    /** Runs a sub-chain whose steps see the data that the resolver gives; then this chain goes on. */
+    public <Sub> void proceed(final Resolver<Sub> subResolver, final Chain<?> subChain) {
+        new TransactionContext<>(subResolver, subChain, transaction, outcomeHandler, observer, this).run();
+    }
+
+    public <Sub> void run(final Resolver<Sub> subResolver, final Chain<?> subChain) {
+        proceed(subResolver, subChain);
+    }
+
+    /** The chain's data, resolved once, when a step first asks for it. */
+    public Data getData() {
+        if (!resolvedOnce) {
+            resolvedOnce = true;
+            data = resolver.resolve(this);
+        }
+        return data;
+    }
+
+    public Data resolved() {
+        return getData();
+    }
+
+    public Data getInput() {
+        return getData();
+    }
+
+    public Data getState() {
+        return getData();
+    }
+
+    public Object getTransaction() {
+        return transaction;
+    }
+
+    public Object getOutcomeHandler() {
+        return outcomeHandler;
+    }
+
+    public TransactionContext<?> getParent() {
+        return parent;
+    }
+
+    public boolean isEnded() {
+        return ended;
+    }
+
+    public void next() {
+        proceed();
+    }
+
+    public void accept() {
+        proceed();
+    }
+
+    public void complete() {
+        finish();
+    }
+}
