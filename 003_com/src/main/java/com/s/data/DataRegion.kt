@@ -1,5 +1,6 @@
 package com.s.data
 
+import com.s.dt.DataLength
 import java.util.Arrays
 
 /**

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Supplies the coroutine dispatcher that work is meant to run on.
  */
 public interface DispatcherProvider {
-    CoroutineDispatcher getDispatcher();
+    CoroutineDispatcher ioDispatcher();
 }

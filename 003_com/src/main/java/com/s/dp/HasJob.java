@@ -6,5 +6,5 @@ import kotlinx.coroutines.Job;
  * Exposes the coroutine Job behind an object so callers can cancel or join it.
  */
 public interface HasJob {
-    Job getJob();
+    Job currentJob();
 }

@@ -10,7 +10,7 @@ public final class ByteCodec {
     public static final String toHex(byte[] bArr) {
         StringBuilder sb = new StringBuilder(bArr.length * 2);
         for (byte byteToHex : bArr) {
-            sb.append(HexUtils.byteToHex(byteToHex));
+            sb.append(ByteConverter.byteToHex(byteToHex));
         }
         return sb.toString();
     }
