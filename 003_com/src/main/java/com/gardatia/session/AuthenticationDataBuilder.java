@@ -5,7 +5,7 @@ import com.s.auth.AuthenticationData;
 import com.s.bytes.ByteData;
 import com.s.config.Configuration;
 import com.s.crypto.VerificationChoice;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 import com.s.runtime.RuntimeStamp;
 import com.s.gs.TagStore;
 import com.s.tags.TagStorePair;
@@ -19,7 +19,7 @@ public class AuthenticationDataBuilder {
     public TagStore tagStore;
     private AuthenticationData authenticationData;
     public VerificationChoice verifierChoice;
-    private SdkLogger logger = SdkLogger.create("ContactlessReaderSdk::core", getClass().getClass().getSimpleName(), "3.0.4");
+    private Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getClass().getSimpleName(), "3.0.4");
 
     public AuthenticationDataBuilder(AuthenticationData authenticationData, ActionContext actionContext, VerificationChoice verifierChoice) {
         this.authenticationData = authenticationData;

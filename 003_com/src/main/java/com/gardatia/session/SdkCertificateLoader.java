@@ -7,13 +7,13 @@ import com.s.fi.PublicKeyCertificateFactory;
 import com.s.crypto.PublicKeyCipher;
 import com.s.crypto.VerificationChoice;
 import com.s.errors.SessionException;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 import com.s.gs.TagStore;
 import com.s.tags.TagStorePair;
 import com.s.tlv.ByteTag;
 
 public final class SdkCertificateLoader {
-    public SdkLogger logger = SdkLogger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
+    public Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     public TagStore commandSource;
     public AuthenticationData authenticationData;

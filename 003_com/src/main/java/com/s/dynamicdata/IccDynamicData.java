@@ -1,6 +1,6 @@
 package com.s.dynamicdata;
 
-import com.s.logging.Tracker;
+import com.s.logging.Logger;
 
 /**
  * Parses a record laid out as a length byte, that many bytes of recovered data, a flags byte, 8
@@ -8,7 +8,7 @@ import com.s.logging.Tracker;
  */
 public class IccDynamicData implements DynamicData {
 
-    protected Tracker tracker = Tracker.create("ContactlessReaderSdk::core",
+    protected Logger tracker = Logger.create("ContactlessReaderSdk::core",
             this.getClass().getSimpleName(), "3.0.4");
     private final int headerLength = 1;
     private final int flagLength = 1;

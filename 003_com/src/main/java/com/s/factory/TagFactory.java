@@ -80,7 +80,7 @@ import com.gardatia.tags.ThreadIdSourceB;
 import com.gardatia.tags.UniqueIdHolder;
 import com.gardatia.tags.ZeroPadded76Config;
 import com.gardatia.tags.ZeroPaddedRecord;
-import com.s.values.TagValue;
+import com.s.bytes.ByteData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -189,7 +189,7 @@ public final class TagFactory {
     }
 
     // Unknown tags fall back to a plain Command carrying the tag number.
-    public final Command create(int i, TagValue value, Command command) {
+    public final Command create(int i, ByteData value, Command command) {
         // The fallback ignores the parent Command and keeps the tag number, so unknown tags still
         // round-trip with their value.
         return factories.getOrDefault(i, (unusedValue, unusedParent) -> new Command(i, value)).get(value, command);
@@ -200,6 +200,6 @@ public final class TagFactory {
      * built.
      */
     interface Creator {
-        Command get(TagValue value, Command command);
+        Command get(ByteData value, Command command);
     }
 }

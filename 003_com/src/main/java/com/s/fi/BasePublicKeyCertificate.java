@@ -11,7 +11,7 @@ import com.zalratec.checks.OrderCheck;
 import com.s.checks.PurposeCheck;
 import com.s.crypto.VerificationChoice;
 import com.s.errors.CertificateValidationException;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 
 public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
     protected final int expectedLength;
@@ -34,7 +34,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
     protected byte[] remainder;
     private byte[] hashBytes;
     private byte[] hashAlgorithmBytes;
-    protected SdkLogger logger = SdkLogger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
+    protected Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
     private int counter = 1;
     private int auxCounter = 1;
 

@@ -1,12 +1,12 @@
 package com.s.fi;
 
 import com.s.crypto.VerificationChoice;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 
 public class PublicKeyCertificateFactory {
 
     static {
-        SdkLogger.create("ContactlessReaderSdk::core", PublicKeyCertificateFactory.class.getName().getClass().getSimpleName(), "3.0.4");
+        Logger.create("ContactlessReaderSdk::core", PublicKeyCertificateFactory.class.getName().getClass().getSimpleName(), "3.0.4");
     }
 
     private PublicKeyCertificateFactory() {

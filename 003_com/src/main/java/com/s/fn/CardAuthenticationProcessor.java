@@ -11,7 +11,7 @@ import com.s.context.ActionContext;
 import com.s.context.TransactionState;
 import com.s.crypto.HashProvider;
 import com.s.keys.CaPublicKey;
-import com.s.logging.Tracker;
+import com.s.logging.Logger;
 import com.s.fy.RequestFactory;
 import com.s.scheme.CardScheme;
 import com.s.tags.CapabilityInformation;
@@ -26,8 +26,8 @@ import com.gardatia.tags.TerminalCapabilityConfig;
  */
 public final class CardAuthenticationProcessor implements com.s.processors.StateProcessor {
 
-    private Tracker tracker =
-            Tracker.create("ContactlessReaderSdk::core",
+    private Logger tracker =
+            Logger.create("ContactlessReaderSdk::core",
                     this.getClass().getSimpleName(), "3.0.4");
 
     private ActionContext context;

@@ -4,7 +4,7 @@ import com.s.actions.Action;
 import com.s.builders.MessageBuilders;
 import com.s.context.ActionContext;
 import com.s.context.TransactionState;
-import com.s.logging.Tracker;
+import com.s.logging.Logger;
 import com.s.fy.RequestFactory;
 import com.s.scheme.CardScheme;
 import com.s.tags.ApplicationCryptogram;
@@ -24,8 +24,8 @@ import com.s.tags.Track2Data;
  */
 public final class TerminalResponder implements com.s.processors.StateProcessor {
 
-    private Tracker tracker =
-            Tracker.create("ContactlessReaderSdk::core",
+    private Logger tracker =
+            Logger.create("ContactlessReaderSdk::core",
                     this.getClass().getSimpleName(), "3.0.4");
 
     private ActionContext context;

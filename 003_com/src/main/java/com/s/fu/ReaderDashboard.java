@@ -5,7 +5,7 @@ import com.gardatia.tags.DeviceMap;
 
 public final class ReaderDashboard extends com.zalratec.command.CommandSender {
     private GpoContext terminal;
-    private final com.zalratec.log.Logger tag = com.zalratec.log.Logger.create(
+    private final com.s.logging.Logger tag = com.s.logging.Logger.create(
             "ContactlessReaderSdk::core",
             this.getClass().getSimpleName(),
             "3.0.4"

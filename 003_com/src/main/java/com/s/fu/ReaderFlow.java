@@ -11,7 +11,7 @@ import com.s.hi.TagClass;
 import java.util.List;
 
 public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
-    private final com.zalratec.log.Logger tag = com.zalratec.log.Logger.create(
+    private final com.s.logging.Logger tag = com.s.logging.Logger.create(
             "ContactlessReaderSdk::core",
             this.getClass().getSimpleName(),
             "3.0.4"

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class ReaderSdk extends com.zalratec.base.BaseKernel {
     static {
-        com.zalratec.log.Logger.create(
+        com.s.logging.Logger.create(
                 "ContactlessReaderSdk::core",
                 ReaderSdk.class.getClass().getSimpleName(),
                 "3.0.4"

@@ -5,7 +5,7 @@ import com.gardatia.tags.DeviceFactory;
 import com.zalratec.outcome.L3Error;
 
 public final class ReaderSession extends com.s.ft.BaseSdk {
-    private final com.zalratec.log.Logger tag = com.zalratec.log.Logger.create(
+    private final com.s.logging.Logger tag = com.s.logging.Logger.create(
             "ContactlessReaderSdk::core",
             this.getClass().getSimpleName(),
             "3.0.4"

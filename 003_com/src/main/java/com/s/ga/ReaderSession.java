@@ -27,13 +27,13 @@ import com.zalratec.runtime.MethodResolver;
 import com.zalratec.storage.Storage;
 import com.zalratec.tlv.OutcomeParameters;
 import com.zalratec.tlv.TlvDatabase;
-import com.zalratec.trace.Tracer;
+import com.s.logging.Logger;
 import com.zalratec.writer.WriterFactory;
 
 import java.lang.reflect.Method;
 
 public abstract class ReaderSession implements Action {
-    protected Tracer provider;
+    protected Logger provider;
     private static byte[] encodedBytes = null;
     private static int decodeSeed = 0;
     private static int[] methodIds;
@@ -44,7 +44,7 @@ public abstract class ReaderSession implements Action {
     public ActionContext actionContext;
 
     public ReaderSession(ActionContext actionContext2) {
-        this.provider = Tracer.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
+        this.provider = Logger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
         this.actionContext = actionContext2;
     }
 

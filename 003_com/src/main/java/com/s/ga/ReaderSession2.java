@@ -7,12 +7,12 @@ import com.zalratec.registry.Registry;
 import com.zalratec.request.Request;
 import com.zalratec.request.RequestBuilder;
 import com.zalratec.request.RequestOptions;
-import com.zalratec.trace.Tracer;
+import com.s.logging.Logger;
 
 public final class ReaderSession2 extends ReaderSession {
     @Override
     public final void onConnected() {
-        Tracer connectLicense = this.provider;
+        Logger connectLicense = this.provider;
         Key connectedId = this.connectTerminal.sdkConfig.connectedKey();
         if (Registry.factories.containsKey(connectedId)) {
             ConnectFactory connectFactory = (ConnectFactory) Registry.factories.get(connectedId);

@@ -5,7 +5,7 @@ import com.s.action.KernelState;
 import com.s.factory.KernelMessageFactory;
 import com.s.flow.Responder;
 import com.s.kernel.Kernel;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.payload.DataPayload;
 import com.s.process.ProcessStep;
@@ -18,7 +18,7 @@ import com.s.startup.StartUp;
  * calls the responder.
  */
 public final class StoreDataStep implements ProcessStep {
-    private SdkLogger logger = SdkLogger.create("ContactlessReaderSdk::core",
+    private Logger logger = Logger.create("ContactlessReaderSdk::core",
             getClass().getSimpleName(), "3.0.4");
     private ActionContext actionContext;
     private RuleSet ruleSet;

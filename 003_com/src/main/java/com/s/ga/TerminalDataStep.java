@@ -4,7 +4,7 @@ import com.s.action.ActionContext;
 import com.s.card.CdCard;
 import com.s.data.HexData;
 import com.s.kernel.Kernel;
-import com.s.logging.SdkLogger;
+import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.request.SaaSRequest;
 import com.s.security.account;
@@ -29,7 +29,7 @@ public final class TerminalDataStep extends KernelStep {
 
     @Override
     public final void execute() {
-        SdkLogger log = logger;
+        Logger log = logger;
         // The reset runs first, so the preferences and connect byte set below are not wiped
         // afterwards.
         storage.session.reset();

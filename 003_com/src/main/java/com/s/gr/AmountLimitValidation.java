@@ -5,7 +5,7 @@ import com.s.assessment.Assessment;
 import com.zalratec.codes.L2Error;
 import com.s.hi.OutcomeStatus;
 import com.s.hi.TagClass;
-import com.zalratec.info.SdkInfo;
+import com.s.logging.Logger;
 import com.s.gs.DefaultOutcomeBuilder;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
@@ -21,8 +21,8 @@ import java.util.Optional;
  * the next application.
  */
 public final class AmountLimitValidation implements Assessment {
-    private final SdkInfo sdkInfo =
-        SdkInfo.create("ContactlessReaderSdk::core",
+    private final Logger sdkInfo =
+        Logger.create("ContactlessReaderSdk::core",
             this.getClass().getSimpleName(), "3.0.4");
 
     /** Transaction data */

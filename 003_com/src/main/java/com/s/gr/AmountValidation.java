@@ -3,7 +3,7 @@ package com.s.gr;
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
 import com.zalratec.codes.L3Error;
-import com.zalratec.info.SdkInfo;
+import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
 import com.s.gs.TransactionData;
@@ -16,7 +16,7 @@ import java.util.Optional;
  * Ends the application with AMOUNT_NOT_PRESENT when tag 40706 is missing.
  */
 public final class AmountValidation implements Assessment {
-    private final SdkInfo sdkInfo = SdkInfo.create("ContactlessReaderSdk::core",
+    private final Logger sdkInfo = Logger.create("ContactlessReaderSdk::core",
         this.getClass().getSimpleName(),
         "3.0.4");
 

@@ -3,7 +3,7 @@ package com.s.gr;
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
 import com.zalratec.codes.L2Error;
-import com.zalratec.info.SdkInfo;
+import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
 import com.s.gs.TransactionData;
@@ -17,8 +17,8 @@ import java.util.Optional;
  * means all three are present.
  */
 public final class CardDataValidation implements Assessment {
-    private final SdkInfo sdkInfo =
-        SdkInfo.create("ContactlessReaderSdk::core",
+    private final Logger sdkInfo =
+        Logger.create("ContactlessReaderSdk::core",
             this.getClass().getSimpleName(), "3.0.4");
 
     /** local tag store instance */

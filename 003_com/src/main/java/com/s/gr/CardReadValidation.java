@@ -3,7 +3,7 @@ package com.s.gr;
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
 import com.zalratec.codes.L2Error;
-import com.zalratec.info.SdkInfo;
+import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
 import com.s.gs.TransactionData;
@@ -22,8 +22,8 @@ public final class CardReadValidation implements Assessment {
     public static int callCount;
     public static int cachedThreadId;
 
-    private final SdkInfo sdkInfo =
-        SdkInfo.create(
+    private final Logger sdkInfo =
+        Logger.create(
             "ContactlessReaderSdk::core",
             this.getClass().getSimpleName(),
             "3.0.4");

@@ -4,7 +4,7 @@ import com.s.action.ActionContext;
 import com.s.action.Terminal;
 import com.s.codec.StatusCodes;
 import com.s.listener.CompletionListener;
-import com.s.logging.SdkLog;
+import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.emv2.ResponseParser;
 import com.s.ez.DashboardPayload;
@@ -30,13 +30,13 @@ public abstract class BaseResponseHandler implements ResponseHandler {
     public TagStore tagStore;
     public TagStore tagDelegate;
     public TagStore responseStore;
-    public SdkLog sdkInfo;
+    public Logger sdkInfo;
     public ActionContext context;
     public ProcessMessage pendingBuild;
 
     public BaseResponseHandler(ActionContext context, ResponseParser parser) {
         super();
-        this.sdkInfo = SdkLog.create("ContactlessReaderSdk::core", this.getClass().
+        this.sdkInfo = Logger.create("ContactlessReaderSdk::core", this.getClass().
                 getSimpleName(), "3.0.4");
         this.context = context;
         this.responseBuilder = ((StoreSet) context.stores()).responseBuilder;

@@ -11,7 +11,7 @@ import com.s.codec.ByteString;
 import com.s.decode.DecodeState;
 import com.s.exception.TagException;
 import com.s.internal.OpaqueInts;
-import com.s.logging.SdkLog;
+import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.parser.PassThroughParser;
 import com.s.emv2.ResponseParser;
@@ -28,7 +28,7 @@ import java.util.List;
 
 public final class TagFetcher {
     private static int charKey = 2099619723;
-    private final SdkLog sdkInfo;
+    private final Logger sdkInfo;
     private final TagStore tagStore;
     private final ResponseParser responseParser;
     private final TagStore tagDelegate;
@@ -36,7 +36,7 @@ public final class TagFetcher {
     public TagFetcher(TagStore tagStore, TagStore tagDelegate,
                       ResponseParser responseParser) {
         super();
-        this.sdkInfo = SdkLog.create("ContactlessReaderSdk::core", this.getClass().
+        this.sdkInfo = Logger.create("ContactlessReaderSdk::core", this.getClass().
                 getSimpleName(), "3.0.4");
         this.tagStore = tagStore;
         this.responseParser = responseParser;

@@ -1,6 +1,7 @@
 package com.s.log
 
 import android.os.SystemClock
+import com.s.logging.Logger
 
 class LevelLogger(
     private val enabledLevels: MutableMap<LogLevel, Boolean> = mutableMapOf(

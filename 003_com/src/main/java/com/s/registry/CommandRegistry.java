@@ -99,6 +99,7 @@ import com.s.tags.TagDF63;
 import com.s.tags.TagFF000010;
 import com.s.tags.TagDF8115;
 
+import com.s.bytes.ByteData;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -225,7 +226,7 @@ public final class CommandRegistry {
     }
 
     // Unregistered tags fall back to a plain Command
-    public final Command create(int code, com.s.data.TagData data) {
+    public final Command create(int code, ByteData data) {
         // Registered factories receive only the data, so each subclass must supply its own tag.
         // The fallback lambda ignores its argument and builds a plain Command from the captured
         // code and data. Because factories is public and mutable, entries added or replaced after
@@ -238,6 +239,6 @@ public final class CommandRegistry {
      * constructor taking TagData.
      */
     interface CommandFactory {
-        Command get(com.s.data.TagData data);
+        Command get(ByteData data);
     }
 }

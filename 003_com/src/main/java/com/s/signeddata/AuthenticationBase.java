@@ -8,7 +8,7 @@ import com.zalratec.checks.HashCompareCheck;
 import com.zalratec.checks.NegativeCodeCheck;
 import com.s.crypto.HashProvider;
 import com.s.dynamicdata.DynamicData;
-import com.s.logging.Tracker;
+import com.s.logging.Logger;
 
 /**
  * Checks a recovered signed dynamic data block against its hash, header bytes and trailer. It then
@@ -16,7 +16,7 @@ import com.s.logging.Tracker;
  */
 public class AuthenticationBase implements SignedDynamicData {
 
-    protected Tracker tracker = Tracker.create("ContactlessReaderSdk::core",
+    protected Logger tracker = Logger.create("ContactlessReaderSdk::core",
             this.getClass().getSimpleName(), "3.0.4");
 
     private final int prefixLength = 0;

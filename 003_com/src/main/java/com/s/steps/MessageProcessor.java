@@ -5,7 +5,7 @@ import com.s.context.ActionContext;
 import com.s.context.StepState;
 import com.s.factory.RequestFactories;
 import com.s.identity.RequestKey;
-import com.s.log.Logger;
+import com.s.logging.Logger;
 import com.s.fy.RequestFactory;
 import com.s.request.Query;
 import com.s.state.TransactionState;

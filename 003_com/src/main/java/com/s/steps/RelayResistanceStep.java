@@ -5,7 +5,7 @@ import com.s.callback.StepCallback;
 import com.s.context.ActionContext;
 import com.s.context.StepState;
 import com.s.exceptions.SessionException;
-import com.s.log.Logger;
+import com.s.logging.Logger;
 import com.s.nonce.NonceGenerator;
 import com.s.protocol.RequestType;
 import com.s.request.Query;

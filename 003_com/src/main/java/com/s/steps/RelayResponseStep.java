@@ -5,7 +5,7 @@ import com.s.bytes.ByteConverter;
 import com.s.context.ActionContext;
 import com.s.factory.RequestFactories;
 import com.s.identity.RequestKey;
-import com.s.log.Logger;
+import com.s.logging.Logger;
 import com.s.outcome.ErrorInfo;
 import com.s.outcome.ErrorReason;
 import com.s.emv2.ResponseParser;

@@ -1,6 +1,6 @@
 package com.s.tlv;
 
-import com.s.codec.ByteData;
+import com.s.bytes.ByteData;
 import com.s.codec.TlvUtils;
 import com.gardatia.tags.Command;
 import com.s.emv.DataItem;

@@ -12,7 +12,7 @@ public final class AllPartsEqualCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.zalratec.logging.Logger sdkConnect;
+    private com.s.logging.Logger sdkConnect;
 
     /**
      * TagStore holding tag 0xDF8301.
@@ -49,7 +49,7 @@ public final class AllPartsEqualCheck implements Assessment {
     public AllPartsEqualCheck(com.s.gs.TagStore firstStoreIn,
                                com.s.gs.TagStore secondStoreIn,
                                com.zalratec.data.TagValueSet sourceIn) {
-        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.firstStore = firstStoreIn;
         this.secondStore = secondStoreIn;

@@ -10,7 +10,7 @@ public final class CodeOneCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.zalratec.logging.Logger sdkConnect;
+    private com.s.logging.Logger sdkConnect;
 
     /**
      * Byte value to compare.
@@ -34,7 +34,7 @@ public final class CodeOneCheck implements Assessment {
      * @param valueIn Byte value to compare.
      */
     public CodeOneCheck(byte valueIn) {
-        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.value = valueIn;
     }

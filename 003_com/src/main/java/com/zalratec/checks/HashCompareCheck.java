@@ -12,7 +12,7 @@ public final class HashCompareCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.zalratec.logging.Logger sdkConnect;
+    private com.s.logging.Logger sdkConnect;
 
     /**
      * Expected hash bytes.
@@ -48,7 +48,7 @@ public final class HashCompareCheck implements Assessment {
      */
     public HashCompareCheck(byte[] inputIn, byte[] expectedIn,
                             com.zalratec.crypto.Hasher stripeIn) {
-        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.input = inputIn;
         this.expected = expectedIn;

@@ -9,7 +9,7 @@ public final class ValueOneCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.zalratec.logging.Logger sdkConnect;
+    private com.s.logging.Logger sdkConnect;
 
     /**
      * Byte value to compare.
@@ -33,7 +33,7 @@ public final class ValueOneCheck implements Assessment {
      * @param valueIn Byte value to compare.
      */
     public ValueOneCheck(byte valueIn) {
-        this.sdkConnect = com.zalratec.logging.Logger.create("ContactlessReaderSdk::core",
+        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.value = valueIn;
     }

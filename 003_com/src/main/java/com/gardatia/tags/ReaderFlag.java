@@ -1,0 +1,10 @@
+package com.gardatia.tags;
+
+import com.s.bytes.ByteData;
+
+/** The data object of tag FF000013. */
+public class ReaderFlag extends Command {
+    public ReaderFlag(final ByteData value) {
+        super(-16777197, value);
+    }
+}
