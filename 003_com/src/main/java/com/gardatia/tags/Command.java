@@ -70,6 +70,14 @@ public class Command {
         return parent;
     }
 
+    public final Command getParent() {
+        return parent;
+    }
+
+    public final String getName() {
+        return descriptor();
+    }
+
     /** The dictionary entry; a tag that the dictionary doesn't hold is of UNKNOWN category. */
     public final DeviceKind kind() {
         return kind == null ? DeviceKind.unknown(tag) : kind;

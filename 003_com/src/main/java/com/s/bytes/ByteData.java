@@ -163,6 +163,25 @@ public final class ByteData {
         return new String(out);
     }
 
+    public String asHex() {
+        return toHexString();
+    }
+
+    /** The bytes read as ASCII text. */
+    public String asText() {
+        return new String(data, java.nio.charset.StandardCharsets.US_ASCII);
+    }
+
+    /** A value of zero bytes only is padding: it isn't checked character by character. */
+    public boolean skipsCharacterCheck() {
+        for (final byte b : data) {
+            if (b != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public String dump() {
         return toHexString();
     }

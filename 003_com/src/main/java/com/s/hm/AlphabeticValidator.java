@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class AlphabeticValidator extends BaseValidator {
 
@@ -9,7 +9,7 @@ public class AlphabeticValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         String text = dataObject.getValue().asText();
         // Character.isAlphabetic accepts letters from any script. Empty text passes and leaves
         // only the length limit.

@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class AlphanumericValidator extends BaseValidator {
 
@@ -9,7 +9,7 @@ public class AlphanumericValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         String text = dataObject.getValue().asText();
         // Character.isLetterOrDigit also accepts non-ASCII letters and digits. Empty text passes
         // this test.

@@ -1,7 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
-import com.s.values.TagValue;
+import com.gardatia.tags.Command;
 
 public class AsciiValidator extends BaseValidator {
 
@@ -10,7 +9,7 @@ public class AsciiValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // The emptiness check comes first, so an empty value gets its own message before the
         // length check.
         String text = dataObject.getValue().asText();
@@ -21,7 +20,7 @@ public class AsciiValidator extends BaseValidator {
             throw new IllegalArgumentException("Data configured for " + dataObject.getName() + " is incorrect. Data should strictly contain only alphanumeric and special characters");
         }
 
-        final TagValue value = dataObject.getValue();
+        final com.s.bytes.ByteData value = dataObject.getValue();
         // This checks the raw bytes, not the decoded text. Any byte above 0x7F is rejected, while
         // 0x00 to 0x7F all pass.
         for (int index = 0; index < value.length(); index++) {

@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class CompressedNumericValidator extends BaseValidator {
 
@@ -9,7 +9,7 @@ public class CompressedNumericValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // Only uppercase F is stripped, and from any position. For example, "1234FF" becomes
         // "1234", length 4.
         String v = dataObject.getValue().asHex().replaceAll("F", "");

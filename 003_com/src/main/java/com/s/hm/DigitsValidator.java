@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class DigitsValidator extends BaseValidator {
 
@@ -9,7 +9,7 @@ public class DigitsValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // Each byte becomes two hex characters, so only bytes with both nibbles 0 to 9 can pass.
         String digits = dataObject.getValue().asHex();
         // An odd fixed length may arrive with one leading padding zero.

@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class LengthValidator extends BaseValidator {
 
@@ -9,7 +9,7 @@ public class LengthValidator extends BaseValidator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // This is the value's own length, not the text length the character validators measure.
         int l = dataObject.getValue().length();
         // With a colon spec only min or max exactly is accepted, not the values between them.

@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 public class MultipleValidator implements Validator {
 
@@ -11,7 +11,7 @@ public class MultipleValidator implements Validator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // An empty value always passes. A length of zero makes % throw ArithmeticException.
         boolean bIsMultipleOf = dataObject.getValue().length() % length == 0;
         if (!bIsMultipleOf)

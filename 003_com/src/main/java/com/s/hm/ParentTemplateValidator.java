@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class ParentTemplateValidator implements Validator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // Objects with no parent always pass. Only the parent's tag is checked, not the tags of
         // templates further up.
         if (dataObject.getParent() != null && !acceptedEnclosingTemplates.contains(dataObject.getParent().getTag())) {

@@ -1,10 +1,10 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 /**
  * Implementations reject a value by throwing IllegalArgumentException.
  */
 public interface Validator {
-    void validate(DataObject dataObject);
+    void validate(Command dataObject);
 }

@@ -1,6 +1,6 @@
 package com.s.hm;
 
-import com.s.tags.DataObject;
+import com.gardatia.tags.Command;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class ValidatorChain implements Validator {
     }
 
     @Override
-    public void validate(DataObject dataObject) {
+    public void validate(Command dataObject) {
         // Runs validators in the order added and stops at the first exception. An empty chain
         // accepts everything.
         validators.forEach(validator -> validator.validate(dataObject));
