@@ -9,7 +9,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.I
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.SdkInitializationEvent
 import okio.FileSystem
 import okio.buffer
-import okio.toPath
+import okio.Path.Companion.toPath
 
 /**
  * Default implementation of [SdkInitializationLogger] that keeps the running operation in a file
@@ -39,7 +39,7 @@ internal class DefaultSdkInitializationLogger(
     override fun logSdkInitialization() {
         val eventData = EventData(
             sdk_initialization_event = SdkInitializationEvent(
-                session_id = "stub_session_id"
+                sdk_session_id = "stub_session_id"
             )
         )
         structuredEventLogger.log(eventData, LOGGER_NAME)
@@ -76,7 +76,7 @@ internal class DefaultSdkInitializationLogger(
 
     override fun onOperationStart(operationName: String) {
         runCatching {
-            // append = false overwrites, so only the most recently started operation name is kept.
+            // mustCreate = false allows an existing file, which is overwritten, so only the most recently started operation name is kept.
             fileSystem.sink(runningOperationFile, false).buffer().use { it.writeUtf8(operationName) }
         }.onFailure { t ->
             logger.w("Failed to write running operation: $t")

@@ -5,7 +5,7 @@ import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.internal.common.connectivity.ReaderConnectivityEvent
 import com.stripe.stripeterminal.internal.common.enum_.InternalDisconnectReason
 import com.stripe.stripeterminal.internal.common.enum_.ReaderConnectingStage
-import com.stripe.stripeterminal.internal.common.extensions.getLoggingConnectionMode
+import com.stripe.stripeterminal.internal.common.extensions.loggingConnectionMode
 
 /**
  * Returns null for in-progress states (Connecting, Reconnecting), so callers must skip null
@@ -20,7 +20,7 @@ internal fun ReaderConnectivityEvent.toLoggingConnectivityEvent(): PosConnectivi
             // An initial connection failure records both the reason and the connecting stage it
             // failed at.
             PosConnectivityEvent(
-                connection_mode = connectionConfiguration.getLoggingConnectionMode(),
+                connection_mode = connectionConfiguration.loggingConnectionMode,
                 emitted_event = PosConnectivityEvent.ConnectivityEventType(
                     initial_connection_failed =
                     PosConnectivityEvent.ConnectivityEventType.ConnectFailed(
@@ -32,7 +32,7 @@ internal fun ReaderConnectivityEvent.toLoggingConnectivityEvent(): PosConnectivi
         }
         is ReaderConnectivityEvent.Connected -> {
             PosConnectivityEvent(
-                connection_mode = connectionConfiguration.getLoggingConnectionMode(),
+                connection_mode = connectionConfiguration.loggingConnectionMode,
                 emitted_event = PosConnectivityEvent.ConnectivityEventType(
                     initial_connection = PosConnectivityEvent.ConnectivityEventType.Connect()
                 )
@@ -42,7 +42,7 @@ internal fun ReaderConnectivityEvent.toLoggingConnectivityEvent(): PosConnectivi
             // Uses the internal reason when one is present, because it is more specific. Otherwise
             // it falls back to the public DisconnectReason. It is logged with will_retry false.
             PosConnectivityEvent(
-                connection_mode = connectionConfiguration.getLoggingConnectionMode(),
+                connection_mode = connectionConfiguration.loggingConnectionMode,
                 emitted_event = PosConnectivityEvent.ConnectivityEventType(
                     disconnect =
                     PosConnectivityEvent.ConnectivityEventType.Disconnect(
@@ -57,7 +57,7 @@ internal fun ReaderConnectivityEvent.toLoggingConnectivityEvent(): PosConnectivi
             // A failed reconnect is logged as a disconnect with will_retry true. A final
             // disconnect is logged with will_retry false.
             PosConnectivityEvent(
-                connection_mode = connectionConfiguration.getLoggingConnectionMode(),
+                connection_mode = connectionConfiguration.loggingConnectionMode,
                 emitted_event = PosConnectivityEvent.ConnectivityEventType(
                     disconnect =
                     PosConnectivityEvent.ConnectivityEventType.Disconnect(
@@ -70,7 +70,7 @@ internal fun ReaderConnectivityEvent.toLoggingConnectivityEvent(): PosConnectivi
         is ReaderConnectivityEvent.Reconnected -> {
             // A successful reconnect carries the reason the connection had dropped.
             PosConnectivityEvent(
-                connection_mode = connectionConfiguration.getLoggingConnectionMode(),
+                connection_mode = connectionConfiguration.loggingConnectionMode,
                 emitted_event = PosConnectivityEvent.ConnectivityEventType(
                     reconnect =
                     PosConnectivityEvent.ConnectivityEventType.Reconnect(

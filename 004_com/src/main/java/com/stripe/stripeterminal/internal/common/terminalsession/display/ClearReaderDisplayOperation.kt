@@ -22,7 +22,7 @@ internal class ClearReaderDisplayOperation(
   override val repository: TerminalSessionRepository,
 ) : ExternalOperation<Callback>(callback) {
 
-  override fun sdkRequest(): SdkRequest? {
+  override fun sdkRequest(): SdkRequest {
     return SdkRequest.clearReaderDisplay()
   }
 

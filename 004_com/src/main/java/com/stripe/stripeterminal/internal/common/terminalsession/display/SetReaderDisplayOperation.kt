@@ -27,7 +27,7 @@ internal class SetReaderDisplayOperation(
   override val repository: TerminalSessionRepository,
 ) : ExternalOperation<Callback>(callback) {
 
-  override fun sdkRequest(): SdkRequest? {
+  override fun sdkRequest(): SdkRequest {
     return SdkRequest.setReaderDisplay(cart)
   }
 
