@@ -1,10 +1,15 @@
 package com.stripe.proto
 
 import com.stripe.proto.api.ipc.SetDeviceNameRequest
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.EventData
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.IncompleteSdkCommandEvent
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.NfcEvent
+import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.bluetooth.BluetoothState
 import okio.ByteString.Companion.decodeHex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class WireMessagesTest {
@@ -26,5 +31,25 @@ class WireMessagesTest {
 
         assertEquals("SetDeviceNameRequest{value_=till\\, 1}", request.toString())
         assertEquals(request, SetDeviceNameRequest.ADAPTER.decode(SetDeviceNameRequest.ADAPTER.encode(request)))
+    }
+
+    @Test
+    fun eventDataHoldsOneEventAndSurvivesTheWire() {
+        val data = ObservabilityData(
+            event_data = EventData(
+                nfc_event = NfcEvent(
+                    type = NfcEvent.CollectionType.COLLECTION_TYPE_NFC_UID,
+                    result = NfcEvent.CollectionResult.COLLECTION_RESULT_CANCELLED,
+                ),
+            ),
+            logger_name = "PassthroughLogger",
+            serial_number = "",
+        )
+
+        // An optional field set to its default is still written, so it comes back set.
+        assertEquals(data, ObservabilityData.ADAPTER.decode(ObservabilityData.ADAPTER.encode(data)))
+        assertThrows(IllegalArgumentException::class.java) {
+            EventData(nfc_event = NfcEvent(), incomplete_sdk_command_event = IncompleteSdkCommandEvent(command = "collect"))
+        }
     }
 }

@@ -39,7 +39,7 @@ internal class DefaultSdkInitializationLogger(
     override fun logSdkInitialization() {
         val eventData = EventData(
             sdk_initialization_event = SdkInitializationEvent(
-                session_id = "stub_session_id"
+                sdk_session_id = "stub_session_id"
             )
         )
         structuredEventLogger.log(eventData, LOGGER_NAME)

@@ -40,7 +40,7 @@ internal class AndroidLocalSessionTokenRepository(
                     serial_number = serialNumber,
                     device_type = deviceType.deviceName,
                     token = token,
-                    stored_at = System.currentTimeMillis()
+                    created_at = System.currentTimeMillis()
                 )
             // If the cast fails, the ClassCastException is caught below like any other failure.
             val tokenEntity = localSessionTokenCipher.encrypt(tokenProto) as LocalSessionTokenEntity
