@@ -9,6 +9,7 @@ import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.enum_.InternalDisconnectReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,7 +69,7 @@ class TerminalStatusManager(
     fun endPaymentFlow() =
         setPaymentStatus(if (activeReader != null) PaymentStatus.READY else PaymentStatus.NOT_READY)
 
-    fun reportReaderDisconnected(reason: DisconnectReason, internalReason: Any?) {
+    fun reportReaderDisconnected(reason: DisconnectReason, internalReason: InternalDisconnectReason?) {
         val session = activeSession.getAndUpdateToNull()
         logger.i("reader_disconnected", "reason" to reason, "internal_reason" to internalReason)
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED)
