@@ -1,0 +1,61 @@
+package com.stripe.jvmcore.logging
+
+import android.util.Log
+import com.squareup.wire.Message
+import com.stripe.loggingmodels.Outcome
+import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Counter
+import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer
+
+/**
+ * Records health metrics of one domain and scope: a timer or a counter goes into a fresh scope,
+ * the caller's block puts the scope into its place in the domain, and the domain is written to
+ * Android's log with the outcome, tags and measures.
+ */
+class HealthLogger<D : Message<D, DB>, DB : Message.Builder<D, DB>, S : Message<S, SB>, SB : Message.Builder<S, SB>>(
+    private val newDomainBuilder: () -> DB,
+    private val newScopeBuilder: () -> SB,
+) {
+    fun startTimer(block: (DB, SB) -> Unit): PendingTimer = PendingTimer(System.currentTimeMillis(), block)
+
+    fun endTimer(timer: PendingTimer?, outcome: Outcome, measures: Map<String, String> = emptyMap()) {
+        if (timer == null || !timer.end()) return
+        val durationMs = System.currentTimeMillis() - timer.startedAtMs
+        @Suppress("UNCHECKED_CAST")
+        record(timer.block as (DB, SB) -> Unit, "timer", Timer(duration_ms = durationMs), outcome, emptyMap(), measures)
+    }
+
+    fun incrementCounter(
+        tags: Map<String, String> = emptyMap(),
+        measures: Map<String, String> = emptyMap(),
+        block: (DB, SB) -> Unit,
+    ) = record(block, "counter", Counter(count = 1), null, tags, measures)
+
+    private fun record(
+        block: (DB, SB) -> Unit,
+        metricField: String,
+        metric: Any,
+        outcome: Outcome?,
+        tags: Map<String, String>,
+        measures: Map<String, String>,
+    ) {
+        val scope = newScopeBuilder()
+        runCatching { scope.javaClass.getField(metricField).set(scope, metric) }
+        val domain = newDomainBuilder()
+        block(domain, scope)
+        Log.i(TAG, "${domain.build()} outcome=$outcome tags=$tags measures=$measures")
+    }
+
+    private companion object {
+        const val TAG = "HealthMetrics"
+    }
+}
+
+/**
+ * A timer that was started and not yet ended; it can end only once.
+ */
+class PendingTimer(val startedAtMs: Long, internal val block: Function2<*, *, Unit>) {
+    private var ended = false
+
+    @Synchronized
+    internal fun end(): Boolean = !ended.also { ended = true }
+}
