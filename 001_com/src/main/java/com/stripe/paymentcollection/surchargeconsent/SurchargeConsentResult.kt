@@ -1,0 +1,7 @@
+package com.stripe.paymentcollection.surchargeconsent
+
+/** Whether the customer accepted the surcharge. */
+enum class SurchargeConsentResult {
+    ACCEPTED,
+    DECLINED,
+}

@@ -1,0 +1,46 @@
+package com.stripe.transaction
+
+import com.stripe.hardware.paymentcollection.ContactCardSlotState
+import com.stripe.stripeterminal.external.models.PaymentMethodType
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * What the SDK knows about the transaction in progress: the screen it shows, the card slot, the
+ * non-card method chosen, and the account it runs for. clearTransactionContext forgets the
+ * transaction's own parts when it ends.
+ */
+@Singleton
+class TransactionRepository @Inject constructor() {
+    private val _transactionStateSummaryFlow = MutableStateFlow<TransactionStateSummary>(TransactionStateSummary.Empty)
+    val transactionStateSummaryFlow: StateFlow<TransactionStateSummary> = _transactionStateSummaryFlow.asStateFlow()
+
+    var nonCardPaymentMethodType: PaymentMethodType? = null
+
+    var cardStatus: ContactCardSlotState = ContactCardSlotState.EMPTY
+        private set
+
+    private var stripeAccountId: String? = null
+
+    /** Publishes the screen to show. */
+    fun updateTransactionStateSummary(summary: TransactionStateSummary) {
+        _transactionStateSummaryFlow.value = summary
+    }
+
+    fun updateCardStatus(cardState: ContactCardSlotState) {
+        cardStatus = cardState
+    }
+
+    fun setAccountId(accountId: String?) {
+        stripeAccountId = accountId
+    }
+
+    fun getStripeAccountId(): String? = stripeAccountId
+
+    fun clearTransactionContext() {
+        nonCardPaymentMethodType = null
+    }
+}
