@@ -4,8 +4,8 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
-import com.stripe.stripeterminal.kotlinx.atomicfu.AtomicBoolean
-import com.stripe.stripeterminal.kotlinx.atomicfu.AtomicFU
+import kotlinx.atomicfu.AtomicBoolean
+import kotlinx.atomicfu.atomic
 import com.stripe.transaction.TransactionStateSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,12 +28,11 @@ internal class DefaultSummaryStateUpdater(
         loggerFactory.create(DefaultSummaryStateUpdater::class)
 
     private var stateToEmit: TransactionStateSummary = TransactionStateSummary.Empty
-    private val shouldPauseEmitState: AtomicBoolean = AtomicFU.atomic(false)
+    private val shouldPauseEmitState: AtomicBoolean = atomic(false)
 
-    override fun isPendingTransitionToEmpty(): Boolean {
+    override val isPendingTransitionToEmpty: Boolean
         // True only while held and the latest held summary is Empty.
-        return shouldPauseEmitState.value && stateToEmit == TransactionStateSummary.Empty
-    }
+        get() = shouldPauseEmitState.value && stateToEmit == TransactionStateSummary.Empty
 
     override fun update(
         state: TransactionStateSummary,

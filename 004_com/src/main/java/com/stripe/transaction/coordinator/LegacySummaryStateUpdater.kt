@@ -63,9 +63,8 @@ internal abstract class LegacySummaryStateUpdater(
      */
     abstract fun cancelPause()
 
-    override fun isPendingTransitionToEmpty(): Boolean {
-        return statePause?.isActive == true && nextState == TransactionStateSummary.Empty
-    }
+    override val isPendingTransitionToEmpty: Boolean
+        get() = statePause?.isActive == true && nextState == TransactionStateSummary.Empty
 
     override fun update(
         state: TransactionStateSummary,
