@@ -18,6 +18,9 @@ class TransactionRepository @Inject constructor() {
     private val _transactionStateSummaryFlow = MutableStateFlow<TransactionStateSummary>(TransactionStateSummary.Empty)
     val transactionStateSummaryFlow: StateFlow<TransactionStateSummary> = _transactionStateSummaryFlow.asStateFlow()
 
+    /** Whether the running operation may be canceled now. */
+    val cancelableOperationContext = CancelableOperationContext()
+
     var nonCardPaymentMethodType: PaymentMethodType? = null
 
     var cardStatus: ContactCardSlotState = ContactCardSlotState.EMPTY
