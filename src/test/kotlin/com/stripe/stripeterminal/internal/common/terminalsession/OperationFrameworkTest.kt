@@ -76,7 +76,7 @@ class OperationFrameworkTest {
             override fun onFailure(e: TerminalException) { failure = e }
         })
         assertEquals(TerminalErrorCode.CANCEL_FAILED, failure!!.errorCode)
-        assertTrue(failure!!.cause is AlreadyCompletedException)
+        assertTrue(failure.cause is AlreadyCompletedException)
 
         // Cancel asked while running, then the operation fails as CANCELED: the cancel went through.
         events.clear()

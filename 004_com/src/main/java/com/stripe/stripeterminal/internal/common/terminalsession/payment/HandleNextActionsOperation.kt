@@ -92,7 +92,7 @@ internal class HandleNextActionsOperation(
 
     override val adapterType = adapter.adapterType()
     override fun sdkRequest(): SdkRequest = SdkRequest.handleNextActions()
-    override val cancelableOperationContext = transactionRepository.getCancelableOperationContext()
+    override val cancelableOperationContext = transactionRepository.cancelableOperationContext
 
     override fun onFailure(e: TerminalException) {
         componentHealthTimer.end(
@@ -117,7 +117,7 @@ internal class HandleNextActionsOperation(
             }
         )
 
-        val paymentMethodType = transactionRepository.getNonCardPaymentMethodType()
+        val paymentMethodType = transactionRepository.nonCardPaymentMethodType
         val stage = if (pollingStartTime != null) "polling" else "qr_display"
 
         // Check if this is a user cancellation
@@ -158,7 +158,7 @@ internal class HandleNextActionsOperation(
         pollingTimer?.end(ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_SUCCESS)
 
         // Log successful completion
-        val paymentMethodType = transactionRepository.getNonCardPaymentMethodType()
+        val paymentMethodType = transactionRepository.nonCardPaymentMethodType
         // Completion logs are written only when the payment method type is known.
         paymentMethodType?.let { type ->
             val totalDuration = System.currentTimeMillis() - flowStartTime
@@ -185,7 +185,7 @@ internal class HandleNextActionsOperation(
         val nextAction = paymentIntent.nextAction
             ?: error("PaymentIntent must have a next action to handle next actions")
 
-        val nonCardPaymentMethodType = transactionRepository.getNonCardPaymentMethodType()
+        val nonCardPaymentMethodType = transactionRepository.nonCardPaymentMethodType
             ?: error("transactionRepository must have a nonCardPaymentMethodType")
 
         // Routes background failures through this operation's onFailure, so timers, logs and the
@@ -229,7 +229,7 @@ internal class HandleNextActionsOperation(
     }
 
     private fun startPaymentPolling(callback: ErrorCallback) {
-        val paymentMethodType = transactionRepository.getNonCardPaymentMethodType()
+        val paymentMethodType = transactionRepository.nonCardPaymentMethodType
         paymentMethodType?.let {
             logger.i(
                 message = "qr_flow_polling_started",
