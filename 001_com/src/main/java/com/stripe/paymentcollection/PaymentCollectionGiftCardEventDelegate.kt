@@ -20,7 +20,7 @@ import com.stripe.stripeterminal.external.models.DeviceType
  * Forwards gift card events to the payment collection flow via
  * [PaymentCollectionEventDelegate].
  */
-class PaymentCollectionGiftCardEventDelegate(
+internal class PaymentCollectionGiftCardEventDelegate(
     private val eventDelegate: PaymentCollectionEventDelegate
 ) : GiftCardEventDelegate {
 
@@ -78,7 +78,7 @@ class PaymentCollectionGiftCardEventDelegate(
     private fun createSwipePromptModel(callToAction: RecoverableError?) = CollectionModel(
         transactionType = TransactionType.GIFT_CARD,
         amount = Amount(0, CurrencyCode.USD),
-        amountTotal = Amount(amount = 0, currencyCode = CurrencyCode.USD),
+        amountTotal = Amount(value = 0, currency = CurrencyCode.USD),
         promptMessage = callToAction,
         readerInterface = setOf(ReaderInterface.MAGSTRIPE),
         cardSlotState = ContactCardSlotState.EMPTY,
