@@ -135,7 +135,7 @@ class DefaultTtpClient(
     val tlvObjects = parameters.tlvEntries.map { entry ->
       TtpTransactionDataObject(
         scriptTag = entry.tag,
-        data = entry.value.toByteString(),
+        data_ = entry.value.toByteString(),
       )
     }
     // Amounts go over as the raw value plus the currency enum name. Nullable routingPriority and
@@ -146,7 +146,7 @@ class DefaultTtpClient(
       data = TtpCollectPaymentMethodRequest(
         amount = parameters.amount.value,
         currency = parameters.amount.currency.name,
-        ttpTransactionDataObject = tlvObjects,
+        transactionDataObjects = tlvObjects,
         uxConfig = parameters.uxConfig,
         routingPriority = parameters.routingPriority?.name,
         intentId = parameters.intentId,
@@ -200,7 +200,7 @@ class DefaultTtpClient(
       serviceRequestName = TtpServiceRequestName.HANDLE_NON_CARD_PAYMENT_METHOD_CONFIRMATION,
       data = TtpHandleNonCardPaymentMethodConfirmationRequest(
         paymentMethodType = data.type.typeName,
-        data = data.data,
+        data_ = data.data,
         transactionIsRestartable = data.transactionIsRestartable,
       ),
       adapter = TtpHandleNonCardPaymentMethodConfirmationResponse.ADAPTER
