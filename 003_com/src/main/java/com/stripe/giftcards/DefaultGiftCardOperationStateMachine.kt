@@ -87,12 +87,12 @@ internal class DefaultGiftCardOperationStateMachine(
         val currentData = data ?: return
 
         // Clearing isWaitingForCard together with setting the track data is what lets the
-        // AWAITING_CARD_SWIPE handler move on. isRestarting is cleared because a swipe has now
+        // AWAITING_CARD_SWIPE handler move on. showBadSwipePrompt is cleared because a swipe has now
         // arrived.
         updateData(
             currentData.copy(
                 isWaitingForCard = false,
-                isRestarting = false,
+                showBadSwipePrompt = false,
                 encryptedTrackData = encryptedTrackData
             )
         )
@@ -106,7 +106,7 @@ internal class DefaultGiftCardOperationStateMachine(
 
         // Only the result is recorded here; no transition is made by this method.
         updateData(
-            currentData.copy(result = result)
+            currentData.copy(operationResult = result)
         )
     }
 
@@ -151,9 +151,9 @@ internal class DefaultGiftCardOperationStateMachine(
         updateData(
             currentData.copy(
                 isWaitingForCard = false,
-                result = GiftCardOperationResult.Failure(
-                    failureReason = GiftCardOperationFailureReason.HARDWARE_CANCELLED,
-                    state = currentState,
+                operationResult = GiftCardOperationResult.Failure(
+                    reason = GiftCardOperationFailureReason.HARDWARE_CANCELLED,
+                    failedAtState = currentState,
                     operationType = currentData.operationType
                 )
             )
@@ -179,7 +179,7 @@ internal class DefaultGiftCardOperationStateMachine(
         updateData(
             currentData.copy(
                 isWaitingForCard = false,
-                isRestarting = true,
+                showBadSwipePrompt = true,
                 encryptedTrackData = null
             )
         )
@@ -199,9 +199,9 @@ internal class DefaultGiftCardOperationStateMachine(
         updateData(
             currentData.copy(
                 isWaitingForCard = false,
-                result = GiftCardOperationResult.Failure(
-                    failureReason = failureReason,
-                    state = currentState,
+                operationResult = GiftCardOperationResult.Failure(
+                    reason = failureReason,
+                    failedAtState = currentState,
                     operationType = currentData.operationType
                 )
             )

@@ -19,12 +19,12 @@ internal class ExecutingOperationHandler(eventDelegate: GiftCardEventDelegate) :
                 updateDataWithoutCallback(
                     currentData.copy(
                         isWaitingForCard = false,
-                        isRestarting = true,
+                        showBadSwipePrompt = true,
                         encryptedTrackData = null
                     )
                 )
                 // This uses the same restart flags as the state machine's restartOperation, so
-                // CONFIGURE_READER is entered with isRestarting set.
+                // CONFIGURE_READER is entered with showBadSwipePrompt set.
                 transitionTo(GiftCardOperationState.CONFIGURE_READER)
             } else {
                 // Show a processing screen while the operation executes.

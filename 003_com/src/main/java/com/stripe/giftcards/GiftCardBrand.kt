@@ -1,0 +1,7 @@
+package com.stripe.giftcards
+
+/** The program that issued a gift card. */
+enum class GiftCardBrand {
+    UNKNOWN,
+    SVS,
+}
