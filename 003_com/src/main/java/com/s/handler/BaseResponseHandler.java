@@ -10,7 +10,7 @@ import com.s.emv2.ResponseParser;
 import com.s.ez.DashboardPayload;
 import com.s.payload.ErrorPayload;
 import com.s.reader.ResponseHandler;
-import com.s.status.ReaderError;
+import com.s.hi.CommunicationError;
 import com.s.store.ResponseBuilder;
 import com.s.store.StoreSet;
 import com.s.gs.TagStore;
@@ -79,7 +79,7 @@ public abstract class BaseResponseHandler implements ResponseHandler {
             return;
         }
 
-        this.onError(ReaderError.TRANSMISSION_ERROR);
+        this.onError(CommunicationError.TRANSMISSION_ERROR);
     }
 
     protected final void respond(DeviceMap deviceMap, boolean complete) {
@@ -96,5 +96,5 @@ public abstract class BaseResponseHandler implements ResponseHandler {
 
     public abstract void onFetchFailed();
 
-    public abstract void onError(ReaderError error);
+    public abstract void onError(CommunicationError error);
 }

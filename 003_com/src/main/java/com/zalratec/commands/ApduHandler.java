@@ -3,8 +3,8 @@ package com.zalratec.commands;
 import com.zalratec.context.ActionContext;
 import com.zalratec.context.ReaderTerminal;
 import com.s.api.Device;
-import com.zalratec.errors.ReaderError;
-import com.zalratec.exceptions.ReaderException;
+import com.s.hi.CommunicationError;
+import com.s.errors.ReaderException;
 import com.zalratec.handler.CommandHandler;
 import com.zalratec.kernel.Kernel;
 import com.zalratec.message.Message;
@@ -37,7 +37,7 @@ public final class ApduHandler implements CommandHandler {
         try {
             responcePackage = ResponseBuilder.createApduResponse(reqBilling, device.transmit(dataResponse));
         } catch (ReaderException e) {
-            ReaderError longError = e.getError();
+            CommunicationError longError = e.getError();
             Request2 b = new Request2();
             b.source = reqBilling.getSource();
             b.target = reqBilling.getTarget();
