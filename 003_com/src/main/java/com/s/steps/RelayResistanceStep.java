@@ -4,7 +4,7 @@ import com.s.bytes.ByteArray;
 import com.s.callback.StepCallback;
 import com.s.context.ActionContext;
 import com.s.context.StepState;
-import com.s.exceptions.SessionException;
+import com.s.errors.SessionException;
 import com.s.logging.Logger;
 import com.s.nonce.NonceGenerator;
 import com.s.protocol.RequestType;

@@ -1,0 +1,14 @@
+package com.s.errors;
+
+/**
+ * A card response that couldn't be parsed.
+ */
+public class ResponseParseException extends Exception {
+    public ResponseParseException(final String message) {
+        super(message);
+    }
+
+    public ResponseParseException(final Throwable cause) {
+        super(cause);
+    }
+}
