@@ -1,54 +1,130 @@
 package com.s.rules;
 
-import com.s.definitions.Rule;
+import com.s.identity.Identifier;
 
 /**
- * Each method returns the Rule for one name; implementations decide what that Rule holds.
+ * Each method returns the id of one component, rule or tag; implementations decide what each id holds.
  */
 public interface RuleSet {
-    Rule dashboardRule();
+    Identifier dashboardRule();
 
-    Rule sdksRule();
+    Identifier sdksRule();
 
-    Rule saasRule();
+    Identifier saasRule();
 
-    Rule stripeRule();
+    Identifier stripeRule();
 
-    Rule terminalRule();
+    Identifier terminalRule();
 
-    Rule youRule();
+    Identifier youRule();
 
-    Rule generalRule();
+    Identifier generalRule();
 
-    Rule accessoriesRule();
+    Identifier accessoriesRule();
 
-    Rule accountsRule();
+    Identifier accountsRule();
 
-    Rule andRule();
+    Identifier andRule();
 
-    Rule atRule();
+    Identifier atRule();
 
-    Rule asRule();
+    Identifier asRule();
 
-    Rule buildRule();
+    Identifier buildRule();
 
-    Rule buildingRule();
+    Identifier buildingRule();
 
-    Rule builtRule();
+    Identifier builtRule();
 
-    Rule billingRule();
+    Identifier billingRule();
 
-    Rule burdenRule();
+    Identifier burdenRule();
 
-    Rule businessRule();
+    Identifier businessRule();
 
-    Rule canRule();
+    Identifier canRule();
 
-    Rule comesRule();
+    Identifier comesRule();
 
-    Rule complianceRule();
+    Identifier complianceRule();
 
-    Rule connectedRule();
+    Identifier connectedRule();
 
-    Rule connectRule();
+    Identifier connectRule();
+
+    Identifier appSelection();
+
+    Identifier applicationSelection();
+
+    Identifier cardActionAnalysis();
+
+    Identifier cardholderVerification();
+
+    Identifier completion();
+
+    Identifier configuration();
+
+    Identifier display();
+
+    Identifier displayClient();
+
+    Identifier emv();
+
+    Identifier entry();
+
+    Identifier firstTag();
+
+    Identifier flow();
+
+    Identifier followUpRule();
+
+    Identifier id();
+
+    Identifier initiateApplicationProcessing();
+
+    Identifier issuerScriptProcessing();
+
+    Identifier kernelId();
+
+    Identifier kernelRule();
+
+    Identifier mediator();
+
+    Identifier offlineDataAuthentication();
+
+    Identifier onlineProcessing();
+
+    Identifier primaryId();
+
+    Identifier primaryRule();
+
+    Identifier processingRestrictions();
+
+    Identifier readApplicationData();
+
+    Identifier requestId();
+
+    Identifier secondTag();
+
+    Identifier secondaryId();
+
+    Identifier secondaryRule();
+
+    Identifier selection();
+
+    Identifier terminal();
+
+    Identifier terminalActionAnalysis();
+
+    Identifier terminalKey();
+
+    Identifier terminalRiskManagement();
+
+    Identifier tertiaryId();
+
+    Identifier thirdTag();
+
+    Identifier transaction();
+
+    Identifier name();
 }

@@ -1,9 +1,9 @@
 package com.zalratec.base;
 
-import com.s.action.Terminal;
+import com.s.runtime.MachineData;
 import com.s.rules.RuleSet;
 
-public abstract class BaseTerminal implements Terminal {
+public abstract class BaseTerminal implements MachineData {
     public RuleSet sdkConfig;
     public BaseTerminal(RuleSet config) {
         this.sdkConfig = config;

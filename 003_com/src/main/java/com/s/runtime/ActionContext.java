@@ -1,0 +1,64 @@
+package com.s.runtime;
+
+import com.s.component.Component;
+import com.s.identity.Identifier;
+import com.s.message.Message;
+import com.s.messaging.MessageFactory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The bus that the reader's components share. Each component registers under its id; a message
+ * goes to its target's state machine, at once for a SYNC component, else in turn on one worker
+ * thread.
+ */
+public class ActionContext {
+    private final Map<Identifier, Component> components = new LinkedHashMap<>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
+        final Thread thread = new Thread(runnable, "ContactlessReaderSdk");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public final synchronized void register(final Component component) {
+        components.put(component.getComponentId(), component);
+    }
+
+    public final synchronized Component getComponent(final Identifier id) {
+        return components.get(id);
+    }
+
+    public final MessageFactory getMessageFactory(final Identifier id) {
+        final Component component = getComponent(id);
+        if (component == null) {
+            throw new IllegalArgumentException("No component " + id);
+        }
+        return component.messageFactory();
+    }
+
+    /** Starts every registered component, in the order they registered. */
+    public final void start() {
+        final Component[] all;
+        synchronized (this) {
+            all = components.values().toArray(new Component[0]);
+        }
+        for (final Component component : all) {
+            component.start();
+        }
+    }
+
+    public final void dispatch(final Message message) {
+        final Component target = getComponent(message.getTarget());
+        if (target == null) {
+            throw new IllegalArgumentException("No component " + message.getTarget() + " for " + message);
+        }
+        if (target.getMode() == ExecutionMode.SYNC) {
+            target.onMessage(message);
+        } else {
+            worker.execute(() -> target.onMessage(message));
+        }
+    }
+}
