@@ -2,8 +2,8 @@ package com.s.crypto;
 
 import android.view.View;
 
-import com.s.address.Address;
-import com.s.address.AddressSpace;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.s.ej.Shuffler;
 
 /**
@@ -17,7 +17,7 @@ public final class ConstantsHolder {
 
     private final String label;
 
-    private Address cipher;
+    private Identifier cipher;
 
 
     public ConstantsHolder() {
@@ -31,17 +31,17 @@ public final class ConstantsHolder {
         Object[] decodedName = new Object[1];
         decode("\u5128\u5095\ub93b\u5161\uc349\u04ae\u9e47\ube23", mode, decodedName);
         String name = ((String) decodedName[0]).intern();
-        cipher = new Address(AddressSpace.getDefault(), name);
+        cipher = new Identifier(IdSource.current(), name);
     }
 
     /**
      * The static counter and round stay in 0..127 and never change the result. From counter 1:
      * round = (1 + 123) % 128 = 124, then counter = (124 + 77) % 128 = 73.
      */
-    public final Address getCipher() {
+    public final Identifier getCipher() {
         int next = counter + 123;
         int current = round = next % 128;
-        Address result = cipher;
+        Identifier result = cipher;
         int following = current + 77;
         counter = following % 128;
         return result;

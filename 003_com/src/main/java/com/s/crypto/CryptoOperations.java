@@ -1,10 +1,10 @@
 package com.s.crypto;
 
-import com.s.address.Address;
-import com.s.address.AddressSpace;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 
 /**
- * One Address per crypto operation name, all in the default address space. CryptoService registers
+ * One Identifier per crypto operation name, all in the default address space. CryptoService registers
  * its handlers under these addresses, and CryptoServiceClient stamps them on requests, so both
  * sides read the same instance.
  */
@@ -19,13 +19,13 @@ public final class CryptoOperations {
     private final String sha256Op = "CALCULATE_SHA-256";
     private final String decryptOp = "DECRYPT_DATA";
 
-    Address randomNumberCipher = new Address(AddressSpace.getDefault(), randomNumberOp);
-    Address caKeyPresentCipher = new Address(AddressSpace.getDefault(), caKeyPresentCheckOp);
-    Address issuerRevokedCipher = new Address(AddressSpace.getDefault(), issuerRevokedOp);
-    Address caPublicKeyCipher = new Address(AddressSpace.getDefault(), caPublicKeyOp);
-    Address sha1Cipher = new Address(AddressSpace.getDefault(), sha1Op);
-    Address md5Cipher = new Address(AddressSpace.getDefault(), md5Op);
-    Address sha256Cipher = new Address(AddressSpace.getDefault(), sha256Op);
-    Address decryptCipher = new Address(AddressSpace.getDefault(), decryptOp);
+    Identifier randomNumberCipher = new Identifier(IdSource.current(), randomNumberOp);
+    Identifier caKeyPresentCipher = new Identifier(IdSource.current(), caKeyPresentCheckOp);
+    Identifier issuerRevokedCipher = new Identifier(IdSource.current(), issuerRevokedOp);
+    Identifier caPublicKeyCipher = new Identifier(IdSource.current(), caPublicKeyOp);
+    Identifier sha1Cipher = new Identifier(IdSource.current(), sha1Op);
+    Identifier md5Cipher = new Identifier(IdSource.current(), md5Op);
+    Identifier sha256Cipher = new Identifier(IdSource.current(), sha256Op);
+    Identifier decryptCipher = new Identifier(IdSource.current(), decryptOp);
 
 }

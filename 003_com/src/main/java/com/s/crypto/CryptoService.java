@@ -2,8 +2,8 @@ package com.s.crypto;
 
 import com.s.action.ActionContext;
 import com.s.action.ThreadMode;
-import com.s.address.Address;
-import com.s.address.AddressSpace;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.s.api.TerminalConfig;
 import com.s.client.ServiceClient;
 import com.s.dispatch.AsyncBuild;
@@ -44,7 +44,7 @@ public final class CryptoService extends BaseService {
         // Valid only because the constructor always passes a CryptoTerminal.
         CryptoTerminal cryptoTerminal = (CryptoTerminal) terminal;
         Dispatcher TxL = new AsyncBuild(cryptoTerminal,
-                new Address(AddressSpace.getDefault()));
+                new Identifier(IdSource.current()));
         // The session's key is the address from ConstantsHolder; every operation is registered on
         // it before it is attached.
         BaseSession session = new BaseSession(cryptoTerminal.constants.getCipher());

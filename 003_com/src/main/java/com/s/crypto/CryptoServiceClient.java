@@ -1,6 +1,6 @@
 package com.s.crypto;
 
-import com.s.address.Address;
+import com.s.identity.Identifier;
 import com.s.algorithm.Algorithm;
 import com.s.client.ServiceClient;
 import com.s.payload.CertificatePayload;
@@ -18,9 +18,9 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
 
     private CryptoOperations commandSet;
 
-    private Address cipher;
+    private Identifier cipher;
 
-    public CryptoServiceClient(CryptoOperations commandSet, Address cipher) {
+    public CryptoServiceClient(CryptoOperations commandSet, Identifier cipher) {
         super(cipher);
         this.commandSet = commandSet;
         this.cipher = cipher;
@@ -31,7 +31,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * picks the handler registered for it in CryptoService.
      */
     @Override
-    public final Request intPayload(Address session, int randomNumber) {
+    public final Request intPayload(Identifier session, int randomNumber) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
@@ -46,7 +46,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * type as terminalPayload; only the operation differs.
      */
     @Override
-    public final Request terminalCaKeyPayload(Address session, byte[] rid, byte[] caKeyIndex) {
+    public final Request terminalCaKeyPayload(Identifier session, byte[] rid, byte[] caKeyIndex) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
@@ -59,7 +59,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Checks whether an issuer certificate, named by RID, key index and serial, is revoked.
      */
     @Override
-    public final Request buildPayload(Address session, byte[] rid, byte[] publicKeyIndex, byte[] certificateSerial) {
+    public final Request buildPayload(Identifier session, byte[] rid, byte[] publicKeyIndex, byte[] certificateSerial) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
@@ -72,7 +72,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Fetches the CA public key for the given RID and index.
      */
     @Override
-    public final Request terminalPayload(Address session, byte[] rid, byte[] publicKeyIndex) {
+    public final Request terminalPayload(Identifier session, byte[] rid, byte[] publicKeyIndex) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
@@ -85,7 +85,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Sent as the SHA-1 operation. The payload always starts at 0.
      */
     @Override
-    public final Request timedPayload(Address session, byte[] data, int offset, int length) {
+    public final Request timedPayload(Identifier session, byte[] data, int offset, int length) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
@@ -99,7 +99,7 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * this order.
      */
     @Override
-    public final Request triplePayload(Address session, byte[] r, byte[] s, byte[] n) {
+    public final Request triplePayload(Identifier session, byte[] r, byte[] s, byte[] n) {
         Request2 apduRequest = new Request2();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;

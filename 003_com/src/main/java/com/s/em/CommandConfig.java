@@ -1,7 +1,7 @@
 package com.s.em;
 
-import com.zalratec.ids.IdGenerator;
-import com.zalratec.ids.Identifier;
+import com.s.identity.IdSource;
+import com.s.identity.Identifier;
 
 public final class CommandConfig {
     private final String apduName = "APDU_COMMAND";
@@ -16,8 +16,8 @@ public final class CommandConfig {
      * CommandConfig for requests to match.
      */
     public CommandConfig() {
-        this.apduConfig = new Identifier(IdGenerator.nextId(), this.apduName);
-        this.powerOnConfig = new Identifier(IdGenerator.nextId(), this.configKey);
-        this.powerOffConfig = new Identifier(IdGenerator.nextId(), this.configValue);
+        this.apduConfig = new Identifier(IdSource.next(), this.apduName);
+        this.powerOnConfig = new Identifier(IdSource.next(), this.configKey);
+        this.powerOffConfig = new Identifier(IdSource.next(), this.configValue);
     }
 }

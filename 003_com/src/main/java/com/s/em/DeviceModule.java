@@ -8,8 +8,8 @@ import com.zalratec.context.ActionContext;
 import com.zalratec.context.ReaderCallback;
 import com.s.api.Device;
 import com.zalratec.factory.MessageFactoryBase;
-import com.zalratec.ids.IdGenerator;
-import com.zalratec.ids.Identifier;
+import com.s.identity.IdSource;
+import com.s.identity.Identifier;
 import com.zalratec.kernel.BaseSession;
 import com.zalratec.kernel.DefaultKernel;
 import com.zalratec.kernel.Kernel;
@@ -38,7 +38,7 @@ public final class DeviceModule extends ReaderModule {
 
         // Each kernel gets a fresh identifier; its handlers are new but share one ResponseBuilder.
         Kernel kernelCell = new DefaultKernel(deviceTerminal,
-                new Identifier(IdGenerator.nextId()));
+                new Identifier(IdSource.next()));
 
         ResponseBuilder responseBuilder = new ResponseBuilder();
 

@@ -2,7 +2,7 @@ package com.s.em;
 
 import com.zalratec.apdu.ApduCommand;
 import com.zalratec.factory.MessageFactoryBase;
-import com.zalratec.ids.Identifier;
+import com.s.identity.Identifier;
 import com.zalratec.message.EmptyPayload;
 import com.zalratec.message.Message;
 import com.zalratec.message.Request2;

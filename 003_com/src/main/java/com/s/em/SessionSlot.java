@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 import com.s.ej.DecoderState;
-import com.zalratec.ids.IdGenerator;
-import com.zalratec.ids.Identifier;
+import com.s.identity.IdSource;
+import com.s.identity.Identifier;
 
 public final class SessionSlot {
     private static int slotIndex;
@@ -33,7 +33,7 @@ public final class SessionSlot {
         Object[] result1 = new Object[1];
         key1(offset1, "\u3891\u5b96\u8011\u709c", "\u287f\u6c41\ue06a\u2974", mask1, "\0\0\0\0", result1);
         String name = ((String) result1[0]).intern();
-        this.session = new Identifier(IdGenerator.nextId(), name);
+        this.session = new Identifier(IdSource.next(), name);
     }
 
     public final Identifier getSession() {

@@ -15,8 +15,8 @@ import com.s.handlers.SaasHandler;
 import com.s.handlers.SaasStep;
 import com.s.handlers.StartHandler;
 import com.s.fo.TransactionProcessor;
-import com.s.ident.Identifier;
-import com.s.ident.IdentifierScope;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.s.listener.FlowListener;
 import com.s.resultview.ResultView;
 import com.s.rules.RuleSet;
@@ -90,7 +90,7 @@ public class ContactlessReaderFlow extends BaseFlow {
 
         SessionGraph channel =
                 new SessionMachine(flow,
-                        new Identifier(IdentifierScope.current(),
+                        new Identifier(IdSource.current(),
                                 "APP_SELECTION"));
         // The initial session is the one bound to initialState, so the start and accessory events
         // are handled there first.

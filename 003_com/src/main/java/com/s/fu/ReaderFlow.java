@@ -63,7 +63,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
     @Override
     public final com.zalratec.message.Message buildRequest(DeviceMap deviceMap, boolean considerFciBit55) {
         com.zalratec.base.BaseContext gpoContext = (GpoContext) context;
-        com.zalratec.id.Identifier builderId = gpoContext.sdkConfig.primaryId();
+        com.s.identity.Identifier builderId = gpoContext.sdkConfig.primaryId();
 
         if (!com.zalratec.builder.MessageBuilders.builders.containsKey(builderId))
             throw new SecurityException("Security Incident : Failed to build ProcessMessageBuilder.");

@@ -13,8 +13,8 @@ private static int stateIndex=0;
 
     private final String primaryLabel;
     private final String secondaryLabel;
-    private final com.zalratec.id.Identifier dataKey;
-    private final com.zalratec.id.Identifier responseKey;
+    private final com.s.identity.Identifier dataKey;
+    private final com.s.identity.Identifier responseKey;
 
     public ReaderKeys() {
         int primarySeed = ViewConfiguration.getScrollBarFadeDuration() >> 16;
@@ -31,38 +31,38 @@ private static int stateIndex=0;
         Object[] dataResult = new Object[1];
         decode("", dataSeed, dataResult);
         String dataName = ((String) dataResult[0]).intern();
-        dataKey = new com.zalratec.id.Identifier(
-                com.zalratec.id.Domain.current() , dataName
+        dataKey = new com.s.identity.Identifier(
+                com.zalratec.id.IdSource.current() , dataName
         );
         int responseSeed = ViewConfiguration.getMaximumFlingVelocity() >> 16;
         Object[] responseResult = new Object[1];
         decode("",
                 responseSeed, responseResult);
         String responseName = ((String) responseResult[0]).intern();
-        responseKey = new com.zalratec.id.Identifier(
-                com.zalratec.id.Domain.current() ,  responseName
+        responseKey = new com.s.identity.Identifier(
+                com.zalratec.id.IdSource.current() ,  responseName
         );
 
     }
 
     // The counter updates keep configFlag odd and stateIndex even.
-    public final com.zalratec.id.Identifier dataKey() {
+    public final com.s.identity.Identifier dataKey() {
         int sum = configFlag + 81;
         int index = stateIndex = sum % 128;
         int parity = sum % 2;
-        com.zalratec.id.Identifier key = dataKey;
+        com.s.identity.Identifier key = dataKey;
         int next = index + 35;
         configFlag = next % 128;
         int nextParity = next % 2;
         return key ;
     }
 
-    public final com.zalratec.id.Identifier responseKey() {
+    public final com.s.identity.Identifier responseKey() {
         int index = stateIndex;
         int sum = index + 117;
         configFlag = sum % 128;
         int parity = sum % 2;
-        com.zalratec.id.Identifier key = responseKey;
+        com.s.identity.Identifier key = responseKey;
         int next = index + 83;
         configFlag = next % 128;
         if (next % 2 == 0) {

@@ -38,7 +38,7 @@ public class ReaderSdk extends com.zalratec.base.BaseKernel {
 
         com.zalratec.statemachine.StateMachine stateMachine = new com.zalratec.statemachine.DefaultStateMachine(
                 terminal,
-                new com.zalratec.id.Identifier(com.zalratec.id.Domain.current() ,  "GPO_STATE_MACHINE")
+                new com.s.identity.Identifier(com.zalratec.id.IdSource.current() ,  "GPO_STATE_MACHINE")
         );
 
         stateMachine.setInitialState(createWaitingState(terminal));

@@ -5,13 +5,13 @@ import com.zalratec.message.MessageOptions;
 public final class ReaderSession2 extends com.zalratec.builder.MessageBuilder {
     private ReaderKeys keys;
 
-    public ReaderSession2(ReaderKeys keys, com.zalratec.id.Identifier builderId) {
+    public ReaderSession2(ReaderKeys keys, com.s.identity.Identifier builderId) {
         super(builderId);
         this.keys = keys;
     }
 
     @Override
-    public final com.zalratec.message.Message createRequest(com.zalratec.id.Identifier source) {
+    public final com.zalratec.message.Message createRequest(com.s.identity.Identifier source) {
         com.zalratec.message.Request2 request2 = new com.zalratec.message.Request2();
         request2.key = keys.dataKey();
         request2.source = source;

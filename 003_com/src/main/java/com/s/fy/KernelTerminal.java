@@ -48,7 +48,7 @@ public final class KernelTerminal extends KernelTerminalBase {
         KernelData msc = (KernelData) terminal;
         com.gardatia.state.StateMachine so = new com.gardatia.state.DefaultStateMachine(
                 msc,
-                new com.gardatia.id.ComponentId(com.gardatia.id.IdGenerator.next(), "KERNEL_MAIN_STATE_MACHINE")
+                new com.s.identity.Identifier(com.s.identity.IdSource.next(), "KERNEL_MAIN_STATE_MACHINE")
         );
         // The same KernelData is shared by every state, so the events and state ids used below all
         // come from one KernelEvents and one KernelStates.

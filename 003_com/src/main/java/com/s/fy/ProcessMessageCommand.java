@@ -4,7 +4,7 @@ import com.gardatia.action.ActionContext;
 import com.gardatia.builder.ProcessMessageBuilder;
 import com.gardatia.command.Command;
 import com.gardatia.factory.FactoryRegistry;
-import com.gardatia.id.ComponentId;
+import com.s.identity.Identifier;
 import com.gardatia.message.Message;
 
 /**
@@ -19,7 +19,7 @@ public final class ProcessMessageCommand extends Command {
 
     @Override
     public final void execute() {
-        ComponentId account = kernelData.sdkConfig.getProcessorId();
+        Identifier account = kernelData.sdkConfig.getProcessorId();
         // With no factory registered for the processor id it throws before sending, leaving the
         // state unchanged.
         if (!FactoryRegistry.factories.containsKey(account)) {

@@ -17,7 +17,7 @@ public final class RequestFactory extends MessageFactory {
          * Package-private, so only classes in com.s.fy can create one; KernelTerminal passes its
          * own id as state.
          */
-        RequestFactory(KernelEvents build, com.gardatia.id.ComponentId state) {
+        RequestFactory(KernelEvents build, com.s.identity.Identifier state) {
         super(state);
         this.build = build;
     }
@@ -26,7 +26,7 @@ public final class RequestFactory extends MessageFactory {
      * needConfig travels in the body beside the tags; the type must match an event a state
      * registers, here contactlessData in the contactless-transaction state.
      */
-    public final com.gardatia.message.Message contactlessDataMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message contactlessDataMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.contactlessData();
         builder.receiver = state;
@@ -35,7 +35,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message cancelMessage(com.gardatia.id.ComponentId state) {
+    public final com.gardatia.message.Message cancelMessage(com.s.identity.Identifier state) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.cancel();
         builder.receiver = state;
@@ -45,7 +45,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message startTransactionMessage(com.gardatia.id.ComponentId state, DeviceMap tags) {
+    public final com.gardatia.message.Message startTransactionMessage(com.s.identity.Identifier state, DeviceMap tags) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.startTransaction();
         builder.receiver = state;
@@ -56,7 +56,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message enableAidResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message enableAidResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.enableAidResult();
         builder.receiver = state;
@@ -65,7 +65,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message appListMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message appListMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.appList();
         builder.receiver = state;
@@ -74,7 +74,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message configAppResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message configAppResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.configAppResult();
         builder.receiver = state;
@@ -83,7 +83,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message sysAuthResultMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message sysAuthResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.sysAuthResult();
         builder.receiver = state;
@@ -92,7 +92,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message amountMessage(com.gardatia.id.ComponentId state, DeviceMap tags, boolean needConfig) {
+    public final com.gardatia.message.Message amountMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         // The amount event is handled in the read-amount state by ProcessMessageCommand.
         builder.type = build.amount();
@@ -102,7 +102,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message customMessage(com.gardatia.id.ComponentId state, com.gardatia.message.MessageBody body) {
+    public final com.gardatia.message.Message customMessage(com.s.identity.Identifier state, com.gardatia.message.MessageBody body) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.custom();
         builder.receiver = state;
@@ -112,7 +112,7 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message setAidResultMessage(com.gardatia.id.ComponentId state, DeviceMap deviceMap, boolean needConfig) {
+    public final com.gardatia.message.Message setAidResultMessage(com.s.identity.Identifier state, DeviceMap deviceMap, boolean needConfig) {
         com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
         builder.type = build.setAidResult();
         builder.receiver = state;

@@ -16,7 +16,7 @@ import com.zalratec.execution.ReaderFactory;
 import com.zalratec.execution.TechnologyFactory;
 import com.zalratec.flow.ReaderTerminal;
 import com.zalratec.graph.Flow;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.outcome.OutcomeStatus;
 import com.zalratec.payload.SessionPayload;
 import com.zalratec.registry.Registry;
@@ -58,10 +58,10 @@ public abstract class ReaderSession implements Action {
         if (((SessionPayload) this.request.getPayload()).connected) {
             this.onConnected();
         } else {
-            Key firstExecution = this.connectTerminal.sdkConfig.firstExecutionKey();
+            Identifier firstExecution = this.connectTerminal.sdkConfig.firstExecutionKey();
             if (Registry.factories.containsKey(firstExecution)) {
                 ExecutionFactory firstExecutionFactory = (ExecutionFactory) Registry.factories.get(firstExecution);
-                Key nfcTechnologies = this.connectTerminal.sdkConfig.nfcTechnologiesKey();
+                Identifier nfcTechnologies = this.connectTerminal.sdkConfig.nfcTechnologiesKey();
                 if (Registry.factories.containsKey(nfcTechnologies)) {
                     TechnologyFactory technologyFactory = (TechnologyFactory) Registry.factories.get(nfcTechnologies);
                     TlvDatabase information = ((SessionPayload) this.request.getPayload()).information;
@@ -86,7 +86,7 @@ public abstract class ReaderSession implements Action {
                     switch (switchMap[statusIndex]) {
                         case 1:
                             this.sendFirstExecution(firstExecutionFactory, information);
-                            Key reader = this.connectTerminal.sdkConfig.readerKey();
+                            Identifier reader = this.connectTerminal.sdkConfig.readerKey();
                             if (Registry.factories.containsKey(reader)) {
                                 ReaderFactory dashboardFactory = (ReaderFactory) Registry.factories.get(reader);
                                 this.actionContext.send(dashboardFactory.create(this.connectTerminal.sdkConfig.terminalKey(), this.connectTerminal.session.getId()));
@@ -99,10 +99,10 @@ public abstract class ReaderSession implements Action {
                             }
                         case 2:
                             this.sendFirstExecution(firstExecutionFactory, information);
-                            Key writerNumber = this.connectTerminal.sdkConfig.writerKey();
+                            Identifier writerNumber = this.connectTerminal.sdkConfig.writerKey();
                             if (Registry.factories.containsKey(writerNumber)) {
                                 WriterFactory writerFactory = (WriterFactory) Registry.factories.get(writerNumber);
-                                Key writerTerminalKey = this.connectTerminal.sdkConfig.terminalKey();
+                                Identifier writerTerminalKey = this.connectTerminal.sdkConfig.terminalKey();
                                 RequestBuilder writerRequest = new RequestBuilder();
                                 writerRequest.data = writerFactory.template.connectData();
                                 writerRequest.terminalKey = writerTerminalKey;

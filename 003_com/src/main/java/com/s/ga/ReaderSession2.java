@@ -2,7 +2,7 @@ package com.s.ga;
 
 import com.zalratec.connection.ConnectFactory;
 import com.zalratec.core.ActionContext;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
 import com.zalratec.request.Request;
 import com.zalratec.request.RequestBuilder;
@@ -13,10 +13,10 @@ public final class ReaderSession2 extends ReaderSession {
     @Override
     public final void onConnected() {
         Logger connectLicense = this.provider;
-        Key connectedId = this.connectTerminal.sdkConfig.connectedKey();
+        Identifier connectedId = this.connectTerminal.sdkConfig.connectedKey();
         if (Registry.factories.containsKey(connectedId)) {
             ConnectFactory connectFactory = (ConnectFactory) Registry.factories.get(connectedId);
-            Key connectKey = this.connectTerminal.sdkConfig.terminalKey();
+            Identifier connectKey = this.connectTerminal.sdkConfig.terminalKey();
             RequestBuilder connectRequest = new RequestBuilder();
             connectRequest.terminalKey = connectKey;
             connectRequest.source = connectFactory.source;

@@ -5,7 +5,7 @@ import com.zalratec.core.ActionContext;
 import com.zalratec.core.TerminalContext;
 import com.zalratec.flow.ReaderTerminal;
 import com.zalratec.graph.Flow;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
 import com.zalratec.request.Request;
 import com.zalratec.request.RequestBuilder;
@@ -24,10 +24,10 @@ public final class WriterAction implements Action {
 
     @Override
     public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback) {
-        Key requestKey = ((ReaderTerminal) terminalObj).sdkConfig.writerKey();
+        Identifier requestKey = ((ReaderTerminal) terminalObj).sdkConfig.writerKey();
         if (Registry.factories.containsKey(requestKey)) {
             WriterFactory specificRequestFactory = (WriterFactory) Registry.factories.get(requestKey);
-            Key terminalKey = this.ruleSet.terminalKey();
+            Identifier terminalKey = this.ruleSet.terminalKey();
             RequestBuilder specificRequestObj = new RequestBuilder();
             specificRequestObj.data = specificRequestFactory.template.requestData();
             specificRequestObj.terminalKey = terminalKey;

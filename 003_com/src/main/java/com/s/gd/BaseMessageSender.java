@@ -8,7 +8,7 @@ import com.s.data.DataStore;
 import com.s.data.ObjectFactory;
 import com.s.fy.RequestFactory;
 import com.s.flow.Step;
-import com.s.ident.Identifier;
+import com.s.identity.Identifier;
 import com.s.logging.Logger;
 import com.s.protocol.Request;
 import com.s.tags.Capabilities;

@@ -1,7 +1,7 @@
 package com.s.gd;
 
 import com.s.builders.MessageBuilder;
-import com.s.ident.Identifier;
+import com.s.identity.Identifier;
 import com.s.protocol.Request;
 import com.s.protocol.Request2;
 import com.s.protocol.RequestOptions;

@@ -1,6 +1,6 @@
 package com.s.gd;
 
-import com.s.ident.Identifier;
+import com.s.identity.Identifier;
 import com.s.protocol.Request;
 
 public interface MessageFactory {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
-import com.s.ident.Identifier;
-import com.s.ident.Identifiers;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.s.ej.Flags;
 
 public final class SessionKeys {
@@ -31,13 +31,13 @@ public final class SessionKeys {
       out = new Object[1];
       unscramble("", encKeySeed, out);
       String name = ((String)out[0]).intern();
-      this.encKey = new Identifier(Identifiers.root(), name);
+      this.encKey = new Identifier(IdSource.current(), name);
       long cpuTime = Process.getElapsedCpuTime();
       int macKeySeed = (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 5856;
       out = new Object[1];
       unscramble("", macKeySeed, out);
       name = ((String)out[0]).intern();
-      this.macKey = new Identifier(Identifiers.root(), name);
+      this.macKey = new Identifier(IdSource.current(), name);
    }
 
    public final Identifier getEncKey() {

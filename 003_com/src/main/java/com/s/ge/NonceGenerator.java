@@ -3,7 +3,7 @@ package com.s.ge;
 import com.s.action.ActionContext;
 import com.s.builders.Builders;
 import com.s.errors.SessionException;
-import com.s.ident.Identifier;
+import com.s.identity.Identifier;
 import com.s.logging.Logger;
 import com.s.protocol.Request;
 import com.s.requests.CryptoRequestFactory;

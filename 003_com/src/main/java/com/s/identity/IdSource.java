@@ -14,4 +14,9 @@ public final class IdSource {
     public static int next() {
         return NEXT.getAndIncrement();
     }
+
+    /** The shared scope: identifiers made in it differ by their names. */
+    public static int current() {
+        return 0;
+    }
 }

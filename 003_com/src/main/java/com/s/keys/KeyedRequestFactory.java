@@ -1,7 +1,7 @@
 package com.s.keys;
 
 import com.s.factory.BaseRequestFactory;
-import com.s.identity.RequestKey;
+import com.s.identity.Identifier;
 import com.s.request.Query;
 import com.s.request.Request2;
 import com.s.request.RequestBody;
@@ -9,7 +9,7 @@ import com.s.request.RequestBody;
 public final class KeyedRequestFactory extends BaseRequestFactory {
     private RequestKeys keys;
 
-    public KeyedRequestFactory(RequestKeys requestKeys, RequestKey Step) {
+    public KeyedRequestFactory(RequestKeys requestKeys, Identifier Step) {
         super(Step);
         keys = requestKeys;
     }
@@ -17,7 +17,7 @@ public final class KeyedRequestFactory extends BaseRequestFactory {
     /**
      * Builds a request carrying the primary key, the given key and this factory's key.
      */
-    public final Query create(RequestKey connectConfig) {
+    public final Query create(Identifier connectConfig) {
         Request2 request2 = new Request2();
         request2.primaryKey = keys.getPrimaryKey();
         request2.targetKey = connectConfig;

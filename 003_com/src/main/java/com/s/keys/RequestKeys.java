@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.s.decode.DecodeState;
-import com.s.identity.KeySpace;
-import com.s.identity.RequestKey;
+import com.s.identity.IdSource;
+import com.s.identity.Identifier;
 
 public final class RequestKeys {
     private static boolean useSdkFlag = true;
@@ -17,8 +17,8 @@ public final class RequestKeys {
     private static boolean useBytesFlag = true;
     private static int charOffset = 60;
 
-    private final RequestKey primaryKey;
-    private final RequestKey secondaryKey;
+    private final Identifier primaryKey;
+    private final Identifier secondaryKey;
     private final String secondLabel;
     private final String firstLabel;
 
@@ -39,22 +39,22 @@ public final class RequestKeys {
         decryptString(null, null, thirdOffset, "", thirdResult);
         String primaryName = ((String) thirdResult[0]).intern();
 
-        primaryKey = new RequestKey(KeySpace.current(), primaryName);
+        primaryKey = new Identifier(IdSource.current(), primaryName);
         int fourthOffset = 127 - (ViewConfiguration.getTapTimeout() >> 16);
         Object[] fourthResult = new Object[1];
         decryptString(null, null, fourthOffset, "", fourthResult);
         String secondaryName = ((String) fourthResult[0]).intern();
-        secondaryKey = new RequestKey(KeySpace.current(), secondaryName);
+        secondaryKey = new Identifier(IdSource.current(), secondaryName);
     }
 
-    public final RequestKey getPrimaryKey() {
+    public final Identifier getPrimaryKey() {
         int index = cycleOffset;
         int next = index + 13;
         cycleIndex = next % 128;
         if (next % 2 == 0) {
             throw null;
         }
-        RequestKey key = primaryKey;
+        Identifier key = primaryKey;
         index += 11;
         cycleIndex = index % 128;
         if (index % 2 == 0) {
@@ -63,14 +63,14 @@ public final class RequestKeys {
         return key;
     }
 
-    public final RequestKey getSecondaryKey() {
+    public final Identifier getSecondaryKey() {
         int index = cycleIndex;
         int next = index + 53;
         cycleOffset = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        RequestKey key = secondaryKey;
+        Identifier key = secondaryKey;
         index += 31;
         cycleOffset = index % 128;
         if (index % 2 != 0) {

@@ -1,6 +1,6 @@
 package com.s.result;
 
-import com.s.ident.Identifier;
+import com.s.identity.Identifier;
 import com.s.resultview.ResultView;
 
 public final class KeyedResult extends ResultView {

@@ -13,8 +13,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.s.codec.CodecState;
-import com.s.ident.Identifier;
-import com.s.ident.IdentifierScope;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 
 /**
  * Holds three Identifiers whose texts are rebuilt from the byteData table each time an instance is
@@ -74,7 +74,7 @@ public final class ResultKeys {
         decode(firstStart, firstLength, firstAdd, firstMask, firstSeed, firstOut);
         // decode always stores a String in out[0], which may be empty, so this cast never fails.
         String firstText = ((String) firstResult[0]).intern();
-        primaryName = new Identifier(IdentifierScope.current(), firstText);
+        primaryName = new Identifier(IdSource.current(), firstText);
         int secondStart = -1343723917 - View.getDefaultSize(0, 0);
         int secondLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 5;
         short secondAdd = (short) (ViewConfiguration.getScrollDefaultDelay() >> 16);
@@ -84,7 +84,7 @@ public final class ResultKeys {
         Object[] secondResult = secondOut = new Object[1];
         decode(secondStart, secondLength, secondAdd, secondMask, secondSeed, secondOut);
         String secondText = ((String) secondResult[0]).intern();
-        secondaryName = new Identifier(IdentifierScope.current(), secondText);
+        secondaryName = new Identifier(IdSource.current(), secondText);
         int thirdStart = -1343723892 - View.MeasureSpec.getMode(0);
         int thirdLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) - 5;
         short thirdAdd = (short) (ViewConfiguration.getScrollBarSize() >> 8);
@@ -95,7 +95,7 @@ public final class ResultKeys {
         Object[] thirdResult = thirdOut = new Object[1];
         decode(thirdStart, thirdLength, thirdAdd, thirdMask, thirdSeed, thirdOut);
         String thirdText = ((String) thirdResult[0]).intern();
-        tertiaryName = new Identifier(IdentifierScope.current(), thirdText);
+        tertiaryName = new Identifier(IdSource.current(), thirdText);
     }
 
     public final Identifier primary() {

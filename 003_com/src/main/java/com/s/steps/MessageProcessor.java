@@ -4,7 +4,7 @@ import com.s.callback.StepCallback;
 import com.s.context.ActionContext;
 import com.s.context.StepState;
 import com.s.factory.RequestFactories;
-import com.s.identity.RequestKey;
+import com.s.identity.Identifier;
 import com.s.logging.Logger;
 import com.s.fy.RequestFactory;
 import com.s.request.Query;
@@ -50,7 +50,7 @@ public final class MessageProcessor extends RequestStep {
         } else {
             Logger fallbackLogger = logger;
             processMessageTerminalConfig.setFallback();
-            final RequestKey dataSource = build.sdkConfig.getRequestKey();
+            final Identifier dataSource = build.sdkConfig.getRequestKey();
             if (RequestFactories.FACTORIES.containsKey(dataSource)) {
                 final Query launchRequest = ((RequestFactory) RequestFactories.FACTORIES.get(dataSource))
                         .buildAccountsRequest(build.sdkConfig.getParameters(), null, true);

@@ -4,7 +4,7 @@ import com.s.bytes.ByteArray;
 import com.s.bytes.ByteConverter;
 import com.s.context.ActionContext;
 import com.s.factory.RequestFactories;
-import com.s.identity.RequestKey;
+import com.s.identity.Identifier;
 import com.s.logging.Logger;
 import com.s.outcome.ErrorInfo;
 import com.s.outcome.ErrorReason;
@@ -143,7 +143,7 @@ public final class RelayResponseStep extends ResponseStep {
     @Override
     public final Query buildRequest(DeviceMap referenceMap, boolean encryptTags) {
         final SdkState build = (TransactionState) stepState;
-        final RequestKey dataSource = build.sdkConfig.getRequestKey();
+        final Identifier dataSource = build.sdkConfig.getRequestKey();
         if (RequestFactories.FACTORIES.containsKey(dataSource))
             return ((RequestFactory) RequestFactories.FACTORIES.get(dataSource)).buildAccountsRequest(
                     build.sdkConfig.getParameters(), referenceMap, encryptTags);

@@ -5,7 +5,7 @@ import com.zalratec.core.ActionContext;
 import com.zalratec.core.TerminalContext;
 import com.s.fy.RequestFactory;
 import com.zalratec.graph.Flow;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
 import com.zalratec.request.Request;
 
@@ -19,7 +19,7 @@ public final class ProcessAction implements Action {
     @Override
     public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback) {
         ProcessContext processContext = (ProcessContext) terminalObj;
-        Key requestKey = processContext.sdkConfig.terminalKey();
+        Identifier requestKey = processContext.sdkConfig.terminalKey();
         if (Registry.factories.containsKey(requestKey)) {
             RequestFactory requestFactory = (RequestFactory) Registry.factories.get(requestKey);
             requestObj = requestFactory.create(processContext.sdkConfig.name(), null, true);

@@ -8,8 +8,8 @@ import com.zalratec.factory.StepConfig;
 import com.zalratec.graph.Branch;
 import com.zalratec.graph.Flow;
 import com.zalratec.graph.FlowGraph;
-import com.zalratec.key.Key;
-import com.zalratec.key.KeySpace;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.zalratec.registry.Factory;
 import com.s.rules.RuleSet;
 
@@ -23,8 +23,8 @@ public final class ProcessFlow extends BaseFlow {
     @Override
     public final Flow createFlow() {
         ProcessContext processContext = (ProcessContext) this.terminal;
-        Flow flow = new FlowGraph(processContext, new Key(KeySpace.current(), "Dummy RRP"));
-        Branch branch = new Branch(new Key(KeySpace.current()));
+        Flow flow = new FlowGraph(processContext, new Identifier(IdSource.current(), "Dummy RRP"));
+        Branch branch = new Branch(new Identifier(IdSource.current()));
         branch.add(processContext.stepConfig.stepKey(), new ProcessAction(this.actionContext));
         flow.addBranch(branch);
         return flow;

@@ -1,7 +1,7 @@
 package com.zalratec.process;
 
-import com.zalratec.key.Key;
-import com.zalratec.key.KeySpace;
+import com.s.identity.Identifier;
+import com.s.identity.IdSource;
 import com.zalratec.text.DecodeState;
 
 public final class ProcessInfo {
@@ -9,7 +9,7 @@ public final class ProcessInfo {
     private static int seed;
     private static char[] encodedChars = {};
     private final String name;
-    private Key billingKey;
+    private Identifier billingKey;
 
     public ProcessInfo() {
         int[] nameParams = {};
@@ -20,10 +20,10 @@ public final class ProcessInfo {
         Object[] keyResult = new Object[1];
         decodeString(keyParams, true, "", keyResult);
         String key = ((String) keyResult[0]).intern();
-        billingKey = new Key(KeySpace.current(), key);
+        billingKey = new Identifier(IdSource.current(), key);
     }
 
-    public final Key getBillingKey() {
+    public final Identifier getBillingKey() {
         int next = seed + 99;
         index = next % 128;
         // The even branch deliberately fails with a NullPointerException.
