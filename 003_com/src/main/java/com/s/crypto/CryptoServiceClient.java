@@ -8,8 +8,8 @@ import com.s.ez.IntPayload;
 import com.s.payload.KeyIndexPayload;
 import com.s.ez.TimedPayload;
 import com.s.ez.TriplePayload;
-import com.s.request.Request;
-import com.s.request.Request2;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 
 /**
  * Builds one request per crypto operation.
@@ -31,8 +31,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * picks the handler registered for it in CryptoService.
      */
     @Override
-    public final Request intPayload(Identifier session, int randomNumber) {
-        Request2 apduRequest = new Request2();
+    public final Message intPayload(Identifier session, int randomNumber) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.randomNumberCipher;
@@ -46,8 +46,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * type as terminalPayload; only the operation differs.
      */
     @Override
-    public final Request terminalCaKeyPayload(Identifier session, byte[] rid, byte[] caKeyIndex) {
-        Request2 apduRequest = new Request2();
+    public final Message terminalCaKeyPayload(Identifier session, byte[] rid, byte[] caKeyIndex) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.caKeyPresentCipher;
@@ -59,8 +59,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Checks whether an issuer certificate, named by RID, key index and serial, is revoked.
      */
     @Override
-    public final Request buildPayload(Identifier session, byte[] rid, byte[] publicKeyIndex, byte[] certificateSerial) {
-        Request2 apduRequest = new Request2();
+    public final Message buildPayload(Identifier session, byte[] rid, byte[] publicKeyIndex, byte[] certificateSerial) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.issuerRevokedCipher;
@@ -72,8 +72,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Fetches the CA public key for the given RID and index.
      */
     @Override
-    public final Request terminalPayload(Identifier session, byte[] rid, byte[] publicKeyIndex) {
-        Request2 apduRequest = new Request2();
+    public final Message terminalPayload(Identifier session, byte[] rid, byte[] publicKeyIndex) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.caPublicKeyCipher;
@@ -85,8 +85,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * Sent as the SHA-1 operation. The payload always starts at 0.
      */
     @Override
-    public final Request timedPayload(Identifier session, byte[] data, int offset, int length) {
-        Request2 apduRequest = new Request2();
+    public final Message timedPayload(Identifier session, byte[] data, int offset, int length) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.sha1Cipher;
@@ -99,8 +99,8 @@ public final class CryptoServiceClient extends ServiceClient implements Algorith
      * this order.
      */
     @Override
-    public final Request triplePayload(Identifier session, byte[] r, byte[] s, byte[] n) {
-        Request2 apduRequest = new Request2();
+    public final Message triplePayload(Identifier session, byte[] r, byte[] s, byte[] n) {
+        MessageBuilder apduRequest = new MessageBuilder();
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.decryptCipher;

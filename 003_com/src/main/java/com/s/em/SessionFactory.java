@@ -3,9 +3,9 @@ package com.s.em;
 import com.zalratec.apdu.ApduCommand;
 import com.zalratec.factory.MessageFactoryBase;
 import com.s.identity.Identifier;
-import com.zalratec.message.EmptyPayload;
-import com.zalratec.message.Message;
-import com.zalratec.message.Request2;
+import com.s.message.EmptyPayload;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 import com.zalratec.messaging.KernelMessageFactory;
 import com.zalratec.payload.ApduPayload;
 
@@ -23,7 +23,7 @@ public final class SessionFactory extends MessageFactoryBase implements KernelMe
 
     @Override
     public final Message createApduCommand(Identifier parentSession, ApduCommand command, Identifier response) {
-        Request2 b = new Request2();
+        MessageBuilder b = new MessageBuilder();
         b.type = this.configs.apduConfig;
         b.payload = new ApduPayload(command);
         // The source is this factory's origin, and replies go to the given response identifier.
@@ -36,7 +36,7 @@ public final class SessionFactory extends MessageFactoryBase implements KernelMe
 
     @Override
     public final Message createLogin(Identifier parentSession, Identifier response) {
-        Request2 b = new Request2();
+        MessageBuilder b = new MessageBuilder();
         b.type = this.configs.powerOnConfig;
         b.source = super.origin;
         b.target = parentSession;
@@ -48,7 +48,7 @@ public final class SessionFactory extends MessageFactoryBase implements KernelMe
 
     @Override
     public final Message createPowerOff(Identifier parentSession, Identifier response) {
-        Request2 b = new Request2();
+        MessageBuilder b = new MessageBuilder();
         b.type = this.configs.powerOffConfig;
         b.source = super.origin;
         b.target = parentSession;

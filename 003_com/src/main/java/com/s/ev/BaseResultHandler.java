@@ -6,7 +6,7 @@ import com.s.dispatch.Dispatcher;
 import com.s.handling.ResponseHandler;
 import com.s.report.Reporter;
 import com.s.reporting.ReporterFactory;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.state.SessionState;
 import com.s.transaction.TransactionResult;
 
@@ -25,7 +25,7 @@ public abstract class BaseResultHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handle(Request TxBL, ActionResult result, Dispatcher TxL) {
+    public final void handle(Message TxBL, ActionResult result, Dispatcher TxL) {
         // The callback runs first, then the lifecycle ends and the session state is finished and
         // cleared. An exception from processResult skips the teardown. The action context's state
         // must be a SessionState.
@@ -35,5 +35,5 @@ public abstract class BaseResultHandler implements ResponseHandler {
         ((SessionState) this.actionContext.state()).clearAll();
     }
 
-    protected abstract void processResult(Request TxBL, TransactionResult result);
+    protected abstract void processResult(Message TxBL, TransactionResult result);
 }

@@ -7,7 +7,7 @@ import com.s.errors.L2Error;
 import com.s.errors.L3Error;
 import com.s.model.TransactionError;
 import com.s.payload.TlvPayload;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.tlv.ErrorIndication;
 import com.s.tlv.ErrorIndicationTlv;
 import com.s.transaction.TransactionResult;
@@ -24,7 +24,7 @@ public final class ErrorIndicationHandler extends BaseResultHandler {
     }
 
     @Override
-    protected final void processResult(Request TxBL, TransactionResult result) {
+    protected final void processResult(Message TxBL, TransactionResult result) {
         // The request payload must be a TlvPayload holding the error indication tag, or the casts
         // throw.
         EmvCallback emvResultHandler = result.callback;

@@ -2,7 +2,7 @@ package com.s.ev;
 
 import com.s.action.ActionContext;
 import com.s.model.TransactionError;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.transaction.TransactionResult;
 
 /**
@@ -16,7 +16,7 @@ public final class ProcessingErrorHandler extends BaseResultHandler {
     }
 
     @Override
-    protected final void processResult(Request TxBL, TransactionResult result) {
+    protected final void processResult(Message TxBL, TransactionResult result) {
         result.callback.onError(TransactionError.PROCESSING_ERROR);
     }
 

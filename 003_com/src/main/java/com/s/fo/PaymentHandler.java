@@ -23,7 +23,7 @@ import com.s.message.MessageBody;
 import com.s.outcome.L2Error;
 import com.s.hi.OutcomeStatus;
 import com.s.emv2.RecordParser;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.state.TransactionState;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceFactory;
@@ -228,7 +228,7 @@ public final class PaymentHandler extends PaymentHandlerBase {
     }
 
     @Override
-    public final Request buildRequest(DeviceMap cq, boolean z) {
+    public final Message buildRequest(DeviceMap cq, boolean z) {
         KernelId kernelInfo = this.state.identity.kernelId();
         // Same factory lookup as the L1 error path. An unknown kernel id throws SecurityException
         // instead of returning null.

@@ -12,7 +12,7 @@ import com.s.outcome.L1Error;
 import com.s.hi.OutcomeStatus;
 import com.s.outcome.Start;
 import com.s.emv2.ResponseParser;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.state.TransactionState;
 
 /**
@@ -45,7 +45,7 @@ public abstract class PaymentHandlerBase extends KernelHandler {
             // The writer takes the outcome just set to TRY_AGAIN with start B, so this must happen
             // before write.
             writer.outcome = builder.outcome;
-            Request response = requestFactory.create(sessionId, writer.write(builder.discretionaryData).toDeviceMap(), false);
+            Message response = requestFactory.create(sessionId, writer.write(builder.discretionaryData).toDeviceMap(), false);
             // The step completes before the request is sent.
             this.close.complete(this.state.steps.primary());
             this.context.send(response);

@@ -9,7 +9,7 @@ import com.s.fy.RequestFactory;
 import com.s.kernel.KernelId;
 import com.s.message.MessageBody;
 import com.s.pipeline.Processor;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.state.TransactionState;
 
 /**
@@ -27,13 +27,13 @@ public final class PendingOutcomeProcessor implements Processor {
     }
 
     @Override
-    public final void process(Request request, ProcessState terminal, Close close) {
+    public final void process(Message request, ProcessState terminal, Close close) {
         TransactionState state = (TransactionState) terminal;
         if (state.pending) {
             this.sessionState.build();
             KernelId kernelInfo = state.identity.kernelId();
             if (MessageBody.factories.containsKey(kernelInfo)) {
-                Request response = ((RequestFactory) MessageBody.factories.get(kernelInfo)).create(state.identity.sessionId(), this.sessionState.build(), false);
+                Message response = ((RequestFactory) MessageBody.factories.get(kernelInfo)).create(state.identity.sessionId(), this.sessionState.build(), false);
                 this.context.send(response);
                 // Clearing the flag after sending means the next request skips this branch and
                 // goes to next.

@@ -8,8 +8,8 @@ import com.s.message.MessageBody;
 import com.s.payload.BodyPayload;
 import com.s.payload.SelectionPayload;
 import com.s.pipeline.Processor;
-import com.s.request.Request;
-import com.s.request.RequestBuilder;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 import com.s.state.TransactionState;
 import com.gardatia.tags.Command;
 
@@ -24,7 +24,7 @@ public final class ResponseDataProcessor implements Processor {
     }
 
     @Override
-    public final void process(Request request, ProcessState terminal, Close close) {
+    public final void process(Message request, ProcessState terminal, Close close) {
         TransactionState state = (TransactionState) terminal;
         // The payload must be a SelectionPayload, or this throws ClassCastException.
         SelectionPayload payload = (SelectionPayload) request.getPayload();
@@ -35,7 +35,7 @@ public final class ResponseDataProcessor implements Processor {
             nextProcessor.process(request, terminal, close);
         } else {
             Command contactlessPayload = state.responseTag;
-            RequestBuilder builder = new RequestBuilder();
+            MessageBuilder builder = new MessageBuilder();
             // Source is the route origin. Recipient and session are both the session id.
             builder.source = state.route.origin();
             builder.recipient = state.identity.sessionId();

@@ -17,7 +17,7 @@ public final class ReaderDashboard extends com.zalratec.command.CommandSender {
     }
 
     @Override
-    public final void onEnter(com.zalratec.message.Message message, com.zalratec.context.SessionContext terminal, com.zalratec.statemachine.StateMachine stateMachine) {
+    public final void onEnter(com.s.message.Message message, com.zalratec.context.SessionContext terminal, com.zalratec.statemachine.StateMachine stateMachine) {
         this.terminal = (GpoContext) terminal;
 
         com.zalratec.buffer.DataHolder storedData = tagStore.get(Integer.valueOf(14647569)).data();

@@ -61,7 +61,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
     }
 
     @Override
-    public final com.zalratec.message.Message buildRequest(DeviceMap deviceMap, boolean considerFciBit55) {
+    public final com.s.message.Message buildRequest(DeviceMap deviceMap, boolean considerFciBit55) {
         com.zalratec.base.BaseContext gpoContext = (GpoContext) context;
         com.s.identity.Identifier builderId = gpoContext.sdkConfig.primaryId();
 

@@ -18,7 +18,7 @@ public final class ReaderSession extends com.s.ft.BaseSdk {
     }
 
     @Override
-    public final void onEnter(com.zalratec.message.Message message, com.zalratec.context.SessionContext terminal, com.zalratec.statemachine.StateMachine stateMachine) {
+    public final void onEnter(com.s.message.Message message, com.zalratec.context.SessionContext terminal, com.zalratec.statemachine.StateMachine stateMachine) {
         this.terminal = (GpoContext) terminal;
         this.stateMachine = stateMachine;
 
@@ -26,7 +26,7 @@ public final class ReaderSession extends com.s.ft.BaseSdk {
     }
 
     @Override
-    public final com.zalratec.message.Message process(Command command) throws InterruptedException {
+    public final com.s.message.Message process(Command command) throws InterruptedException {
         return verifier.verify(buildMessage(terminal.sdkConfig.configuration(), command));
     }
 

@@ -1,6 +1,6 @@
 package com.s.fu;
 
-import com.zalratec.message.MessageOptions;
+import com.s.message.MessageOptions;
 
 public final class ReaderSession2 extends com.zalratec.builder.MessageBuilder {
     private ReaderKeys keys;
@@ -11,8 +11,8 @@ public final class ReaderSession2 extends com.zalratec.builder.MessageBuilder {
     }
 
     @Override
-    public final com.zalratec.message.Message createRequest(com.s.identity.Identifier source) {
-        com.zalratec.message.Request2 request2 = new com.zalratec.message.Request2();
+    public final com.s.message.Message createRequest(com.s.identity.Identifier source) {
+        com.s.message.MessageBuilder request2 = new com.s.message.MessageBuilder();
         request2.key = keys.dataKey();
         request2.source = source;
         request2.session = id;

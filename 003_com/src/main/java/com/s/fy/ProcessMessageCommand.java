@@ -5,7 +5,7 @@ import com.gardatia.builder.ProcessMessageBuilder;
 import com.gardatia.command.Command;
 import com.gardatia.factory.FactoryRegistry;
 import com.s.identity.Identifier;
-import com.gardatia.message.Message;
+import com.s.message.Message;
 
 /**
  * 构建并发送处理消息，然后切换到读取应用列表状态

@@ -26,8 +26,8 @@ public final class RequestFactory extends MessageFactory {
      * needConfig travels in the body beside the tags; the type must match an event a state
      * registers, here contactlessData in the contactless-transaction state.
      */
-    public final com.gardatia.message.Message contactlessDataMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message contactlessDataMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.contactlessData();
         builder.receiver = state;
         builder.sender = owner;
@@ -35,8 +35,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message cancelMessage(com.s.identity.Identifier state) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message cancelMessage(com.s.identity.Identifier state) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.cancel();
         builder.receiver = state;
         builder.sender = owner;
@@ -45,8 +45,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message startTransactionMessage(com.s.identity.Identifier state, DeviceMap tags) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message startTransactionMessage(com.s.identity.Identifier state, DeviceMap tags) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.startTransaction();
         builder.receiver = state;
         builder.sender = owner;
@@ -56,8 +56,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message enableAidResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message enableAidResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.enableAidResult();
         builder.receiver = state;
         builder.sender = owner;
@@ -65,8 +65,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message appListMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message appListMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.appList();
         builder.receiver = state;
         builder.sender = owner;
@@ -74,8 +74,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message configAppResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message configAppResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.configAppResult();
         builder.receiver = state;
         builder.sender = owner;
@@ -83,8 +83,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message sysAuthResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message sysAuthResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.sysAuthResult();
         builder.receiver = state;
         builder.sender = owner;
@@ -92,8 +92,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message amountMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message amountMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         // The amount event is handled in the read-amount state by ProcessMessageCommand.
         builder.type = build.amount();
         builder.receiver = state;
@@ -102,8 +102,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message customMessage(com.s.identity.Identifier state, com.gardatia.message.MessageBody body) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message customMessage(com.s.identity.Identifier state, com.gardatia.message.MessageBody body) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.custom();
         builder.receiver = state;
         builder.sender = owner;
@@ -112,8 +112,8 @@ public final class RequestFactory extends MessageFactory {
         return builder.build();
     }
 
-    public final com.gardatia.message.Message setAidResultMessage(com.s.identity.Identifier state, DeviceMap deviceMap, boolean needConfig) {
-        com.gardatia.message.MessageBuilder builder = new com.gardatia.message.MessageBuilder();
+    public final com.s.message.Message setAidResultMessage(com.s.identity.Identifier state, DeviceMap deviceMap, boolean needConfig) {
+        com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.setAidResult();
         builder.receiver = state;
         builder.sender = owner;

@@ -20,9 +20,9 @@ import com.s.identity.Identifier;
 import com.zalratec.outcome.OutcomeStatus;
 import com.zalratec.payload.SessionPayload;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
-import com.zalratec.request.RequestOptions;
+import com.s.message.MessageOptions;
 import com.zalratec.runtime.MethodResolver;
 import com.zalratec.storage.Storage;
 import com.zalratec.tlv.OutcomeParameters;
@@ -38,7 +38,7 @@ public abstract class ReaderSession implements Action {
     private static int decodeSeed = 0;
     private static int[] methodIds;
     protected Storage storage;
-    protected Request request;
+    protected Message request;
     public Flow callback;
     public ReaderTerminal connectTerminal;
     public ActionContext actionContext;
@@ -49,7 +49,7 @@ public abstract class ReaderSession implements Action {
     }
 
     @Override
-    public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback1) {
+    public final void execute(Message requestObj, TerminalContext terminalObj, Flow callback1) {
         this.request = requestObj;
         this.connectTerminal = (ReaderTerminal) terminalObj;
         this.callback = callback1;
@@ -107,8 +107,8 @@ public abstract class ReaderSession implements Action {
                                 writerRequest.data = writerFactory.template.connectData();
                                 writerRequest.terminalKey = writerTerminalKey;
                                 writerRequest.source = writerFactory.source;
-                                writerRequest.options = new RequestOptions();
-                                Request writerRequestObj = writerRequest.build();
+                                writerRequest.options = new MessageOptions();
+                                Message writerRequestObj = writerRequest.build();
                                 this.actionContext.send(writerRequestObj);
                                 this.callback.setNext(this.connectTerminal.nextSteps.writer());
                                 this.actionContext.send(technologyFactory.create(this.connectTerminal.sdkConfig.terminalKey()));
@@ -117,7 +117,7 @@ public abstract class ReaderSession implements Action {
                                 throw new SecurityException("Security Incident : Failed to build ProcessMessageBuilder.");
                             }
                         default:
-                            Request defaultRequest = firstExecutionFactory.create(this.connectTerminal.sdkConfig.terminalKey(), information);
+                            Message defaultRequest = firstExecutionFactory.create(this.connectTerminal.sdkConfig.terminalKey(), information);
                             this.actionContext.send(defaultRequest);
                             this.callback.setNext(this.connectTerminal.nextSteps.fallback());
                             this.actionContext.send(technologyFactory.create(this.connectTerminal.sdkConfig.terminalKey()));
@@ -133,7 +133,7 @@ public abstract class ReaderSession implements Action {
     }
 
     private void sendFirstExecution(ExecutionFactory factory, TlvDatabase information) {
-        Request requestObj = factory.createFirst(this.connectTerminal.sdkConfig.terminalKey(), information);
+        Message requestObj = factory.createFirst(this.connectTerminal.sdkConfig.terminalKey(), information);
         this.actionContext.send(requestObj);
     }
 

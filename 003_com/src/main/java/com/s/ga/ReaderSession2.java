@@ -4,9 +4,9 @@ import com.zalratec.connection.ConnectFactory;
 import com.zalratec.core.ActionContext;
 import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
-import com.zalratec.request.RequestOptions;
+import com.s.message.MessageOptions;
 import com.s.logging.Logger;
 
 public final class ReaderSession2 extends ReaderSession {
@@ -21,8 +21,8 @@ public final class ReaderSession2 extends ReaderSession {
             connectRequest.terminalKey = connectKey;
             connectRequest.source = connectFactory.source;
             connectRequest.data = connectFactory.template.data();
-            connectRequest.options = new RequestOptions();
-            Request connectRequestObj = connectRequest.build();
+            connectRequest.options = new MessageOptions();
+            Message connectRequestObj = connectRequest.build();
             this.actionContext.send(connectRequestObj);
             this.callback.setNext(this.connectTerminal.nextSteps.connected());
         } else {

@@ -7,9 +7,9 @@ import com.zalratec.flow.ReaderTerminal;
 import com.zalratec.graph.Flow;
 import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
-import com.zalratec.request.RequestOptions;
+import com.s.message.MessageOptions;
 import com.s.rules.RuleSet;
 import com.zalratec.writer.WriterFactory;
 
@@ -23,7 +23,7 @@ public final class WriterAction implements Action {
     }
 
     @Override
-    public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback) {
+    public final void execute(Message requestObj, TerminalContext terminalObj, Flow callback) {
         Identifier requestKey = ((ReaderTerminal) terminalObj).sdkConfig.writerKey();
         if (Registry.factories.containsKey(requestKey)) {
             WriterFactory specificRequestFactory = (WriterFactory) Registry.factories.get(requestKey);
@@ -32,7 +32,7 @@ public final class WriterAction implements Action {
             specificRequestObj.data = specificRequestFactory.template.requestData();
             specificRequestObj.terminalKey = terminalKey;
             specificRequestObj.source = specificRequestFactory.source;
-            specificRequestObj.options = new RequestOptions();
+            specificRequestObj.options = new MessageOptions();
             requestObj = specificRequestObj.build();
             this.actionContext.send(requestObj);
         } else {

@@ -3,8 +3,8 @@ package com.s.gd;
 import com.s.builders.MessageBuilder;
 import com.s.identity.Identifier;
 import com.s.protocol.Request;
-import com.s.protocol.Request2;
-import com.s.protocol.RequestOptions;
+import com.s.message.MessageBuilder;
+import com.s.message.MessageOptions;
 
 public final class DefaultMessageFactory extends MessageBuilder implements MessageFactory {
    private SessionKeys keys;
@@ -16,22 +16,22 @@ public final class DefaultMessageFactory extends MessageBuilder implements Messa
 
    @Override
    public final Request createWithEncKey(Identifier target) {
-      Request2 builder = new Request2();
+      MessageBuilder builder = new MessageBuilder();
       builder.key = this.keys.getEncKey();
       builder.target = target;
       builder.source = this.identifier;
-      builder.options = new RequestOptions();
+      builder.options = new MessageOptions();
       Request request = builder.build();
       return request;
    }
 
    @Override
    public final Request createWithMacKey(Identifier target) {
-      Request2 builder = new Request2();
+      MessageBuilder builder = new MessageBuilder();
       builder.key = this.keys.getMacKey();
       builder.target = target;
       builder.source = this.identifier;
-      builder.options = new RequestOptions();
+      builder.options = new MessageOptions();
       Request request = builder.build();
       return request;
    }

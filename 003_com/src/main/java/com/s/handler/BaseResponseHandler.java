@@ -8,7 +8,7 @@ import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.emv2.ResponseParser;
 import com.s.ez.DashboardPayload;
-import com.s.payload.ErrorPayload;
+import com.s.message.ErrorPayload;
 import com.s.reader.ResponseHandler;
 import com.s.hi.CommunicationError;
 import com.s.store.ResponseBuilder;
@@ -17,12 +17,12 @@ import com.s.gs.TagStore;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceMap;
 import com.s.transport.Payload;
-import com.s.transport.Request;
+import com.s.message.Message;
 
 import java.util.List;
 
 public abstract class BaseResponseHandler implements ResponseHandler {
-    public Request billingState;
+    public Message billingState;
     public CompletionListener builder;
     private final TagFetcher tagBuilder;
     public Terminal activeTerminal;
@@ -47,7 +47,7 @@ public abstract class BaseResponseHandler implements ResponseHandler {
     }
 
     @Override
-    public final void handleBilling(Request request, Terminal terminal, CompletionListener listener) {
+    public final void handleBilling(Message request, Terminal terminal, CompletionListener listener) {
         this.builder = listener;
         this.billingState = request;
         this.activeTerminal = terminal;
@@ -83,12 +83,12 @@ public abstract class BaseResponseHandler implements ResponseHandler {
     }
 
     protected final void respond(DeviceMap deviceMap, boolean complete) {
-        Request request = this.buildRequest(deviceMap, complete);
+        Message request = this.buildRequest(deviceMap, complete);
         this.context.send(request);
         this.builder.onDone();
     }
 
-    public abstract Request buildRequest(DeviceMap deviceMap, boolean complete);
+    public abstract Message buildRequest(DeviceMap deviceMap, boolean complete);
 
     public abstract void onStatus(short status);
 

@@ -3,7 +3,7 @@ package com.s.keys;
 import com.s.factory.BaseRequestFactory;
 import com.s.identity.Identifier;
 import com.s.request.Query;
-import com.s.request.Request2;
+import com.s.message.MessageBuilder;
 import com.s.request.RequestBody;
 
 public final class KeyedRequestFactory extends BaseRequestFactory {
@@ -18,7 +18,7 @@ public final class KeyedRequestFactory extends BaseRequestFactory {
      * Builds a request carrying the primary key, the given key and this factory's key.
      */
     public final Query create(Identifier connectConfig) {
-        Request2 request2 = new Request2();
+        MessageBuilder request2 = new MessageBuilder();
         request2.primaryKey = keys.getPrimaryKey();
         request2.targetKey = connectConfig;
         request2.factoryKey = requestKey;

@@ -12,14 +12,20 @@ public final class Message {
     private final Identifier type;
     private final Identifier replyTo;
     private final Object payload;
+    private final Identifier key;
+    private final Identifier session;
+    private final Object options;
 
     Message(final Identifier source, final Identifier target, final Identifier type, final Identifier replyTo,
-            final Object payload) {
+            final Object payload, final Identifier key, final Identifier session, final Object options) {
         this.source = source;
         this.target = target;
         this.type = type;
         this.replyTo = replyTo;
         this.payload = payload;
+        this.key = key;
+        this.session = session;
+        this.options = options;
     }
 
     public Identifier getSource() {
@@ -40,6 +46,22 @@ public final class Message {
 
     public Object getPayload() {
         return payload;
+    }
+
+    public Object payload() {
+        return payload;
+    }
+
+    public Identifier getKey() {
+        return key;
+    }
+
+    public Identifier getSession() {
+        return session;
+    }
+
+    public Object getOptions() {
+        return options;
     }
 
     @Override

@@ -7,12 +7,12 @@ import com.s.hi.CommunicationError;
 import com.s.errors.ReaderException;
 import com.zalratec.handler.CommandHandler;
 import com.zalratec.kernel.Kernel;
-import com.zalratec.message.Message;
-import com.zalratec.message.Request2;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 import com.s.em.DeviceTerminal;
 import com.zalratec.module.ResponseBuilder;
 import com.zalratec.payload.ApduPayload;
-import com.zalratec.payload.ErrorPayload;
+import com.s.message.ErrorPayload;
 
 /**
  * Sends the request's APDU to the device and dispatches one reply for each request: the device
@@ -38,7 +38,7 @@ public final class ApduHandler implements CommandHandler {
             responcePackage = ResponseBuilder.createApduResponse(reqBilling, device.transmit(dataResponse));
         } catch (ReaderException e) {
             CommunicationError longError = e.getError();
-            Request2 b = new Request2();
+            MessageBuilder b = new MessageBuilder();
             b.source = reqBilling.getSource();
             b.target = reqBilling.getTarget();
             b.type = reqBilling.getType();

@@ -7,9 +7,9 @@ import com.zalratec.handler.CommandHandler;
 import com.zalratec.kernel.Kernel;
 import com.zalratec.logger.Logger;
 import com.zalratec.logging.LoggerFactory;
-import com.zalratec.message.EmptyPayload;
-import com.zalratec.message.Message;
-import com.zalratec.message.Request2;
+import com.s.message.EmptyPayload;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 import com.s.em.DeviceTerminal;
 import com.zalratec.module.ResponseBuilder;
 
@@ -37,7 +37,7 @@ public final class PowerOffHandler implements CommandHandler {
             kernel.onError(reqPackage, e);
             return;
         }
-        Request2 b = new Request2();
+        MessageBuilder b = new MessageBuilder();
         b.source = reqPackage.getSource();
         b.target = reqPackage.getTarget();
         b.type = reqPackage.getType();

@@ -7,8 +7,8 @@ import com.zalratec.handler.CommandHandler;
 import com.zalratec.kernel.Kernel;
 import com.zalratec.logger.Logger;
 import com.zalratec.logging.LoggerFactory;
-import com.zalratec.message.Message;
-import com.zalratec.message.Request2;
+import com.s.message.Message;
+import com.s.message.MessageBuilder;
 import com.s.em.DeviceTerminal;
 import com.zalratec.module.ResponseBuilder;
 import com.zalratec.payload.PowerOnResult;
@@ -50,7 +50,7 @@ public final class PowerOnHandler implements CommandHandler {
             result = new PowerOnResult(deviceMap, Boolean.TRUE);
         }
 
-        Request2 b = new Request2();
+        MessageBuilder b = new MessageBuilder();
         b.source = reqPackage.getSource();
         b.target = reqPackage.getTarget();
         b.type = reqPackage.getType();

@@ -7,7 +7,7 @@ import com.s.fy.RequestFactory;
 import com.zalratec.graph.Flow;
 import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 
 public final class ProcessAction implements Action {
     private ActionContext actionContext;
@@ -17,7 +17,7 @@ public final class ProcessAction implements Action {
     }
 
     @Override
-    public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback) {
+    public final void execute(Message requestObj, TerminalContext terminalObj, Flow callback) {
         ProcessContext processContext = (ProcessContext) terminalObj;
         Identifier requestKey = processContext.sdkConfig.terminalKey();
         if (Registry.factories.containsKey(requestKey)) {
