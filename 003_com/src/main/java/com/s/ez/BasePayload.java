@@ -1,12 +1,12 @@
 package com.s.ez;
 
 import com.s.logging.Logger;
-import com.s.message.Message;
+import com.s.message.Payload;
 
 /**
  * Base for payloads that print their content.
  */
-public abstract class BasePayload implements Message {
+public abstract class BasePayload implements Payload {
 
     /**
      * Created per instance with the concrete class name, so each subclass logs under its own name.

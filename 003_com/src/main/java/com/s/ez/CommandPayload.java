@@ -1,10 +1,10 @@
 package com.s.ez;
 
 import com.s.logging.Logger;
-import com.s.message.Message;
+import com.s.message.Payload;
 import com.gardatia.tags.Command;
 
-public final class CommandPayload implements Message {
+public final class CommandPayload implements Payload {
 
     /**
      * Number of calls to {@link #threadId()}.

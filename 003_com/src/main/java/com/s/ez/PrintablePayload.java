@@ -1,14 +1,14 @@
 package com.s.ez;
 
 import com.s.logging.Logger;
-import com.s.output.Printable;
+import com.s.util.Printer;
 
 public final class PrintablePayload extends BasePayload {
 
-    public final Printable content;
+    public final Printer content;
 
 
-    public PrintablePayload(Printable sc) {
+    public PrintablePayload(Printer sc) {
         this.content = sc;
     }
 

@@ -1,7 +1,7 @@
 package com.s.ez;
 
 import com.s.logging.Logger;
-import com.s.message.Message;
+import com.s.message.Payload;
 import com.s.util.Printer;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Holds a {@link Printer} and prints it when logged.
  */
-public final class SdkHolder implements Message {
+public final class SdkHolder implements Payload {
 
     /**
      * Has its own logger because it does not extend BasePayload.

@@ -1,7 +1,7 @@
 package com.s.ez;
 
 import com.s.message.DataMessage;
-import com.s.message.Message;
+import com.s.message.Payload;
 
 /**
  * Calls the handler that matches the kind of the given message.
@@ -12,7 +12,7 @@ public abstract class StateDispatcher {
       * Dispatch runs inside the constructor, before subclass field initialisers. A null message
       * goes to onDefault.
       */
-     public StateDispatcher(Message o) {
+     public StateDispatcher(Payload o) {
         if (o instanceof DataMessage) {
             onData();
         } else if (o instanceof EmptySignal) {

@@ -1,0 +1,5 @@
+package com.s.message;
+
+/** A payload that carries data. */
+public abstract class DataMessage implements Payload {
+}
