@@ -26,7 +26,7 @@ public final class DeviceFactory {
         final Command command = CARD_TAGS.factories.containsKey(tag)
                 ? CARD_TAGS.create(tag, data, parent)
                 : TERMINAL_TAGS.create(tag, data);
-        command.bind(tag, null);
+        command.bind(tag, TagRegistry.getTag(tag));
         return command;
     }
 
