@@ -2,27 +2,27 @@ package com.s.ga;
 
 import com.zalratec.connection.ConnectFactory;
 import com.zalratec.core.ActionContext;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
-import com.zalratec.request.RequestOptions;
+import com.s.message.MessageOptions;
 import com.s.logging.Logger;
 
 public final class ReaderSession2 extends ReaderSession {
     @Override
     public final void onConnected() {
         Logger connectLicense = this.provider;
-        Key connectedId = this.connectTerminal.sdkConfig.connectedKey();
+        Identifier connectedId = this.connectTerminal.sdkConfig.connectedKey();
         if (Registry.factories.containsKey(connectedId)) {
             ConnectFactory connectFactory = (ConnectFactory) Registry.factories.get(connectedId);
-            Key connectKey = this.connectTerminal.sdkConfig.terminalKey();
+            Identifier connectKey = this.connectTerminal.sdkConfig.terminalKey();
             RequestBuilder connectRequest = new RequestBuilder();
             connectRequest.terminalKey = connectKey;
             connectRequest.source = connectFactory.source;
             connectRequest.data = connectFactory.template.data();
-            connectRequest.options = new RequestOptions();
-            Request connectRequestObj = connectRequest.build();
+            connectRequest.options = new MessageOptions();
+            Message connectRequestObj = connectRequest.build();
             this.actionContext.send(connectRequestObj);
             this.callback.setNext(this.connectTerminal.nextSteps.connected());
         } else {
