@@ -1,0 +1,29 @@
+package com.talrolio.mpos.sdk.core.emv.tlv
+
+import com.s.dq.ByteCodec
+import com.s.dq.ByteConverter
+
+/**
+ * One EMV data object: its tag as hex text and its value bytes (null while the card has not given
+ * them).
+ */
+class Tlv @JvmOverloads constructor(val tag: String, var content: ByteArray? = null) {
+
+    /** The value given as hex text. */
+    constructor(tag: String, hexContent: String?) : this(tag, hexContent?.let { ByteConverter.hexToBytes(it) })
+
+    val length: Int get() = content?.size ?: 0
+
+    /** Tag, BER length and value, as they stand on the card. */
+    fun toByteArray(): ByteArray {
+        val value = content ?: ByteArray(0)
+        return ByteConverter.hexToBytes(tag) + ByteConverter.encodeBerLength(value.size) + value
+    }
+
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is Tlv && tag == other.tag && content.contentEquals(other.content))
+
+    override fun hashCode(): Int = tag.hashCode() * 31 + content.contentHashCode()
+
+    override fun toString(): String = "Tlv(tag=$tag, content=${content?.let { ByteCodec.toHex(it) }})"
+}
