@@ -4,13 +4,13 @@ import com.s.action.ActionContext;
 import com.s.action.Terminal;
 import com.s.codec.StatusCodes;
 import com.s.listener.CompletionListener;
-import com.s.logging.SdkLog;
+import com.s.logging.Logger;
 import com.s.message.ProcessMessage;
 import com.s.emv2.ResponseParser;
 import com.s.ez.DashboardPayload;
 import com.s.payload.ErrorPayload;
 import com.s.reader.ResponseHandler;
-import com.s.status.ReaderError;
+import com.s.hi.CommunicationError;
 import com.s.store.ResponseBuilder;
 import com.s.store.StoreSet;
 import com.s.gs.TagStore;
@@ -30,13 +30,13 @@ public abstract class BaseResponseHandler implements ResponseHandler {
     public TagStore tagStore;
     public TagStore tagDelegate;
     public TagStore responseStore;
-    public SdkLog sdkInfo;
+    public Logger sdkInfo;
     public ActionContext context;
     public ProcessMessage pendingBuild;
 
     public BaseResponseHandler(ActionContext context, ResponseParser parser) {
         super();
-        this.sdkInfo = SdkLog.create("ContactlessReaderSdk::core", this.getClass().
+        this.sdkInfo = Logger.create("ContactlessReaderSdk::core", this.getClass().
                 getSimpleName(), "3.0.4");
         this.context = context;
         this.responseBuilder = ((StoreSet) context.stores()).responseBuilder;
@@ -79,7 +79,7 @@ public abstract class BaseResponseHandler implements ResponseHandler {
             return;
         }
 
-        this.onError(ReaderError.TRANSMISSION_ERROR);
+        this.onError(CommunicationError.TRANSMISSION_ERROR);
     }
 
     protected final void respond(DeviceMap deviceMap, boolean complete) {
@@ -96,5 +96,5 @@ public abstract class BaseResponseHandler implements ResponseHandler {
 
     public abstract void onFetchFailed();
 
-    public abstract void onError(ReaderError error);
+    public abstract void onError(CommunicationError error);
 }
