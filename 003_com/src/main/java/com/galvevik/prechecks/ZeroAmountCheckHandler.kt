@@ -1,15 +1,18 @@
 package com.galvevik.prechecks
 
-import com.talrolio.mpos.sdk.transaction.processing.Connect
-import com.s.ec.SaaSConsumer
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
+import com.s.ec.ContextConsumer
 import com.s.ec.TransactionContext
+import com.sdk.chain.Source
 
-class ZeroAmountCheckHandler : SaaSConsumer {
+class ZeroAmountCheckHandler : ContextConsumer<PreProcessingData> {
 
-    override fun consume(context: TransactionContext<*>) {
-        val itemsResult = (context.payload() as Connect)
-        val result = itemsResult.As
-        context.getTransactionData()
+    override fun dispatch(source: Source<in TransactionContext<PreProcessingData>>, data: TransactionContext<PreProcessingData>) =
+        ContextConsumer.Dispatcher2.dispatch(this, source, data)
+
+    override fun accept(context: TransactionContext<PreProcessingData>) {
+        val itemsResult = context.data
+        val result = itemsResult.preProcessingIndicators
         result.forEach {
             val qualifiersConfig = it.first
             val processingOptions = it.second
@@ -17,14 +20,14 @@ class ZeroAmountCheckHandler : SaaSConsumer {
             // is treated like false.
             val contactlessOfflineFloorLimit = qualifiersConfig.zeroAmountAllowedForOfflineAllowed
             // With a zero amount, each combination is flagged according to its zero-amount settings
-            if (com.galvevik.rules.Build.amountAuthorized.Billing(0.0) &&
+            if (itemsResult.transactionData.amountAuthorized.hasValue(0.0) &&
                 contactlessOfflineFloorLimit != true) {
-                // Only an explicit false takes the As branch. True or null take the Billing
-                // branch.
+                // Only an explicit false takes the isForceDeclined branch. True or null take the
+                // billingFlag branch.
                 if(qualifiersConfig.zeroAmountAllowed == false) {
-                    processingOptions.As(true)
+                    processingOptions.isForceDeclined = true
                 } else {
-                    processingOptions.Billing(true)
+                    processingOptions.billingFlag = true
                 }
             }
         }

@@ -1,28 +1,31 @@
 package com.galvevik.preprocessing
 
 import android.os.SystemClock
-import com.talrolio.mpos.sdk.transaction.processing.Connect
-import com.galvevik.flow.ChainBuilder
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
+import com.s.ec.ContextConsumer
+import com.s.ec.ContextSource
 import com.s.ec.Resolver
-import com.s.ec.SaaSConsumer
 import com.s.ec.TransactionContext
-import com.galvevik.prechecks.AllowedCombinationsHandler
-import com.galvevik.prechecks.CvmLimitCheckHandler
-import com.galvevik.prechecks.FloorLimitCheckHandler
-import com.galvevik.prechecks.IndicatorResetHandler
-import com.galvevik.prechecks.QualifiersCopyHandler
-import com.galvevik.prechecks.QualifiersUpdateHandler
 import com.galvevik.prechecks.StatusCheckHandler
-import com.galvevik.prechecks.TransactionLimitCheckHandler
 import com.galvevik.prechecks.ZeroAmountCheckHandler
+import com.galvevik.processing.ProcessingResolver
+import com.galvevik.rules.CombinationCompletenessRule
+import com.galvevik.rules.CombinationPopulateRule
+import com.galvevik.rules.CvmLimitRule
+import com.galvevik.rules.FloorLimitRule
+import com.galvevik.rules.OnlineCryptogramRule
+import com.galvevik.rules.QualifierResetRule
+import com.galvevik.rules.TransactionLimitRule
+import com.sdk.chain.Source
+import com.sdk.transaction.Transaction
 
 /**
  * Runs the pre-processing check chain against the payload that the resolver supplies. A
- * no-argument constructor uses PreProcessingDataResolver.
+ * no-argument constructor uses ProcessingResolver.
  */
 class PreProcessingStep private constructor(
-    private val resolver: Resolver<Connect>
-): SaaSConsumer {
+    private val resolver: Resolver<PreProcessingData>
+): ContextConsumer<Transaction> {
 
     companion object {
         @JvmField
@@ -48,29 +51,36 @@ class PreProcessingStep private constructor(
         }
     }
 
-    constructor(): this(PreProcessingDataResolver())
+    @Suppress("UNCHECKED_CAST")
+    constructor(): this(ProcessingResolver() as Resolver<PreProcessingData>)
+
+    override fun dispatch(source: Source<in TransactionContext<Transaction>>, data: TransactionContext<Transaction>) =
+        ContextConsumer.Dispatcher2.dispatch(this, source, data)
 
     // Runs the pre-processing handlers and stores their result in the processing data.
-    override fun consume(context: TransactionContext<*>) {
-        // The final step casts the payload to Connect and stores it in the processing data. If the
-        // payload is anything else at that point, the cast throws ClassCastException.
-        val options = ChainBuilder<TransactionContext<*>>()
-            .add(IndicatorResetHandler())
-            .add(QualifiersCopyHandler())
-            .add(StatusCheckHandler())
-            .add(ZeroAmountCheckHandler())
-            .add(TransactionLimitCheckHandler())
-            .add(FloorLimitCheckHandler())
-            .add(CvmLimitCheckHandler())
-            .add(QualifiersUpdateHandler())
-            .add(AllowedCombinationsHandler())
-            .addStep { req ->
-                context.processingData().You = req.payload() as Connect
-                req.proceed()
-            }
-            .build()
+    override fun accept(context: TransactionContext<Transaction>) {
+        // The final step stores the payload in the processing data of the transaction.
+        val options = ContextSource<PreProcessingData>()
+            .attach(CombinationPopulateRule())
+            .attach(QualifierResetRule())
+            .attach(StatusCheckHandler())
+            .attach(ZeroAmountCheckHandler())
+            .attach(TransactionLimitRule())
+            .attach(FloorLimitRule())
+            .attach(CvmLimitRule())
+            .attach(OnlineCryptogramRule())
+            .attach(CombinationCompletenessRule())
+            .attach(object : ContextConsumer<PreProcessingData> {
+                override fun dispatch(source: Source<in TransactionContext<PreProcessingData>>, data: TransactionContext<PreProcessingData>) =
+                    ContextConsumer.Dispatcher2.dispatch(this, source, data)
 
-        context.execute(resolver, options)
+                override fun accept(req: TransactionContext<PreProcessingData>) {
+                    (context.transaction as Transaction).processingData.You = req.data
+                    req.proceed()
+                }
+            })
+
+        context.proceed(resolver, options)
     }
 
 }

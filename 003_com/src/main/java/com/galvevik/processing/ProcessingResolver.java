@@ -2,9 +2,10 @@ package com.galvevik.processing;
 
 import com.talrolio.mpos.sdk.cardreader.config.TransactionTypeConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
+import com.sdk.transaction.Transaction;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,14 +20,15 @@ import kotlin.collections.CollectionsKt;
 public final class ProcessingResolver implements Resolver {
     @Override
     public final Object resolve(TransactionContext args) {
-        TransactionData transactionData = args.getTransactionData();
-        List<TransactionTypeConfiguration> transactionTypeConfiguration = args.getConfig().getTransactionTypeConfigurations();
+        Transaction transaction = (Transaction) args.getTransaction();
+        TransactionData transactionData = transaction.getTransactionData();
+        List<TransactionTypeConfiguration> transactionTypeConfiguration = transaction.getConfig().getTransactionTypeConfigurations();
 
         List<TransactionTypeConfiguration> configurationForTransactionsType = new ArrayList<>();
-        // Several configurations may match the type. If none match, the Connect gets an empty
+        // Several configurations may match the type. If none match, the PreProcessingData gets an empty
         // combination list.
         for (TransactionTypeConfiguration it : transactionTypeConfiguration) {
-            if (it.getTransactionType() == args.getTransactionData().getType()) {
+            if (it.getTransactionType() == transactionData.getType()) {
                 configurationForTransactionsType.add(it);
             }
         }
@@ -37,6 +39,6 @@ public final class ProcessingResolver implements Resolver {
         for (TransactionTypeConfiguration it : configurationForTransactionsType) {
             CollectionsKt.addAll(configurationWithTransactionType, it.getCombinationConfigurations());
         }
-        return new Connect(transactionData, (List) configurationWithTransactionType);
+        return new PreProcessingData(transactionData, (List) configurationWithTransactionType);
     }
 }

@@ -1,32 +1,32 @@
 package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import kotlin.Pair;
 
 /**
  * Ends the chain with finish only when no combination is incomplete.
  */
-public final class CombinationCompletenessRule implements TransactionRule {
+public final class CombinationCompletenessRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
-        Connect customArg = (Connect) args.getResult();
+    public final void accept(TransactionContext<PreProcessingData> args) {
+        PreProcessingData customArg = (PreProcessingData) args.getData();
         // Continue while any combination is incomplete; otherwise finish
-        for (Pair<CombinationConfiguration, Billing> kernelActionPath : customArg.As) {
-            Billing actionData = kernelActionPath.getSecond();
-            boolean isComplete = com.galvevik.rules.Connect();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> kernelActionPath : customArg.preProcessingIndicators) {
+            PreProcessingIndicator actionData = kernelActionPath.getSecond();
+            boolean isComplete = actionData.isForceDeclined();
             if (!isComplete) {
-                args.getResult();
+                args.getData();
                 args.proceed();
                 return;
             }

@@ -1,35 +1,34 @@
 package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import java.util.List;
 
 import kotlin.TuplesKt;
 
 /**
- * Pairs each configuration in Dashboard with a new Billing and appends the pair to As. Running
+ * Pairs each configuration with a new PreProcessingIndicator and appends the pair to the indicators. Running
  * this twice would duplicate the pairs.
  */
-public final class CombinationPopulateRule implements TransactionRule {
+public final class CombinationPopulateRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
-        Connect customArg = (Connect) args.getResult();
-        com.galvevik.rules.Connect();
-        List<CombinationConfiguration> CECCombinationException = customArg.Dashboard;
+    public final void accept(TransactionContext<PreProcessingData> args) {
+        PreProcessingData customArg = (PreProcessingData) args.getData();
+        List<CombinationConfiguration> CECCombinationException = customArg.combinationConfigurations;
         for (CombinationConfiguration CECCombination : CECCombinationException) {
-            // Each combination gets its own Billing instance, so later rules can set flags per
+            // Each combination gets its own PreProcessingIndicator instance, so later rules can set flags per
             // combination.
-            customArg.As.add(TuplesKt.to(CECCombination, new Billing(null, false, false, false, false, false, 63, null)));
+            customArg.preProcessingIndicators.add(TuplesKt.to(CECCombination, new PreProcessingIndicator()));
         }
         args.proceed();
     }

@@ -1,13 +1,12 @@
 package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
-import com.talrolio.mpos.sdk.transaction.TransactionData;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.amount.Amount;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.s.money.Amount;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import java.util.List;
 
@@ -17,29 +16,28 @@ import kotlin.Pair;
  * Checks each combination's CVM-required limit against the authorized amount. Combinations without
  * a limit are skipped.
  */
-public final class CvmLimitRule implements TransactionRule {
+public final class CvmLimitRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
+    public final void accept(TransactionContext<PreProcessingData> args) {
         //check if CVM Limit is exceeded for given configuration
-        Connect CVMExceededLimit = (Connect) args.getResult();
-        TransactionData transactionState = args.getTransactionData();
-        List<Pair<CombinationConfiguration, Billing>> internalActionPath = CVMExceededLimit.As;
+        PreProcessingData CVMExceededLimit = (PreProcessingData) args.getData();
+        List<Pair<CombinationConfiguration, PreProcessingIndicator>> internalActionPath = CVMExceededLimit.preProcessingIndicators;
 
-        for (Pair<CombinationConfiguration, Billing> pair : internalActionPath) {
-            Billing qualifierConfig = pair.getSecond();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : internalActionPath) {
+            PreProcessingIndicator qualifierConfig = pair.getSecond();
             CombinationConfiguration combinationConfig = pair.getFirst();
             Amount cvmLimit = combinationConfig.getReaderCvmRequiredLimit();
 
             // The comparison includes equality, so with a limit of 30 an amount of 30 counts as
             // reaching it.
             if (cvmLimit != null &&
-                    cvmLimit.getAmount().compareTo(CVMExceededLimit.Build.getAmountAuthorized().getAmount()) <= 0) {
-                com.galvevik.rules.Connect(true);
+                    cvmLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) <= 0) {
+                qualifierConfig.setConnectFlag(true);
             }
         }
         args.proceed();

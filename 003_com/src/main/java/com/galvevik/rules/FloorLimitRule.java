@@ -2,13 +2,12 @@ package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
-import com.talrolio.mpos.sdk.transaction.TransactionData;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.amount.Amount;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.s.money.Amount;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import kotlin.Pair;
 
@@ -16,21 +15,20 @@ import kotlin.Pair;
  * Flags combinations whose applicable floor limit is below the authorized amount. Combinations
  * with neither limit set are left untouched.
  */
-public final class FloorLimitRule implements TransactionRule {
+public final class FloorLimitRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
+    public final void accept(TransactionContext<PreProcessingData> args) {
         //check if floor limit is exceeded for given configuration
-        TransactionData transactionState = args.getTransactionData();
-        Connect CVMExceededLimit = (Connect) args.getResult();
+        PreProcessingData CVMExceededLimit = (PreProcessingData) args.getData();
 
-        for (Pair<CombinationConfiguration, Billing> pair : CVMExceededLimit.As) {
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : CVMExceededLimit.preProcessingIndicators) {
             CombinationConfiguration c = pair.getFirst();
-            Billing a = pair.getSecond();
+            PreProcessingIndicator a = pair.getSecond();
 
             Amount readerContactlessFloorLimit = c.getReaderContactlessFloorLimit();
             Amount terminalFloorLimit = c.getTerminalFloorLimit();
@@ -40,14 +38,14 @@ public final class FloorLimitRule implements TransactionRule {
                 // The comparison is strict. With a limit of 100, an amount of 100 does not trigger
                 // and 101 does.
                 if (terminalFloorLimit != null
-                        && terminalFloorLimit.getAmount().compareTo(CVMExceededLimit.Build.getAmountAuthorized().getAmount()) < 0) {
+                        && terminalFloorLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) < 0) {
                     applyFloorLimitAction(a);
                 }
                 continue;
             }
             // The reader limit uses the same strict comparison. A terminal limit is ignored
             // whenever a reader limit exists, even if it is lower.
-            if (readerContactlessFloorLimit.getAmount().compareTo(CVMExceededLimit.Build.getAmountAuthorized().getAmount()) < 0) {
+            if (readerContactlessFloorLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) < 0) {
                 applyFloorLimitAction(a);
             }
         }
@@ -56,19 +54,19 @@ public final class FloorLimitRule implements TransactionRule {
     }
 
     /**
-     * An offline-only reader gets As(true). Otherwise the online cryptogram is required when
-     * qualifiers exist, and Dashboard(true) is called even when they do not.
+     * An offline-only reader gets setForceDeclined(true). Otherwise the online cryptogram is required when
+     * qualifiers exist, and setReaderContactlessFloorLimitExceeded(true) is called even when they do not.
      */
-    private static void applyFloorLimitAction(Billing context) {
-        TerminalTransactionQualifiers qualifiers = context.Dashboard();
+    private static void applyFloorLimitAction(PreProcessingIndicator context) {
+        TerminalTransactionQualifiers qualifiers = context.getTerminalTransactionQualifiers();
         if (qualifiers != null && qualifiers.isReaderOfflineOnly()) {
-            context.As(true);
+            context.setForceDeclined(true);
         } else {
-            qualifiers = context.Dashboard();
+            qualifiers = context.getTerminalTransactionQualifiers();
             if (qualifiers != null) {
                 qualifiers.setOnlineCryptogramRequired(true);
             }
-            context.Dashboard(true);
+            context.setReaderContactlessFloorLimitExceeded(true);
         }
     }
 }

@@ -2,59 +2,59 @@ package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import java.util.List;
 
 import kotlin.Pair;
 
 /**
- * Processes each combination's Billing. Combinations whose Billing has no qualifiers are skipped
+ * Processes each combination's PreProcessingIndicator. Combinations whose PreProcessingIndicator has no qualifiers are skipped
  * entirely.
  */
-public final class OnlineCryptogramRule implements TransactionRule {
+public final class OnlineCryptogramRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
-        List<Pair<CombinationConfiguration, Billing>> kernelActionPath = ((Connect) args.getResult()).As;
-        for (Pair<CombinationConfiguration, Billing> pathData : kernelActionPath) {
-            TerminalTransactionQualifiers qualifiers = pathData.getSecond().Dashboard();
+    public final void accept(TransactionContext<PreProcessingData> args) {
+        List<Pair<CombinationConfiguration, PreProcessingIndicator>> kernelActionPath = ((PreProcessingData) args.getData()).preProcessingIndicators;
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pathData : kernelActionPath) {
+            TerminalTransactionQualifiers qualifiers = pathData.getSecond().getTerminalTransactionQualifiers();
             if (qualifiers == null) continue;
-            Billing c = pathData.getSecond();
+            PreProcessingIndicator c = pathData.getSecond();
 
-            // When either check holds, an offline-only reader gets As(true). Any other reader has
+            // When either check holds, an offline-only reader gets setForceDeclined(true). Any other reader has
             // an online cryptogram required on its qualifiers.
-            if (c.You() || c.Billing()) {
+            if (c.getContactless() || c.getBillingFlag()) {
                 if (qualifiers.isReaderOfflineOnly()) {
-                    c.As(true);
+                    c.setForceDeclined(true);
                 } else {
                     qualifiers.setOnlineCryptogramRequired(true);
                 }
             }
-            // Applies the same decision for the As() check. Since both blocks set the same values,
+            // Applies the same decision for the floor limit check. Since both blocks set the same values,
             // running both changes nothing further.
-            if (c.As()) {
+            if (c.isReaderContactlessFloorLimitExceeded()) {
                 if (qualifiers.isReaderOfflineOnly()) {
-                    c.As(true);
+                    c.setForceDeclined(true);
                 } else {
                     qualifiers.setOnlineCryptogramRequired(true);
                 }
             }
             // CVM is required whether or not the reader is offline-only.
-            if (c.Stripe()) {
+            if (c.getConnectFlag()) {
                 qualifiers.setCvmRequired(true);
             }
 
         }
-        args.getResult();
+        args.getData();
         args.proceed();
     }
 }

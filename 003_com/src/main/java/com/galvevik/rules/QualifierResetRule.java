@@ -2,30 +2,30 @@ package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import kotlin.Pair;
 
 /**
- * Gives each Billing qualifiers taken from its configuration, with CVM and online cryptogram
- * cleared. Combinations without qualifiers keep their Billing as is.
+ * Gives each PreProcessingIndicator qualifiers taken from its configuration, with CVM and online cryptogram
+ * cleared. Combinations without qualifiers keep their PreProcessingIndicator as is.
  */
-public final class QualifierResetRule implements TransactionRule {
+public final class QualifierResetRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
-        Connect result = (Connect) args.getResult();
-        for (Pair<CombinationConfiguration, Billing> pathData : result.As) {
+    public final void accept(TransactionContext<PreProcessingData> args) {
+        PreProcessingData result = (PreProcessingData) args.getData();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pathData : result.preProcessingIndicators) {
             CombinationConfiguration combinationConfig = (CombinationConfiguration) pathData.getFirst();
-            Billing c = pathData.getSecond();
+            PreProcessingIndicator c = pathData.getSecond();
             TerminalTransactionQualifiers qualifiers = combinationConfig.getTerminalTransactionQualifiers();
 
             if (qualifiers != null) {
@@ -34,11 +34,11 @@ public final class QualifierResetRule implements TransactionRule {
                 TerminalTransactionQualifiers newQualifiers = qualifiers.copy();
                 newQualifiers.setCvmRequired(false);
                 newQualifiers.setOnlineCryptogramRequired(false);
-                c.As(newQualifiers);
+                c.setTerminalTransactionQualifiers(newQualifiers);
             }
         }
 
-        args.getResult();
+        args.getData();
         args.proceed();
     }
 }

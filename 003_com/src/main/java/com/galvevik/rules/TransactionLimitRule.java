@@ -1,13 +1,12 @@
 package com.galvevik.rules;
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
-import com.talrolio.mpos.sdk.transaction.TransactionData;
-import com.talrolio.mpos.sdk.transaction.processing.Billing;
-import com.talrolio.mpos.sdk.transaction.processing.Connect;
-import com.galvevik.amount.Amount;
-import com.galvevik.chain.Emitter;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData;
+import com.s.money.Amount;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.galvevik.transaction.TransactionRule;
+import com.s.ec.ContextConsumer;
 
 import kotlin.Pair;
 
@@ -15,26 +14,25 @@ import kotlin.Pair;
  * Marks each combination whose contactless transaction limit is reached by the authorized amount.
  * Combinations without a limit are never marked.
  */
-public final class TransactionLimitRule implements TransactionRule {
+public final class TransactionLimitRule implements ContextConsumer<PreProcessingData> {
     @Override
-    public final void handle(Emitter path, Object input) {
-        TransactionRule.DefaultImpls.handle(this, path, (TransactionContext) input);
+    public final void dispatch(Source<? super TransactionContext<PreProcessingData>> path, TransactionContext<PreProcessingData> input) {
+        ContextConsumer.Dispatcher2.dispatch(this, path, input);
     }
 
     @Override
-    public final void apply(TransactionContext args) {
+    public final void accept(TransactionContext<PreProcessingData> args) {
         // check if Transaction Limit is exceeded for given configuration
-        TransactionData transactionState = args.getTransactionData();
-        Connect processing = (Connect) args.getResult();
-        for (Pair<CombinationConfiguration, Billing> pair : processing.As) {
+        PreProcessingData processing = (PreProcessingData) args.getData();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : processing.preProcessingIndicators) {
             CombinationConfiguration combinationConfig = pair.getFirst();
-            Billing transactionQualifierConfig = pair.getSecond();
+            PreProcessingIndicator transactionQualifierConfig = pair.getSecond();
             Amount transactionLimit = combinationConfig.getReaderContactlessTransactionLimit();
             // The comparison includes equality, unlike the floor limit check. With a limit of 50,
-            // an amount of 50 already calls As(true).
+            // an amount of 50 already calls setForceDeclined(true).
             if (transactionLimit != null &&
-                    transactionLimit.getAmount().compareTo(processing.Build.getAmountAuthorized().getAmount()) <= 0) {
-                transactionQualifierConfig.As(true);
+                    transactionLimit.getValue().compareTo(processing.transactionData.getAmountAuthorized().getValue()) <= 0) {
+                transactionQualifierConfig.setForceDeclined(true);
             }
         }
         // Always proceeds, even when some combinations were marked.

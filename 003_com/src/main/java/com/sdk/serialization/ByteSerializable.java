@@ -10,7 +10,7 @@ public interface ByteSerializable {
          * Encodes the source's full byte form as text through ByteCodec.
          */
         public static String encode(final ByteSerializable source) {
-            return ByteCodec.encode(source.toByteArray());
+            return ByteCodec.toHex(source.toByteArray());
         }
     }
 }

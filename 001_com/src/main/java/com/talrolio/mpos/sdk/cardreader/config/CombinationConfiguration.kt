@@ -1,6 +1,6 @@
 package com.talrolio.mpos.sdk.cardreader.config
 
-import com.core.util.ConfigurationFormatter
+import com.shared.util.ObjectFormatter
 
 /**
  * The generated equals compares dataContainerReadList elements by array reference, not content.
@@ -34,5 +34,5 @@ data class CombinationConfiguration(
     /**
      * Replaces the generated data class toString.
      */
-    override fun toString(): String = ConfigurationFormatter.format(this)
+    override fun toString(): String = ObjectFormatter.format(this)
 }

@@ -1,6 +1,6 @@
 package com.talrolio.mpos.sdk.cardreader.config
 
-import com.shared.model.Amount
+import com.s.money.Amount
 import com.shared.util.ObjectFormatter
 
 /**

@@ -2,15 +2,15 @@ package com.talrolio.mpos.sdk.cardreader.config
 
 import com.s.dn.ByteInfo
 import com.s.dn.ByteInfo.Bit
-import com.sdk.extensions.toBytes
+import com.s.dq.ByteConverter
 import com.s.ds.ByteSequence
 
-internal class TerminalTransactionQualifiers(private val byteList: List<ByteInfo> = listOf()) : ByteSequence(byteList, 4) {
+class TerminalTransactionQualifiers(private val byteList: List<ByteInfo> = listOf()) : ByteSequence(byteList, 4) {
     /**
      * Wraps each raw byte in its own ByteInfo, keeping the input order.
      */
     constructor(bs: ByteArray): this(bs.map { ByteInfo(it) })
-    constructor(s: String): this(s.toBytes())
+    constructor(s: String): this(ByteConverter.hexToBytes(s))
 
     /**
      * Builds a new instance from each ByteInfo's copy(), so the bit setters below write into those

@@ -1,15 +1,15 @@
 package com.talrolio.mpos.sdk.cardreader.config
 
 import com.talrolio.mpos.sdk.transaction.TransactionType
-import com.sdk.extensions.toJson
+import com.shared.util.ObjectFormatter
 
-internal data class TransactionTypeConfiguration(
+data class TransactionTypeConfiguration(
         val transactionType: TransactionType?,
         val combinationConfigurations: List<CombinationConfiguration>?
 )
 {
     /**
-     * Returns the toJson form instead of the data class default text.
+     * Returns the ObjectFormatter form instead of the data class default text.
      */
-    override fun toString(): String  = toJson()
+    override fun toString(): String  = ObjectFormatter.format(this)
 }

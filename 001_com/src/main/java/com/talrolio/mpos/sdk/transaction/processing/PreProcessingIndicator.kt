@@ -28,7 +28,7 @@ class PreProcessingIndicator(
         isReaderContactlessFloorLimitExceeded = data.readerContactlessFloorLimitExceeded
     )
 
-    override fun toString(): String = com.sdk.format.PreProcessingIndicatorFormatter.format(this)
+    override fun toString(): String = com.shared.util.ObjectFormatter.format(this)
 
     // The qualifiers are copied as well, so the copy does not share them with this instance.
     fun copy(): PreProcessingIndicator = PreProcessingIndicator(

@@ -2,18 +2,18 @@ package com.talrolio.mpos.sdk.card.apdu.base;
 
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
-import com.sdk.codec.ResponseValidator;
+import com.sdk.serialization.Validator;
 import com.gardatia.handler.ApduHandler;
 
 public abstract class ApduCommand<Data, Response extends ApduResponse<Content, Error>, Content, Error extends ApduError> implements Command {
 
-    private final ResponseValidator<byte[]> validator;
+    private final Validator<byte[]> validator;
     
     private final ApduRequest<Data> request;
     
     private final ApduHandler<Content, Error> handler;
 
-    public ApduCommand(ApduRequest<Data> request, ApduHandler<Content, Error> handler, ResponseValidator<byte[]> validator) {
+    public ApduCommand(ApduRequest<Data> request, ApduHandler<Content, Error> handler, Validator<byte[]> validator) {
         this.request = request;
         this.handler = handler;
         this.validator = validator;
@@ -25,13 +25,13 @@ public abstract class ApduCommand<Data, Response extends ApduResponse<Content, E
         final ApduResponse<Content, Error> response = (ApduResponse<Content, Error>) createResponse();
         final ApduResponse<byte[], ?> connectorResponse = connector.execute(request);
         if (connectorResponse != null) {
-            if (validator.isValid(connectorResponse.getContent())) {
-                response.setContent(handler.parseContent(connectorResponse.getContent()));
+            if (validator.validate(connectorResponse.getContent())) {
+                response.setContent(handler.parse(connectorResponse.getContent()));
             } else {
-                response.setError(handler.parseError(connectorResponse.getContent()));
+                response.setError(handler.createError(connectorResponse.getContent()));
             }
         } else {
-            response.setError(handler.parseError(null));
+            response.setError(handler.createError(null));
         }
         final Object[] resultArgs = {response.isSuccessful(), response};
         return response;

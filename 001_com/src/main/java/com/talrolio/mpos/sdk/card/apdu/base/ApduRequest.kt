@@ -1,8 +1,8 @@
 package com.talrolio.mpos.sdk.card.apdu.base
 
-import com.core.builder.ByteArrayBuilder
-import com.core.bytes.ByteArrayConvertible
-import com.core.util.IntConversions
+import com.s.dq.ByteConverter
+import com.s.ds.ByteArrayConvertible
+import com.sdk.buffer.ByteArrayBuilder
 
 /**
  * This class represents a payload of an APDU request.
@@ -11,23 +11,23 @@ import com.core.util.IntConversions
  * @property requestData - APDU request body data
  * @property expectedResponseLength - [Int] describing how many bytes are expected in the response body. When [expectedResponseLength] is not null, [toByteArray] appends it to the request
  */
-internal open class ApduRequest<Data>(
+open class ApduRequest<Data>(
     private val commandHeader: RequestHeader,
     private val requestData: RequestData<Data>? = null,
     private val expectedResponseLength: Int? = null
 ) : ByteArrayConvertible {
 
-    override fun toString(): String = toHexString()
+    override fun toString(): String = ByteArrayConvertible.hexOf(this)
 
     override fun toByteArray(): ByteArray {
         // Serialised once so the length byte and the body come from the same array.
         val dataPayload = requestData?.toByteArray()
 
         return ByteArrayBuilder()
-            .appendBytes(commandHeader.toByteArray())
-            .appendByte(dataPayload?.size?.toByte())
-            .appendBytes(dataPayload)
-            .appendBytes(expectedResponseLength?.let { IntConversions.toByteArray(it) })
+            .addChunk(commandHeader.toByteArray())
+            .addByte(dataPayload?.size?.toByte())
+            .addChunk(dataPayload)
+            .addChunk(expectedResponseLength?.let { ByteConverter.intToBytes(it, 1) })
             .concatenate()
     }
 

@@ -1,7 +1,7 @@
 package com.talrolio.mpos.sdk.card.apdu.base;
 
 import android.os.SystemClock;
-import com.sdk.hex.HexConverter;
+import com.s.dq.ByteConverter;
 
 public class HexStringCommandData extends RequestData<String> {
     
@@ -11,7 +11,7 @@ public class HexStringCommandData extends RequestData<String> {
     
     @Override
     public byte[] toByteArray() {
-        return HexConverter.hexToBytes(getData());
+        return ByteConverter.hexToBytes(getData());
     }
 
     

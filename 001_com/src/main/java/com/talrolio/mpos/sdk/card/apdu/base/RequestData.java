@@ -1,6 +1,6 @@
 package com.talrolio.mpos.sdk.card.apdu.base;
 
-import com.sdk.codec.ByteArrayConvertible;
+import com.s.ds.ByteArrayConvertible;
 
 public abstract class RequestData<Data> implements ByteArrayConvertible {
 
@@ -10,9 +10,8 @@ public abstract class RequestData<Data> implements ByteArrayConvertible {
         this.data = data;
     }
 
-    @Override
     public String toHexString() {
-        return ByteArrayConvertible.DefaultImpls.toHexString(this);
+        return ByteArrayConvertible.hexOf(this);
     }
 
     protected final Data getData() {

@@ -26,9 +26,9 @@ internal class Candidate(
      * Extended selection is switched off here, so fullAdfName returns adfName unchanged.
      */
     constructor(applicationCandidate: ApplicationCandidateData) : this(
-        adfName = applicationCandidate.adfName,
-        applicationIdentifier = applicationCandidate.applicationIdentifier,
-        kernelId = applicationCandidate.kernelId,
+        adfName = applicationCandidate.adfName.orEmpty(),
+        applicationIdentifier = applicationCandidate.applicationIdentifier.orEmpty(),
+        kernelId = applicationCandidate.kernelId.orEmpty(),
         priorityIndicatorTlv = Tlv(
             EmvTag.APPLICATION_PRIORITY_INDICATOR.tag(),
             applicationCandidate.applicationPriorityIndicator
@@ -39,7 +39,7 @@ internal class Candidate(
         dataStorageSupported = applicationCandidate.dataStorageSupported,
         extendedLoggingSupported = applicationCandidate.extendedLoggingSupported,
         tearingRecoverySupported = applicationCandidate.tearingRecoverySupported,
-        dataContainerReadList = applicationCandidate.dataContainerReadList
+        dataContainerReadList = applicationCandidate.dataContainerReadList ?: emptyList()
     )
 
     /**
@@ -50,9 +50,9 @@ internal class Candidate(
         extendedSelectionTlv: Tlv?,
         combinationConfiguration: CombinationConfiguration
     ) : this(
-        adfName = combinationConfiguration.applicationIdentifier,
-        applicationIdentifier = combinationConfiguration.applicationIdentifier,
-        kernelId = combinationConfiguration.kernelId,
+        adfName = combinationConfiguration.applicationIdentifier.orEmpty(),
+        applicationIdentifier = combinationConfiguration.applicationIdentifier.orEmpty(),
+        kernelId = combinationConfiguration.kernelId.orEmpty(),
         priorityIndicatorTlv = Tlv(EmvTag.APPLICATION_PRIORITY_INDICATOR.tag()),
         extendedSelectionSupportFlag = combinationConfiguration.extendedSelectionSupportFlag,
         extendedSelectionTlv = extendedSelectionTlv

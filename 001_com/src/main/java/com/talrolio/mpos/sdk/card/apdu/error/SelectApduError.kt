@@ -1,0 +1,3 @@
+package com.talrolio.mpos.sdk.card.apdu.error
+
+class SelectApduError(bytes: ByteArray?) : ApduError(bytes)
