@@ -1,15 +1,15 @@
 package com.s.keys;
 
 import com.s.factory.BaseRequestFactory;
-import com.s.identity.RequestKey;
+import com.s.identity.Identifier;
 import com.s.request.Query;
-import com.s.request.Request2;
+import com.s.message.MessageBuilder;
 import com.s.request.RequestBody;
 
 public final class KeyedRequestFactory extends BaseRequestFactory {
     private RequestKeys keys;
 
-    public KeyedRequestFactory(RequestKeys requestKeys, RequestKey Step) {
+    public KeyedRequestFactory(RequestKeys requestKeys, Identifier Step) {
         super(Step);
         keys = requestKeys;
     }
@@ -17,8 +17,8 @@ public final class KeyedRequestFactory extends BaseRequestFactory {
     /**
      * Builds a request carrying the primary key, the given key and this factory's key.
      */
-    public final Query create(RequestKey connectConfig) {
-        Request2 request2 = new Request2();
+    public final Query create(Identifier connectConfig) {
+        MessageBuilder request2 = new MessageBuilder();
         request2.primaryKey = keys.getPrimaryKey();
         request2.targetKey = connectConfig;
         request2.factoryKey = requestKey;
