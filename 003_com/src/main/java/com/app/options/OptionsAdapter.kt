@@ -5,20 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.ListDiffCallback
-import com.app.optionbinding.OptionItemBinding
+import com.s.km.ListDiffCallback
+import com.sdk.binding.SelectionItemBinding
 
 class OptionsAdapter : RecyclerView.Adapter<OptionsAdapter.OptionViewHolder>() {
 
-    class OptionViewHolder(private val binding: OptionItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    class OptionViewHolder(private val binding: SelectionItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
         fun binding() = binding
 
         fun bind(item: OptionLabel, position: Int) {
-            binding.optionButton.text = item.label().resolve(itemView.context)
+            binding.itemButton.text = item.label().resolve(itemView.context)
             // Rebuilt on every bind, so it follows recycling. For example, the third row gets
             // "item_button2".
-            binding.optionButton.contentDescription = "item_button$position"
+            binding.itemButton.contentDescription = "item_button$position"
         }
     }
 
@@ -40,10 +40,10 @@ class OptionsAdapter : RecyclerView.Adapter<OptionsAdapter.OptionViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = OptionItemBinding.inflate(inflater, parent, false)
+        val binding = SelectionItemBinding.inflate(inflater, parent, false)
         val holder = OptionViewHolder(binding)
         // The listener is attached once per holder here rather than on every bind.
-        holder.binding().optionButton.setOnClickListener {
+        holder.binding().itemButton.setOnClickListener {
             onItemClicked(
                 adapter = this@OptionsAdapter,
                 holder = holder,

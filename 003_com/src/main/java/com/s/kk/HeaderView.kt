@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
-import com.sdk.databinding.HeaderBinding
+import com.s.kr.HeaderBinding
 import com.stripe.cots.R
 import kotlin.math.min
 import kotlin.properties.ObservableProperty
@@ -27,7 +27,7 @@ internal class HeaderView(
 ) : ThemedView(context, attributeSet) {
 
     private val binding = HeaderBinding.inflate(LayoutInflater.from(context), this)
-    private val textView = binding.headerText
+    private val textView = binding.headerView
     private val autoSize: Boolean = themeAttributes.getBooleanFromSet(
         R.styleable.StripeHeader,
         R.styleable.StripeHeader_autoSize,

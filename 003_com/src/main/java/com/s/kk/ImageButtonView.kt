@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import com.google.android.material.button.MaterialButton
-import com.sdk.databinding.ImageButtonBinding
+import com.s.kr.ImageButtonBinding
 import com.stripe.cots.R
 import kotlin.properties.ReadWriteProperty
 

@@ -37,7 +37,7 @@ internal class LoadingIndicatorView @JvmOverloads constructor(
         // Each size attribute overrides the indicator only when positive. Zero or negative values
         // keep the indicator's existing setting.
         if (indicatorSize > 0) {
-            binding.progressIndicator.setIndicatorSize(indicatorSize)
+            binding.internalProgressIndicator.setIndicatorSize(indicatorSize)
         }
 
         val trackThickness =
@@ -46,7 +46,7 @@ internal class LoadingIndicatorView @JvmOverloads constructor(
                 R.styleable.StripeCircularProgressIndicator_progressTrackThickness
             )
         if (trackThickness > 0) {
-            binding.progressIndicator.setTrackThickness(trackThickness)
+            binding.internalProgressIndicator.setTrackThickness(trackThickness)
         }
 
         val trackCornerRadius =
@@ -55,7 +55,7 @@ internal class LoadingIndicatorView @JvmOverloads constructor(
                 R.styleable.StripeCircularProgressIndicator_progressTrackCornerRadius
             )
         if (trackCornerRadius > 0) {
-            binding.progressIndicator.setTrackCornerRadius(trackCornerRadius)
+            binding.internalProgressIndicator.setTrackCornerRadius(trackCornerRadius)
         }
     }
 
@@ -63,12 +63,12 @@ internal class LoadingIndicatorView @JvmOverloads constructor(
         // A color missing from the palette leaves the current track or indicator color.
         colors.getColor(trackColor)
             ?.let {
-                binding.progressIndicator.trackColor = it
+                binding.internalProgressIndicator.trackColor = it
             }
 
         colors.getColor(indicatorColor)
             ?.let {
-                binding.progressIndicator.setIndicatorColor(it)
+                binding.internalProgressIndicator.setIndicatorColor(it)
             }
     }
 }

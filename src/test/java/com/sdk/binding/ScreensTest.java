@@ -1,0 +1,103 @@
+package com.sdk.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.app.common.TextResource;
+import com.app.options.OptionItems;
+import com.app.options.OptionLabel;
+import com.s.kk.ThemeColor;
+import com.s.kk.ThemePalette;
+import com.stripe.cots.R;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each Tap to Pay screen inflates from its layout, binds its views and shows its data. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+            R.style.Theme_MaterialComponents_Light_NoActionBar);
+    private final LayoutInflater inflater = LayoutInflater.from(context);
+
+    private View inflate(int layout) {
+        return inflater.inflate(layout, new FrameLayout(context), false);
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    @Test
+    public void optionSelectionListsTheOptionsAndReportsTheChosenOne() {
+        OptionSelectionBinding screen = OptionSelectionBinding.bind(inflate(R.layout.stripe_terminal_option_selection));
+        screen.header.setText(OptionItems.Header.INSTANCE.resolve(context));
+        List<OptionLabel> options = List.of(
+                new OptionLabel.IndexedLabel(new OptionItems.SelectionOption("Visa credit"), 0),
+                new OptionLabel.IndexedLabel(new OptionItems.SelectionOption("Visa debit"), 1));
+        List<OptionLabel> chosen = new ArrayList<>();
+        screen.selections.getAdapter().setOnItemSelectedListener(label -> { chosen.add(label); return null; });
+        screen.selections.getAdapter().setItems(options);
+        layOut(screen.getRoot());
+
+        ViewGroup list = SelectionListBinding.bind(screen.selections).selectionList;
+        SelectionItemBinding second = SelectionItemBinding.bind(list.getChildAt(1));
+        assertEquals("Choose an option", screen.header.getText().toString());
+        assertEquals("Visa debit", second.itemButton.getText().toString());
+        assertEquals("item_button1", second.itemButton.getContentDescription());
+        second.itemButton.performClick();
+        assertEquals(List.of(options.get(1)), chosen);
+        assertSame(screen.cancelButton.cancelButton, screen.getRoot().findViewById(R.id.cancel_button_include));
+    }
+
+    @Test
+    public void qrCodeShowsTheCodeAndTheEditTipButtonTakesItsXmlText() {
+        QrCodeBinding screen = QrCodeBinding.bind(inflate(R.layout.stripe_terminal_qr_code));
+        Bitmap code = Bitmap.createBitmap(21, 21, Bitmap.Config.ARGB_8888);
+        screen.qrImage.setImageBitmap(code);
+        screen.amountHeader.setText("$12.50");
+        assertSame(code, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap());
+        assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
+        assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
+    }
+
+    @Test
+    public void payWithAndListRowsBindTheirViews() {
+        PayWithBinding payWith = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
+        NonCardPaymentsBinding nonCard = NonCardPaymentsBinding.bind(inflate(R.layout.stripe_terminal_non_card_payments));
+        FrameLayout list = new FrameLayout(context);
+        PaymentMethodItemBinding item = PaymentMethodItemBinding.inflate(inflater, list, true);
+        SectionHeaderBinding header = SectionHeaderBinding.inflate(inflater, list, true);
+        assertEquals(2, list.getChildCount());
+        assertSame(payWith.paymentMethodsList, payWith.layoutContent.getChildAt(0));
+        assertEquals("Other ways to pay", nonCard.header.getText().toString());
+        assertSame(header.headerContent, header.getRoot().findViewById(R.id.header_content));
+        assertSame(item.paymentMethodImage, item.imageContainer.getChildAt(0));
+    }
+
+    @Test
+    public void themedViewsTakeThePaletteOfTheirScreen() {
+        PaymentMethodItemBinding item = PaymentMethodItemBinding.inflate(inflater, null, false);
+        item.getRoot().setTag(R.id.stripe_theme_palette, new ThemePalette(Map.of(ThemeColor.Base3, 0xFF00AA00)));
+        Robolectric.setupActivity(Activity.class).setContentView(item.getRoot());
+        ColorDrawable line = (ColorDrawable) item.divider.getChildAt(0).getBackground();
+        assertEquals(0xFF00AA00, line.getColor());
+    }
+}
