@@ -74,8 +74,8 @@ class StandInCard(val profile: CardProfile) {
     }
 
     private fun getProcessingOptions(data: ByteArray): ByteArray {
-        val app = selected ?: return sw(0x6985)
         refusal(CardCommand.GET_PROCESSING_OPTIONS)?.let { return it }
+        val app = selected ?: return sw(0x6985)
         if (data.size < 2 || data[0] != 0x83.toByte()) return sw(0x6A80)
         val value = tlvValue(data) ?: return sw(0x6A80)
         if (value.size != dolLength(app.tags["9F38"])) return sw(0x6700)
@@ -86,17 +86,17 @@ class StandInCard(val profile: CardProfile) {
     }
 
     private fun readRecord(number: Int, p2: Int): ByteArray {
-        val app = selected ?: return sw(0x6985)
         refusal(CardCommand.READ_RECORD)?.let { return it }
+        val app = selected ?: return sw(0x6985)
         if (p2 and 0x07 != 0x04) return sw(0x6A86)
         val record = app.records.firstOrNull { it.sfi == p2 shr 3 && it.number == number } ?: return sw(0x6A83)
         return tlv("70", record.tags.entries.fold(ByteArray(0)) { a, e -> a + tlv(e.key, hex(e.value)) }) + sw(0x9000)
     }
 
     private fun generateAc(p1: Int, data: ByteArray): ByteArray {
+        refusal(CardCommand.GENERATE_AC)?.let { return it }
         val app = selected ?: return sw(0x6985)
         if (!processing) return sw(0x6985)
-        refusal(CardCommand.GENERATE_AC)?.let { return it }
         val cid = p1 and 0xC0
         if (cid == 0xC0) return sw(0x6A86)
         val cdol1 = app.records.firstNotNullOfOrNull { it.tags["8C"] }

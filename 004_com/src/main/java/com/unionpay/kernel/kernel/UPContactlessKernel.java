@@ -3,7 +3,7 @@ package com.unionpay.kernel.kernel;
 import com.unionpay.kernel.error.ErrorCode;
 import com.unionpay.kernel.exception.KernelException;
 import com.unionpay.kernel.transaction.ContactlessFlow;
-import com.unionpay.kernel.tlv.PdolData;
+import com.unionpay.kernel.tlv.TlvEntryList;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public class UPContactlessKernel {
                     stateCheckErrorCode=tapFlow.applyTerminalChecks();
                 }
                 if (!check || stateCheckErrorCode == null) {
-                    PdolData selectResult = tapFlow.selectAid(transceiver, upContactlessResult);
+                    TlvEntryList selectResult = tapFlow.selectAid(transceiver, upContactlessResult);
                     // Processing options are requested only when select produced at least one
                     // entry; otherwise the result stays as selectAid left it.
                     if (selectResult != null && !selectResult.entries.isEmpty()) {

@@ -12,11 +12,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.support.cipher.BlockState;
-import com.support.cipher.CipherCursor;
+import com.s.codec.CipherState;
 import com.s.reflect.MethodCache;
 import com.unionpay.kernel.annotation.TlvTag;
-import com.unionpay.kernel.common.ErrorCode;
+import com.unionpay.kernel.error.ErrorCode;
 import com.unionpay.kernel.common.TagConstants;
 import com.unionpay.kernel.common.TlvObject;
 import com.unionpay.kernel.exception.KernelException;
@@ -482,7 +481,7 @@ public class TlvCodec {
     private static void decryptChars(int length, String data, Object[] result) {
         try {
             char[] charArray = data != null ? data.toCharArray() : null;
-            CipherCursor cursor = new CipherCursor();
+            CipherState cursor = new CipherState();
             char[] output = new char[charArray.length];
             cursor.index = 0;
             char[] block = new char[2];
@@ -617,7 +616,7 @@ public class TlvCodec {
      */
     private static void decryptArray(int length, int[] encryptedData, Object[] result) {
         try {
-            BlockState state = new BlockState();
+            CipherState state = new CipherState();
             char[] charBuffer = new char[4];
             char[] decryptedText = new char[encryptedData.length * 2];
             int[] keyArray = keyTable;
@@ -688,10 +687,10 @@ public class TlvCodec {
                 charBuffer[3] = (char) encryptedData[state.index + 1];
                 state.left = (charBuffer[0] << 16) + charBuffer[1];
                 state.right = (charBuffer[2] << 16) + charBuffer[3];
-                BlockState.reverseKeys(roundKeys);
+                CipherState.permuteKey(roundKeys);
                 for (int i3 = 0; i3 < 16; i3++) {
                     state.left ^= roundKeys[i3];
-                    int mixed = BlockState.roundFunction(state.left);
+                    int mixed = CipherState.roundFunction(state.left);
                     int roundValue;
                     try {
                         Object[] args = {state, mixed, state, state};
@@ -729,7 +728,7 @@ public class TlvCodec {
                 charBuffer[1] = (char) state.left;
                 charBuffer[2] = (char) (state.right >>> 16);
                 charBuffer[3] = (char) state.right;
-                BlockState.reverseKeys(roundKeys);
+                CipherState.permuteKey(roundKeys);
                 decryptedText[state.index * 2] = charBuffer[0];
                 decryptedText[(state.index * 2) + 1] = charBuffer[1];
                 decryptedText[(state.index * 2) + 2] = charBuffer[2];

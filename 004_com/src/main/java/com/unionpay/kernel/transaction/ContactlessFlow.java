@@ -10,8 +10,7 @@ import android.view.ViewConfiguration;
 import com.s.reflect.MethodCache;
 import com.s.codec.CipherState;
 import com.unionpay.kernel.apdu.CommandApdu;
-import com.unionpay.kernel.apdu.ResponseApdu;
-import com.unionpay.kernel.constant.ErrorCode;
+import com.unionpay.kernel.error.ErrorCode;
 import com.unionpay.kernel.constant.Tags;
 import com.unionpay.kernel.exception.InputFormatException;
 import com.unionpay.kernel.exception.TransceiveException;
@@ -22,9 +21,10 @@ import com.unionpay.kernel.kernel.UPNfcTransceiver;
 import com.unionpay.kernel.model.CardResponse;
 import com.unionpay.kernel.model.DataModel;
 import com.unionpay.kernel.model.GpoDataFormat77;
-import com.unionpay.kernel.util.DolEntry;
-import com.unionpay.kernel.util.DolList;
-import com.unionpay.kernel.util.KernelUtils;
+import com.unionpay.kernel.response.ApduResponse2;
+import com.unionpay.kernel.tlv.TlvCodec;
+import com.unionpay.kernel.tlv.TlvEntry;
+import com.unionpay.kernel.tlv.TlvEntryList;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ public class ContactlessFlow {
             throw new InputFormatException(ErrorCode.INPUT_NUMERIC_FORMAT_ERROR);
         }
         if (is_end) {
-            KernelUtils.checkNumeric(value);
+            TlvCodec.checkNumeric(value);
         }
         byte[] content = new byte[length];
         if (value.length > length) {
@@ -70,20 +70,20 @@ public class ContactlessFlow {
             }
             value = content;
         }
-        KernelUtils.bytesToHex(value);
+        TlvCodec.bytesToHex(value);
         sessionData.put(key, value);
         return value;
     }
 
-    public final void runGetProcessingOptions(DolList pdol, UPNfcTransceiver transceiver, UPContactlessResult result) {
+    public final void runGetProcessingOptions(TlvEntryList pdol, UPNfcTransceiver transceiver, UPContactlessResult result) {
         try {
 
-            sessionData = KernelUtils.copyMap(recordData);
+            sessionData = TlvCodec.copyByteMap(recordData);
 
             ArrayList<Byte> cmdData = new ArrayList<>();
 
-            for (DolEntry value : pdol.entries) {
-                byte[] tag = KernelUtils.hexToBytes(value.tag);
+            for (TlvEntry value : pdol.entries) {
+                byte[] tag = TlvCodec.hexToBytes(value.tag);
                 short tagInt;
                 if (tag.length == 1) {
                     tagInt = (short) (tag[0] & 0xff);
@@ -96,18 +96,18 @@ public class ContactlessFlow {
 
                 short tagLength = value.length;
                 byte[] tagValue;
-                String tagString = KernelUtils.shortToHex(tagInt);
+                String tagString = TlvCodec.tagToHex(tagInt);
                 if (Tags.BINARY_TAGS.contains(tagInt)) {
-                    tagValue = getTagValue(KernelUtils.shortToHex(tagInt));
+                    tagValue = getTagValue(TlvCodec.tagToHex(tagInt));
                     tagValue = storeFixedLength(tagString, false, tagLength, tagValue);
                 } else if (Tags.NUMERIC_TAGS.contains(tagInt)) {
-                    tagValue = getTagValue(KernelUtils.shortToHex(tagInt));
+                    tagValue = getTagValue(TlvCodec.tagToHex(tagInt));
                     tagValue = storeFixedLength(tagString, true, tagLength, tagValue);
                 } else if (Tags.ZERO_TAGS.contains(tagInt)) {
                     tagValue = storeFixedLength(tagString, false, tagLength, new byte[]{0x00});
                 } else if (Tags.DATE_TAGS.contains(tagInt)) {
-                    if (recordData.get(KernelUtils.shortToHex(tagInt)) != null) {
-                        tagValue = getTagValue(KernelUtils.shortToHex(tagInt));
+                    if (recordData.get(TlvCodec.tagToHex(tagInt)) != null) {
+                        tagValue = getTagValue(TlvCodec.tagToHex(tagInt));
                         tagValue = storeFixedLength(tagString, true, tagLength, tagValue);
                     } else {
                         SimpleDateFormat sdf = new SimpleDateFormat("", Locale.US);
@@ -189,11 +189,11 @@ public class ContactlessFlow {
                 CommandApdu gpoCmd = new CommandApdu(0x80, 0xA8, 0x00, 0x00, data, data.length);
                 result.setLastAPDUCommand(gpoCmd.toBytes());
                 byte[] responseData = transceiver.transceive(gpoCmd.toBytes());
-                ResponseApdu responseAPDURAPDU = new ResponseApdu(responseData);
+                ApduResponse2 responseAPDURAPDU = new ApduResponse2(responseData);
                 result.setLastAPDUResponse(Arrays.copyOf(responseData, responseData.length));
-                result.setLastSW(responseAPDURAPDU.getSwBytes());
-                if (responseAPDURAPDU.getSw() != 0x9000) {
-                    if (responseAPDURAPDU.getSw() == 0x6986) {
+                result.setLastSW(responseAPDURAPDU.getStatusBytes());
+                if (responseAPDURAPDU.getStatusCode() != 0x9000) {
+                    if (responseAPDURAPDU.getStatusCode() == 0x6986) {
                         if (isTerminalSupported()) {
                             finishWithError(result, Outcome.TRYAGAIN, ErrorCode.GPO_RESPONSE_6986);
                         } else {
@@ -209,8 +209,8 @@ public class ContactlessFlow {
                     return;
                 }
                 HashSet<String> ERROR_LIST = new HashSet<>();
-                CardResponse gpoResponse77 = KernelUtils.parseTlv(
-                        responseAPDURAPDU.getData(),
+                CardResponse gpoResponse77 = TlvCodec.parseFields(
+                        responseAPDURAPDU.getPayload(),
                         CardResponse.class,
                         ERROR_LIST,
                         true);
@@ -237,9 +237,9 @@ public class ContactlessFlow {
                     gpoResponse.setSecretInfoData(new byte[]{(byte) (((temp[4] >> 4) & 0x03) << 6)});
                 }
                 if (gpoResponse.getApplicationPrimaryPan() == null) {
-                    String[] panArray = KernelUtils.bytesToHex(gpoResponse.getSecondPath()).split("");
+                    String[] panArray = TlvCodec.bytesToHex(gpoResponse.getSecondPath()).split("");
                     String pan = panArray[0];
-                    gpoResponse.setApplicationPrimaryPan(KernelUtils.hexToBytes(pan.length() % 2 != 0 ? pan + "" : pan));
+                    gpoResponse.setApplicationPrimaryPan(TlvCodec.hexToBytes(pan.length() % 2 != 0 ? pan + "" : pan));
                     Arrays.fill(panArray, "");
                 }
 
@@ -308,7 +308,7 @@ public class ContactlessFlow {
                     }
 
                     result.setOutcome(Outcome.COMPLETED);
-                    result.setData(KernelUtils.copyMap(result_data));
+                    result.setData(TlvCodec.copyByteMap(result_data));
                     result.setCvmData(cvmData);
 
                     for (Iterator<String> iterator = result_data.keySet().iterator(); iterator.hasNext(); ) {
@@ -331,8 +331,8 @@ public class ContactlessFlow {
                     finishWithError(result, Outcome.DECLINED, ErrorCode.OFFLINE_DECLINED);
                 }
 
-                Arrays.fill(responseAPDURAPDU.getData(), (byte) 0);
-                Arrays.fill(responseAPDURAPDU.raw, (byte) 0);
+                Arrays.fill(responseAPDURAPDU.getPayload(), (byte) 0);
+                Arrays.fill(responseAPDURAPDU.responseBytes, (byte) 0);
                 Arrays.fill(gpoResponse.getSecondPath(), (byte) 0);
                 return;
             }
@@ -344,14 +344,14 @@ public class ContactlessFlow {
         }
     }
 
-    public final DolList selectAid(UPNfcTransceiver transceiver, UPContactlessResult result) throws TransceiveException {
+    public final TlvEntryList selectAid(UPNfcTransceiver transceiver, UPContactlessResult result) throws TransceiveException {
 
         byte[] aid = recordData.get(Tags.AID);
         if (aid == null || aid.length < 1) {
             finishWithError(result, Outcome.ABORTED, ErrorCode.AID_MISSING);
             return null;
         }
-        DolList pdol;
+        TlvEntryList pdol;
         CommandApdu selectCmd = new CommandApdu(0, 164,
                 0x04, 0x00, aid, aid.length);
         result.setLastAPDUCommand(selectCmd.toBytes());
@@ -368,7 +368,7 @@ public class ContactlessFlow {
         if (SW == 0x9000) {
             CardResponse gpoResponse = null;
             try {
-                gpoResponse = KernelUtils.parseTlv(Arrays.copyOf(responseBuffer,
+                gpoResponse = TlvCodec.parseFields(Arrays.copyOf(responseBuffer,
                         responseBuffer.length - 2), CardResponse.class, new HashSet<String>(), false);
                 if (gpoResponse.getFciTemplate() == null) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
@@ -390,7 +390,7 @@ public class ContactlessFlow {
                     return null;
                 }
 
-                pdol = KernelUtils.parseDol(propertyResponse.getpDol());
+                pdol = TlvCodec.parseTags(propertyResponse.getpDol());
                 if (!pdol.valid) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
@@ -495,7 +495,7 @@ public class ContactlessFlow {
         if (amount == null) {
             amount = new byte[]{0x00};
         }
-        if (KernelUtils.exceedsLimit(amount, df02)) {
+        if (TlvCodec.isGreaterOrEqual(amount, df02)) {
             return ErrorCode.AMOUNT_EXCEEDS;
         }
 
@@ -509,7 +509,7 @@ public class ContactlessFlow {
         if (df01 == null) {
             return ErrorCode.DF01_MISSING;
         }
-        if (KernelUtils.exceedsLimit(amount, df01)) {
+        if (TlvCodec.isGreaterOrEqual(amount, df01)) {
             tpc[1] |= 0x40;
         } else {
             tpc[1] &= 0xbf;
