@@ -14,7 +14,7 @@ import android.widget.Toast
 import ca.dalrerix.agnos.sdk.DevListener
 import ca.dalrerix.agnos.sdk.Rpc
 import com.s.reflect.MethodCache
-import com.s.ei.Counter2
+import com.s.codec.CipherState
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Arrays
@@ -418,7 +418,7 @@ class Dev(var listener: DevListener) : DevGrantable {
         @JvmStatic
         private fun decodeString(params: IntArray, mask: String?, reverse: Boolean, out: Array<Any?>) {
             val maskBytes = mask?.toByteArray(charset("ISO-8859-1"))
-            val counter = Counter2()
+            val counter = CipherState()
             val offset = params[0]
             val length = params[1]
             val shift = params[2]
