@@ -31,7 +31,6 @@ sealed interface UserPaymentConfirmationStatus {
 enum class EarlyTransactionAbortReason {
     PIN_ENTRY_CANCELED,
     PIN_ENTRY_TIMED_OUT,
-    CUSTOMER_CANCELED,
 }
 
 /** What the reader itself can do. */

@@ -75,6 +75,8 @@ internal class PaymentCollectionStateMachine(
         val new = transform(old)
         if (new == old || finished) return
         data = new
+        val (before, after) = old.findDiff(new)
+        logger.d("Data update", "from" to before, "to" to after)
         state?.let { handlers[it]?.onPaymentCollectionDataUpdate(new, old) }
     }
 
