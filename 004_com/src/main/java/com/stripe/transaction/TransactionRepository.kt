@@ -23,6 +23,9 @@ class TransactionRepository @Inject constructor() {
 
     var nonCardPaymentMethodType: PaymentMethodType? = null
 
+    /** The payment chosen for the running transaction, if chosen on the reader. */
+    var collectiblePayment: CollectiblePayment? = null
+
     var cardStatus: ContactCardSlotState = ContactCardSlotState.EMPTY
         private set
 
@@ -45,5 +48,6 @@ class TransactionRepository @Inject constructor() {
 
     fun clearTransactionContext() {
         nonCardPaymentMethodType = null
+        collectiblePayment = null
     }
 }
