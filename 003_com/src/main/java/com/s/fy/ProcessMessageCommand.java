@@ -4,8 +4,8 @@ import com.gardatia.action.ActionContext;
 import com.gardatia.builder.ProcessMessageBuilder;
 import com.gardatia.command.Command;
 import com.gardatia.factory.FactoryRegistry;
-import com.gardatia.id.ComponentId;
-import com.gardatia.message.Message;
+import com.s.identity.Identifier;
+import com.s.message.Message;
 
 /**
  * 构建并发送处理消息，然后切换到读取应用列表状态
@@ -19,7 +19,7 @@ public final class ProcessMessageCommand extends Command {
 
     @Override
     public final void execute() {
-        ComponentId account = kernelData.sdkConfig.getProcessorId();
+        Identifier account = kernelData.sdkConfig.getProcessorId();
         // With no factory registered for the processor id it throws before sending, leaving the
         // state unchanged.
         if (!FactoryRegistry.factories.containsKey(account)) {
