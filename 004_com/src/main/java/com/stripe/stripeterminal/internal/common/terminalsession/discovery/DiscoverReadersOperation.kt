@@ -133,7 +133,7 @@ internal class DiscoverReadersOperation(
    * Cancels with NewDiscoverReadersQueued instead of the merchant-cancel reason used by
    * startCancel.
    */
-  fun cancelBecauseMultipleDiscoveryOperations() {
+  override fun cancelBecauseMultipleDiscoveryOperations() {
     // No caller waits on this cancellation, so its result is ignored.
     val dummyCancelCallback = object : Callback {
       override fun onSuccess() {}
