@@ -1,7 +1,9 @@
 // Stand-in for the payments SDK's own backend (the REST API that the SDK's repositories call).
 // An HTTP server on 127.0.0.1 with in-memory state: it issues connection tokens, activates readers
 // at locations, and creates, retrieves by client secret, confirms, cancels, captures and refunds
-// PaymentIntents. The paths are the main code's BackendPaths; bodies and answers are JSON.
+// PaymentIntents. A confirm reads the card number from the collected card's EMV data (tag 5A) and
+// declines numbers that end in 0002. The paths are the main code's BackendPaths; bodies and
+// answers are JSON.
 package standin.sdkbackend
 
 import com.stripe.stripeterminal.internal.common.resourcerepository.BackendPaths
@@ -187,14 +189,16 @@ class SdkBackendStandIn(
         requireStatus(intent, "requires_payment_method", "requires_confirmation")
         val method = body["payment_method"] as? JsonObject
             ?: throw ApiError(400, "parameter_missing", "payment_method is required")
-        val number = (method["card_present"] as? JsonObject)?.string("number")
+        val card = method["card_present"] as? JsonObject
+        val number = card?.string("number") ?: card?.string("emv_data")?.let { tlvValue(it, "5A")?.trimEnd('F', 'f') }
         if (number != null && number.endsWith("0002")) {
             throw ApiError(402, "card_declined", "The card was declined")
         }
+        val brand = when (number?.firstOrNull()) { '4' -> "visa"; '5' -> "mastercard"; '3' -> "amex"; null -> null; else -> "unknown" }
         val manual = intent.string("capture_method") == "manual"
         return save(intent.with(
             "payment_method" to JsonObject(method.filterKeys { it != "card_present" } +
-                ("last4" to JsonPrimitive(number?.takeLast(4)))),
+                ("last4" to JsonPrimitive(number?.takeLast(4))) + ("brand" to JsonPrimitive(brand))),
             "status" to JsonPrimitive(if (manual) "requires_capture" else "succeeded"),
             "amount_received" to JsonPrimitive(if (manual) 0 else intent.long("amount")),
         ))
@@ -223,6 +227,19 @@ class SdkBackendStandIn(
             put("id", "re_" + random()); put("object", "refund"); put("amount", amount)
             put("payment_intent", intent.string("id")); put("status", "succeeded")
         }
+    }
+
+    /** The value of [tag] in TLV hex (one- or two-byte tags, one-byte lengths), as hex. */
+    private fun tlvValue(hex: String, tag: String): String? {
+        var i = 0
+        while (i + 4 <= hex.length) {
+            val tagLength = if (hex.substring(i, i + 2).toInt(16) and 0x1F == 0x1F) 4 else 2
+            val length = hex.substring(i + tagLength, i + tagLength + 2).toInt(16) * 2
+            val start = i + tagLength + 2
+            if (hex.substring(i, i + tagLength).equals(tag, ignoreCase = true)) return hex.substring(start, start + length)
+            i = start + length
+        }
+        return null
     }
 
     private fun requireStatus(intent: JsonObject, vararg allowed: String) {

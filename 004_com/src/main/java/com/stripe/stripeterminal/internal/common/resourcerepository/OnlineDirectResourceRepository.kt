@@ -1,0 +1,137 @@
+package com.stripe.stripeterminal.internal.common.resourcerepository
+
+import com.stripe.activate.ReaderActivationInfoProvider
+import com.stripe.currency.Amount
+import com.stripe.currency.CurrencyCode
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.logwriter.LogWriter
+import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.stripeterminal.external.models.ApiError
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.Location
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.api.ApiException
+import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
+import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.transaction.ChargeAttempt
+import com.stripe.transaction.ChargeAttemptManager
+import com.stripe.transaction.TransactionRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import okhttp3.Request
+
+/**
+ * Talks to the backend directly over HTTP (ApiClient, ApiRequestFactory). Activation spends a
+ * connection token from the app and keeps the session token it gets for the calls that follow;
+ * each confirm's outcome goes to the charge attempt manager.
+ */
+class OnlineDirectResourceRepository(
+    private val apiClient: ApiClient,
+    private val chargeAttemptManager: ChargeAttemptManager,
+    private val statusManager: TerminalStatusManager,
+    private val transactionRepository: TransactionRepository,
+    private val connectionTokenRepository: ConnectionTokenRepository,
+    private val apiRequestFactory: ApiRequestFactory,
+    private val offlineConfigHelper: OfflineConfigHelper,
+    private val offlineDiscreteLogger: HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>,
+    private val logWriter: LogWriter,
+    private val dispatcher: CoroutineDispatcher,
+    private val readerActivationInfoProvider: ReaderActivationInfoProvider,
+    private val activeConnectionTypeProvider: ActiveConnectionTypeProvider,
+    loggerFactory: LoggerFactory,
+) : ResourceRepository {
+    private val logger = loggerFactory.create(OnlineDirectResourceRepository::class)
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @Volatile
+    private var sessionToken: String? = null
+
+    override fun activateReader(reader: Reader, connectionConfiguration: ConnectionConfiguration): ReaderActivation {
+        val info = readerActivationInfoProvider.getInfo(connectionConfiguration)
+        val token = info.connectionToken.ifEmpty { connectionTokenRepository.getConnectionToken() }
+        val answer = call(
+            apiRequestFactory.activateReader(
+                token,
+                reader.serialNumber.orEmpty(),
+                info.connectionType?.name ?: reader.deviceType.name.lowercase(),
+                connectionConfiguration.locationId,
+            )
+        )
+        val readerJson = answer["reader"] as JsonObject
+        val location = (answer["location"] as? JsonObject)?.let { Location(it.text("id"), it.text("display_name")) }
+        val activation = ReaderActivation(readerJson.text("id")!!, location, answer.text("session_token")!!, answer.text("account_id"))
+        sessionToken = activation.sessionToken
+        transactionRepository.setAccountId(activation.accountId)
+        activeConnectionTypeProvider.onConnecting(connectionConfiguration)
+        logger.i("reader activated", "reader_id" to activation.readerId)
+        return activation
+    }
+
+    override fun retrievePaymentIntent(clientSecret: String): PaymentIntent =
+        paymentIntent(call(apiRequestFactory.retrievePaymentIntent(requireSession(), clientSecret)))
+
+    override fun confirmPaymentIntent(paymentIntent: PaymentIntent, paymentMethodData: PaymentMethodData): PaymentIntent {
+        val method = when (paymentMethodData) {
+            is PaymentMethodData.CardPresent -> buildJsonObject {
+                put("type", "card_present")
+                put("card_present", buildJsonObject { put("emv_data", paymentMethodData.emvData) })
+            }
+            is PaymentMethodData.NonCard -> buildJsonObject { put("type", paymentMethodData.type.typeName) }
+        }
+        val amount = Amount(paymentIntent.amount, CurrencyCode.valueOf(paymentIntent.currency.orEmpty().uppercase()))
+        val answer = try {
+            call(apiRequestFactory.confirmPaymentIntent(requireSession(), clientSecret(paymentIntent), method))
+        } catch (e: TerminalException) {
+            if (e.errorCode == TerminalErrorCode.DECLINED_BY_STRIPE_API) {
+                chargeAttemptManager.onChargeAttemptChanged(ChargeAttempt.CompletedAttempt.DeclinedCharge(e.apiError?.declineCode, e.errorMessage))
+            }
+            throw e
+        }
+        val card = answer["payment_method"] as? JsonObject
+        chargeAttemptManager.onChargeAttemptChanged(
+            ChargeAttempt.CompletedAttempt.SuccessfulCharge(card?.text("brand"), card?.text("last4"), amount)
+        )
+        return paymentIntent(answer)
+    }
+
+    override fun cancelPaymentIntent(paymentIntent: PaymentIntent): PaymentIntent =
+        paymentIntent(call(apiRequestFactory.cancelPaymentIntent(requireSession(), clientSecret(paymentIntent))))
+
+    private fun requireSession(): String =
+        sessionToken ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is activated")
+
+    private fun clientSecret(paymentIntent: PaymentIntent): String =
+        paymentIntent.clientSecret ?: throw TerminalException(TerminalErrorCode.MISSING_REQUIRED_PARAMETER, "The PaymentIntent has no client secret")
+
+    private fun paymentIntent(answer: JsonObject): PaymentIntent = json.decodeFromJsonElement(PaymentIntent.serializer(), answer)
+
+    private fun call(request: Request): JsonObject = try {
+        runBlocking { withContext(dispatcher) { apiClient.execute(request) } }
+    } catch (e: ApiException) {
+        val code = when {
+            e.httpStatus == 402 -> TerminalErrorCode.DECLINED_BY_STRIPE_API
+            e.httpStatus == 0 -> TerminalErrorCode.UNEXPECTED_SDK_ERROR
+            e.httpStatus in 400..499 -> TerminalErrorCode.INVALID_REQUIRED_PARAMETER
+            else -> TerminalErrorCode.UNEXPECTED_SDK_ERROR
+        }
+        throw TerminalException(code, e.message, e, ApiError(e.code, if (code == TerminalErrorCode.DECLINED_BY_STRIPE_API) e.code else null))
+    }
+
+    private fun JsonObject.text(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+}

@@ -1,0 +1,108 @@
+package com.stripe.stripeterminal.internal.common.resourcerepository
+
+import com.stripe.activate.NotEmbeddedReaderActivationProvider
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.logwriter.LogWriter
+import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration.TapToPayConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
+import com.stripe.stripeterminal.internal.common.tokenrepositories.DefaultConnectionTokenRepository
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.transaction.ChargeAttempt
+import com.stripe.transaction.ChargeAttemptManager
+import com.stripe.transaction.TransactionRepository
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.sdkbackend.SdkBackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class OnlineDirectResourceRepositoryTest {
+    private val backend = SdkBackendStandIn().start()
+    private val loggers = LoggerFactory()
+    private val charges = ChargeAttemptManager()
+    private val status = TerminalStatusManager(object : TerminalListener {}, GlobalScope, loggers)
+
+    /** What the merchant's backend does with its secret key: returns the answer's [field]. */
+    private fun merchant(path: String, body: String, field: String): String {
+        val request = Request.Builder().url(backend.baseUrl + path).header("Authorization", "Bearer ${backend.secretKey}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        val answer = OkHttpClient().newCall(request).execute().use { it.body.string() }
+        return Json.parseToJsonElement(answer).jsonObject[field]!!.jsonPrimitive.content
+    }
+
+    private val tokens = DefaultConnectionTokenRepository(
+        object : ConnectionTokenProvider {
+            override fun fetchConnectionToken(callback: ConnectionTokenCallback) =
+                callback.onSuccess(merchant("/v1/terminal/connection_tokens", "{}", "secret"))
+        },
+        System::currentTimeMillis, Executors.newSingleThreadExecutor(), loggers, 5_000,
+    )
+    private val repository = OnlineDirectResourceRepository(
+        ApiClient(), charges, status, TransactionRepository(), tokens, ApiRequestFactory { backend.baseUrl },
+        UnsupportedOfflineConfigHelper(),
+        HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>({ OfflineDomain.Builder() }, { DiscreteScope.Builder() }),
+        object : LogWriter {}, Dispatchers.IO, NotEmbeddedReaderActivationProvider,
+        ActiveConnectionTypeProvider(status, NotEmbeddedReaderActivationProvider), loggers,
+    )
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun card(number: String) = PaymentMethodData.CardPresent("5A08${number}5F24032812319F0206000000001250")
+
+    @Test
+    fun activatesThenRetrievesAndConfirmsByClientSecret() {
+        expect(TerminalErrorCode.NOT_CONNECTED_TO_READER) { repository.retrievePaymentIntent("pi_1_secret_1") }
+        val reader = Reader(deviceType = DeviceType.TAP_TO_PAY_DEVICE, serialNumber = "SIM-1")
+        val activation = repository.activateReader(reader, TapToPayConnectionConfiguration(backend.defaultLocationId))
+        assertEquals(backend.defaultLocationId, activation.location?.id)
+
+        val secret = merchant("/v1/payment_intents", """{"amount": 1250, "currency": "usd"}""", "client_secret")
+        val intent = repository.retrievePaymentIntent(secret)
+        assertEquals(PaymentIntentStatus.REQUIRES_PAYMENT_METHOD, intent.status)
+        expect(TerminalErrorCode.DECLINED_BY_STRIPE_API) { repository.confirmPaymentIntent(intent, card("4000000000000002")) }
+        assertEquals("card_declined", (charges.chargeAttempt as ChargeAttempt.CompletedAttempt.DeclinedCharge).declineCode)
+
+        assertEquals(PaymentIntentStatus.REQUIRES_CAPTURE, repository.confirmPaymentIntent(intent, card("4242424242424242")).status)
+        val charge = charges.chargeAttempt as ChargeAttempt.CompletedAttempt.SuccessfulCharge
+        assertEquals("visa" to "4242", charge.brand to charge.lastFour)
+        expect(TerminalErrorCode.INVALID_REQUIRED_PARAMETER) { repository.retrievePaymentIntent(secret + "x") }
+    }
+
+    private fun expect(code: TerminalErrorCode, call: () -> Unit) {
+        try {
+            call()
+            fail("expected $code")
+        } catch (e: TerminalException) {
+            assertEquals(code, e.errorCode)
+        }
+    }
+}
