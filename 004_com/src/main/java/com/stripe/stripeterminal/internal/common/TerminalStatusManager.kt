@@ -9,6 +9,7 @@ import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListener
 import com.stripe.stripeterminal.internal.common.enum_.InternalDisconnectReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,6 +44,10 @@ class TerminalStatusManager(
         @JvmName("activeReader") get() = activeSession.value?.reader
 
     fun getActiveReader(): Reader? = activeReader
+
+    /** The connected reader's listener, when the connection gave one through a proxy. */
+    val proxyReaderListener: ProxyReaderListener?
+        get() = activeSession.value?.readerListener as? ProxyReaderListener
 
     fun startDiscovery() = setConnectionStatus(ConnectionStatus.DISCOVERING)
 
