@@ -14,6 +14,7 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.PaymentMethodCollectionType
 
 /**
@@ -32,6 +33,9 @@ abstract class Adapter {
     abstract fun connectReader(reader: Reader, connectionConfiguration: ConnectionConfiguration): Reader
 
     abstract fun disconnectReader()
+
+    /** The backend activated [reader]; the adapter takes what it needs of the answer. */
+    open fun onReaderActivated(reader: Reader, response: ActivateReaderResponse) = Unit
 
     open fun reconnectReader(reader: Reader): Reader = unsupported("reconnectReader")
 

@@ -5,6 +5,7 @@ import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
+import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
@@ -18,6 +19,8 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.stripeterminal.internal.common.proto.ProtoConverter
 import com.stripe.stripeterminal.internal.common.api.ApiClient
 import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
 import com.stripe.stripeterminal.internal.common.tokenrepositories.DefaultConnectionTokenRepository
@@ -79,11 +82,13 @@ class OnlineDirectResourceRepositoryTest {
     private fun card(number: String) = PaymentMethodData.CardPresent("5A08${number}5F24032812319F0206000000001250")
 
     @Test
-    fun activatesThenRetrievesAndConfirmsByClientSecret() {
+    fun activatedReaderRetrievesAndConfirmsByClientSecret() {
         expect(TerminalErrorCode.NOT_CONNECTED_TO_READER) { repository.retrievePaymentIntent("pi_1_secret_1") }
         val reader = Reader(deviceType = DeviceType.TAP_TO_PAY_DEVICE, serialNumber = "SIM-1")
-        val activation = repository.activateReader(reader, TapToPayConnectionConfiguration(backend.defaultLocationId))
-        assertEquals(backend.defaultLocationId, activation.location?.id)
+        val connection = TapToPayConnectionConfiguration(backend.defaultLocationId)
+        val activation = repository.activateReader(ActivationAuthType.ConnectionToken(tokens.getConnectionToken()), reader, DeviceInfo(), connection)
+        assertEquals(backend.defaultLocationId, ProtoConverter.toSdkLocation(activation.location!!).id)
+        repository.onReaderActivated(connection, reader, activation)
 
         val secret = merchant("/v1/payment_intents", """{"amount": 1250, "currency": "usd"}""", "client_secret")
         val intent = repository.retrievePaymentIntent(secret)

@@ -21,6 +21,7 @@ import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.ChargeAttemptChangeListener
@@ -99,6 +100,13 @@ class TtpAdapter(
             statusManager.reportReaderDisconnected(DisconnectReason.UNKNOWN, null)
         }
         return reader
+    }
+
+    /** The reader works with the session tokens of its activation. */
+    override fun onReaderActivated(reader: Reader, response: ActivateReaderResponse) {
+        sessionTokenRepository.stripeSessionToken = response.sessionToken
+        sessionTokenRepository.sdkRpcSessionToken = response.sdkRpcSessionToken
+        sessionTokenRepository.readerRpcSessionToken = response.readerRpcSessionToken
     }
 
     override fun disconnectReader() {

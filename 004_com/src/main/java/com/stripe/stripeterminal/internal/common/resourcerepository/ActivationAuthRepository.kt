@@ -2,6 +2,7 @@ package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -19,17 +20,8 @@ interface LocalSessionTokenRepository {
     }
 }
 
-/** What a reader's activation is authorised by. */
-sealed class ActivationAuth {
-    /** A fresh connection token from the app. */
-    data class ConnectionToken(val token: String) : ActivationAuth()
-
-    /** A session token stored earlier, for activating while offline. */
-    data class LocalSessionToken(val token: String) : ActivationAuth()
-}
-
 interface ActivationAuthRepository {
-    fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuth
+    fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuthType
 }
 
 /**
@@ -44,13 +36,13 @@ class DefaultActivationAuthRepository(
 ) : ActivationAuthRepository {
     private val logger = loggerFactory.create(DefaultActivationAuthRepository::class)
 
-    override fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuth = runBlocking {
+    override fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuthType = runBlocking {
         val local = if (isTestModeOfflineFlow().first()) localSessionTokenRepository.getToken(serialNumber, deviceType) else null
         if (local != null) {
             logger.d("activating with a local session token", "token" to LocalSessionTokenRepository.redactLocalSessionToken(local))
-            ActivationAuth.LocalSessionToken(local)
+            ActivationAuthType.LocalSessionToken(local)
         } else {
-            ActivationAuth.ConnectionToken(connectionTokenRepository.getConnectionToken())
+            ActivationAuthType.ConnectionToken(connectionTokenRepository.getConnectionToken())
         }
     }
 }

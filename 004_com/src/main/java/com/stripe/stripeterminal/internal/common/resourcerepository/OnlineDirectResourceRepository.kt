@@ -7,22 +7,24 @@ import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.external.models.ApiError
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
-import com.stripe.stripeterminal.external.models.Location
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.common.api.ApiClient
 import com.stripe.stripeterminal.internal.common.api.ApiException
 import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
 import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.TransactionRepository
@@ -38,8 +40,8 @@ import okhttp3.Request
 
 /**
  * Talks to the backend directly over HTTP (ApiClient, ApiRequestFactory). Activation spends a
- * connection token from the app and keeps the session token it gets for the calls that follow;
- * each confirm's outcome goes to the charge attempt manager.
+ * connection token from the app; once the activation is processed, the session token it gave
+ * authorises the calls that follow. Each confirm's outcome goes to the charge attempt manager.
  */
 class OnlineDirectResourceRepository(
     private val apiClient: ApiClient,
@@ -62,9 +64,17 @@ class OnlineDirectResourceRepository(
     @Volatile
     private var sessionToken: String? = null
 
-    override fun activateReader(reader: Reader, connectionConfiguration: ConnectionConfiguration): ReaderActivation {
+    override fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration,
+    ): ActivateReaderResponse {
         val info = readerActivationInfoProvider.getInfo(connectionConfiguration)
-        val token = info.connectionToken.ifEmpty { connectionTokenRepository.getConnectionToken() }
+        val token = info.connectionToken.ifEmpty {
+            (activationAuthType as? ActivationAuthType.ConnectionToken)?.token
+                ?: throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Online activation needs a connection token")
+        }
         val answer = call(
             apiRequestFactory.activateReader(
                 token,
@@ -73,14 +83,18 @@ class OnlineDirectResourceRepository(
                 connectionConfiguration.locationId,
             )
         )
-        val readerJson = answer["reader"] as JsonObject
-        val location = (answer["location"] as? JsonObject)?.let { Location(it.text("id"), it.text("display_name")) }
-        val activation = ReaderActivation(readerJson.text("id")!!, location, answer.text("session_token")!!, answer.text("account_id"))
-        sessionToken = activation.sessionToken
-        transactionRepository.setAccountId(activation.accountId)
+        return ActivateReaderResponse(
+            readerId = (answer["reader"] as? JsonObject)?.text("id"),
+            location = answer["location"] as? JsonObject,
+            accountId = answer.text("account_id"),
+            sessionToken = answer.text("session_token"),
+        )
+    }
+
+    override fun onReaderActivated(connectionConfiguration: ConnectionConfiguration, reader: Reader, response: ActivateReaderResponse) {
+        sessionToken = response.sessionToken
         activeConnectionTypeProvider.onConnecting(connectionConfiguration)
-        logger.i("reader activated", "reader_id" to activation.readerId)
-        return activation
+        logger.i("reader activated", "reader_id" to response.readerId)
     }
 
     override fun retrievePaymentIntent(clientSecret: String): PaymentIntent =

@@ -1,6 +1,7 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -8,8 +9,10 @@ import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +42,14 @@ class RemoteReaderResourceRepository(
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Internet readers are not available in this build")
     }
 
-    override fun activateReader(reader: Reader, connectionConfiguration: ConnectionConfiguration) = unavailable()
+    override fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration,
+    ) = unavailable()
+
+    override fun onReaderActivated(connectionConfiguration: ConnectionConfiguration, reader: Reader, response: ActivateReaderResponse) = Unit
 
     override fun retrievePaymentIntent(clientSecret: String) = unavailable()
 
@@ -65,8 +75,15 @@ class ProxyResourceRepository(
         current = if (config is DiscoveryConfiguration.InternetDiscoveryConfiguration) remoteReaderResourceRepository else directResourceRepository
     }
 
-    override fun activateReader(reader: Reader, connectionConfiguration: ConnectionConfiguration) =
-        current.activateReader(reader, connectionConfiguration)
+    override fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration,
+    ) = current.activateReader(activationAuthType, reader, readerDeviceInfo, connectionConfiguration)
+
+    override fun onReaderActivated(connectionConfiguration: ConnectionConfiguration, reader: Reader, response: ActivateReaderResponse) =
+        current.onReaderActivated(connectionConfiguration, reader, response)
 
     override fun retrievePaymentIntent(clientSecret: String) = current.retrievePaymentIntent(clientSecret)
 

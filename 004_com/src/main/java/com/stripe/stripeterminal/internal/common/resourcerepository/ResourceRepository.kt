@@ -1,23 +1,27 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
-import com.stripe.stripeterminal.external.models.Location
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 
-/** What the backend gave a reader at activation. */
-data class ReaderActivation(
-    val readerId: String,
-    val location: Location?,
-    val sessionToken: String,
-    val accountId: String?,
-)
+/** Hears of each reader's activation (the repositories keep its session token). */
+interface ReaderActivationListener {
+    fun onReaderActivated(connectionConfiguration: ConnectionConfiguration, reader: Reader, response: ActivateReaderResponse)
+}
 
 /** The SDK's calls to its backend, whichever way they travel (directly, or through the reader). */
-interface ResourceRepository {
-    /** Registers [reader] at the configuration's location; later calls act for it. */
-    fun activateReader(reader: Reader, connectionConfiguration: ConnectionConfiguration): ReaderActivation
+interface ResourceRepository : ReaderActivationListener {
+    /** Registers [reader] at the configuration's location. */
+    fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration,
+    ): ActivateReaderResponse
 
     fun retrievePaymentIntent(clientSecret: String): PaymentIntent
 
