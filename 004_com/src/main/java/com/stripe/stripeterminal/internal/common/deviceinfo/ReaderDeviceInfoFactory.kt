@@ -8,5 +8,5 @@ import com.stripe.stripeterminal.external.models.Reader
  * that the SDK sets or reads, so every reader is described by the empty message.
  */
 open class ReaderDeviceInfoFactory {
-    open fun create(reader: Reader): DeviceInfo? = DeviceInfo()
+    open fun create(reader: Reader): DeviceInfo = DeviceInfo()
 }
