@@ -16,6 +16,8 @@ data class PaymentIntent(
     val clientSecret: String? = null,
     @SerialName("payment_method_types")
     val paymentMethodTypes: List<String> = emptyList(),
+    @SerialName("next_action")
+    val nextAction: NextAction? = null,
     val created: Long = 0,
     val livemode: Boolean = false,
 ) : java.io.Serializable

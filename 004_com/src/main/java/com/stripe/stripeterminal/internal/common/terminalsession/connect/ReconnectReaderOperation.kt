@@ -20,8 +20,8 @@ import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSessionRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.getCancelable
-import com.stripe.stripeterminal.kotlinx.atomicfu.AtomicRef
-import com.stripe.stripeterminal.kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.AtomicRef
+import kotlinx.atomicfu.atomic
 import com.stripe.transaction.CancelableOperationContext
 import com.stripe.transaction.TransactionRepository
 
