@@ -19,7 +19,7 @@ import kotlinx.coroutines.Deferred
  * through the disposition handlers, passes reader commands to [readerEventHandler] and the
  * reader's reports to the machine.
  */
-class PaymentCollectionCoordinator(
+internal class PaymentCollectionCoordinator(
     private val paymentCollectionListener: PaymentCollectionListener,
     private val readerEventHandler: (ReaderEvent) -> Unit,
     internal val logger: PaymentCollectionLogger = PaymentCollectionLogger(),

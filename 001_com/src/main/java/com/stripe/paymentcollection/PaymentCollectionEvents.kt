@@ -1,6 +1,8 @@
 package com.stripe.paymentcollection
 
 import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.hardware.ReaderConfiguration
 import com.stripe.hardware.dcc.CurrencyConversionInformation
 import com.stripe.hardware.dcc.DynamicCurrencyConversionSelectionModel
@@ -98,6 +100,17 @@ data class AccountTypeSelectedEvent(val accountType: AccountType) : ReaderEvent(
 data class DynamicCurrencyConversionSelectedEvent(val selected: Boolean) : ReaderEvent()
 
 data class ManualEntryCompletedEvent(val results: List<ManualEntryResult>) : ReaderEvent()
+
+/** Runs a gift card operation on the swiped card's encrypted track data. */
+data class ExecuteGiftCardOperationEvent internal constructor(
+    val encryptedTrackData: String,
+    val ksn: String,
+    internal val operationType: GiftCardOperationType,
+    val brand: GiftCardBrand,
+    val amount: Amount?,
+) : ReaderEvent() {
+    override fun toString() = "ExecuteGiftCardOperationEvent(encryptedTrackData=██, ksn=██, operationType=$operationType, brand=$brand)"
+}
 
 /** Stops the card transaction on the reader. */
 data object HardwareTransactionCancelledEvent : ReaderEvent()

@@ -1,6 +1,7 @@
 package com.stripe.paymentcollection
 
 import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.hardware.dcc.DynamicCurrencyConversionSelectionModel
 import com.stripe.hardware.displaycart.DisplayCartModel
 import com.stripe.hardware.donations.DonationCollectionModel
@@ -35,7 +36,7 @@ import com.stripe.transaction.ChargeAttempt
  * Shows what a collection asks of the customer. Each request that waits for an answer carries the
  * callback that takes it.
  */
-interface PaymentCollectionListener {
+internal interface PaymentCollectionListener {
     fun onRequestTippingSelection(model: TippingSelectionModel, onCompletion: (Disposition<TippingSelectionResult>) -> Unit)
 
     fun onRequestManualEntry(model: ManualEntryModel, onCompletion: (Disposition<ManualEntryResult>) -> Unit)
@@ -61,6 +62,8 @@ interface PaymentCollectionListener {
     fun onRequestCardRemoval(model: RemoveCardModel)
 
     fun onCollectionComplete(model: CollectionCompletedModel)
+
+    fun onGiftCardOperationComplete(result: GiftCardOperationResult)
 
     fun onCancelled()
 

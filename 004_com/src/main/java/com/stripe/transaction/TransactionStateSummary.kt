@@ -2,6 +2,9 @@ package com.stripe.transaction
 
 import android.content.Intent
 import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCard
+import com.stripe.giftcards.GiftCardOperationFailureReason
+import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.hardware.dcc.DynamicCurrencyConversionSelectionModel
 import com.stripe.hardware.displaycart.DisplayCartModel
 import com.stripe.hardware.donations.DonationCollectionModel
@@ -74,6 +77,19 @@ sealed class TransactionStateSummary {
         val nonCardPaymentMethodType: PaymentMethodType? = null,
         val alreadyCompleted: Boolean = false,
         val applicationLabel: String? = null,
+    ) : TransactionStateSummary()
+
+    data class GiftCardOperationComplete internal constructor(
+        internal val operationType: GiftCardOperationType,
+        val giftCard: GiftCard,
+        val balance: Amount?,
+        val amountLoaded: Amount?,
+    ) : TransactionStateSummary()
+
+    data class GiftCardOperationFailure internal constructor(
+        internal val operationType: GiftCardOperationType,
+        val reason: GiftCardOperationFailureReason,
+        val remainingBalance: Amount?,
     ) : TransactionStateSummary()
 
     /** The merchant's own screen takes over once the payment method is collected. */
