@@ -1,0 +1,7 @@
+package com.stripe.uuid.dagger
+
+import com.stripe.uuid.UuidGenerator
+
+class UuidModule {
+    fun provideUuidGenerator(): UuidGenerator = UuidGenerator()
+}
