@@ -31,7 +31,7 @@ class PaymentCollectionCoordinatorTest {
         PaymentCollectionListener::class.java.classLoader,
         arrayOf(PaymentCollectionListener::class.java),
     ) { _, method, args -> calls += method.name to args.orEmpty().toList(); null } as PaymentCollectionListener
-    private val coordinator = PaymentCollectionCoordinator(listener, { readerEvents += it })
+    private val coordinator = PaymentCollectionCoordinator(listener, { readerEvents += it }, { preferences -> preferences.firstOrNull { it == "en" } })
     private val usd = { value: Long -> Amount(value, CurrencyCode.USD) }
 
     private fun lastCall(name: String) = calls.last { it.first == name }.second

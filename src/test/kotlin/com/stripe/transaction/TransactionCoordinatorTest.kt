@@ -52,7 +52,7 @@ class TransactionCoordinatorTest {
             { ReaderFeatureFlags() },
         ),
     )
-    private val collection = PaymentCollectionCoordinator(transactionCoordinator, { readerEvents += it })
+    private val collection = PaymentCollectionCoordinator(transactionCoordinator, { readerEvents += it }, { preferences -> preferences.firstOrNull { it == "en" } })
     private val usd = { value: Long -> Amount(value, CurrencyCode.USD) }
     private val summary get() = repository.transactionStateSummaryFlow.value
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.Deferred
 internal class PaymentCollectionCoordinator(
     private val paymentCollectionListener: PaymentCollectionListener,
     private val readerEventHandler: (ReaderEvent) -> Unit,
+    private val localeManager: PaymentCollectionLocaleManager,
     internal val logger: PaymentCollectionLogger = PaymentCollectionLogger(),
-    private val supportedLanguages: Set<String> = setOf("en"),
 ) : PaymentCollectionEventDelegate {
 
     internal class PaymentCollectionContext(
@@ -50,7 +50,7 @@ internal class PaymentCollectionCoordinator(
             handlers = paymentCollectionStateHandlers(logger),
             stageEventLogger = StageEventLogger(logger),
             logger = logger,
-            supportedLanguages = supportedLanguages,
+            localeManager = localeManager,
             onEvent = ::onHandlePaymentCollectionEvent,
             onFinished = { result -> onFinished(context, data.transactionType, result) },
         )

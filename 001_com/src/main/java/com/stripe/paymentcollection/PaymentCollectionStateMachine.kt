@@ -24,7 +24,7 @@ internal class PaymentCollectionStateMachine(
     handlers: List<PaymentCollectionStateHandler>,
     val stageEventLogger: StageEventLogger,
     private val logger: PaymentCollectionLogger,
-    private val supportedLanguages: Set<String>,
+    private val localeManager: PaymentCollectionLocaleManager,
     private val onEvent: (PaymentCollectionEvent) -> Unit,
     private val onFinished: (TransactionResult) -> Unit,
 ) {
@@ -106,9 +106,7 @@ internal class PaymentCollectionStateMachine(
                 it.copy(
                     onlineAuthorizationData = event.authorizationData,
                     applicationLabel = event.applicationLabel ?: it.applicationLabel,
-                    selectedLanguage = it.determineSelectedLanguage(event.tlv) { preferences ->
-                        preferences.firstOrNull { language -> language in supportedLanguages }
-                    },
+                    selectedLanguage = it.determineSelectedLanguage(event.tlv, localeManager::getFirstSupportedLanguage),
                 )
             }
             is PaymentConfirmationRequestedEvent -> updateData {
