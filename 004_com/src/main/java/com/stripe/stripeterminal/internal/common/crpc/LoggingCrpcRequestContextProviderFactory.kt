@@ -1,0 +1,4 @@
+package com.stripe.stripeterminal.internal.common.crpc
+
+/** Makes the providers of the request context that logged crpc calls carry. */
+class LoggingCrpcRequestContextProviderFactory
