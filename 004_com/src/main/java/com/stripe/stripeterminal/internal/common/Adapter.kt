@@ -1,6 +1,7 @@
 package com.stripe.stripeterminal.internal.common
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -50,6 +51,9 @@ abstract class Adapter {
     abstract fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData
 
     abstract fun cancelCollectPaymentMethod()
+
+    /** Shows a gift card operation's result on readers that have a screen for it. */
+    internal open fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) = Unit
 
     open fun setReaderDisplay(cart: Cart): Unit = unsupported("setReaderDisplay")
 
