@@ -1,6 +1,7 @@
 package com.stripe.stripeterminal.internal.common
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -14,6 +15,7 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.PaymentMethodCollectionType
 
 /**
@@ -33,6 +35,9 @@ abstract class Adapter {
 
     abstract fun disconnectReader()
 
+    /** The backend activated [reader]; the adapter takes what it needs of the answer. */
+    open fun onReaderActivated(reader: Reader, response: ActivateReaderResponse) = Unit
+
     open fun reconnectReader(reader: Reader): Reader = unsupported("reconnectReader")
 
     open fun cancelReconnectReader(): Unit = unsupported("cancelReconnectReader")
@@ -46,6 +51,9 @@ abstract class Adapter {
     abstract fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData
 
     abstract fun cancelCollectPaymentMethod()
+
+    /** Shows a gift card operation's result on readers that have a screen for it. */
+    internal open fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) = Unit
 
     open fun setReaderDisplay(cart: Cart): Unit = unsupported("setReaderDisplay")
 
