@@ -1,0 +1,157 @@
+package com.stripe.stripeterminal.dagger
+
+import android.content.Context
+import android.content.Intent
+import com.stripe.core.device.BuildValues
+import com.stripe.cots.common.DefaultTtpClient
+import com.stripe.cots.common.SimulatedTtpClient
+import com.stripe.cots.common.TtpConnectionManager
+import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
+import com.stripe.cots.common.compatibility.PreFlightChecks
+import com.stripe.cots.common.compatibility.PreFlightKeyGenerator
+import com.stripe.cots.common.compatibility.StrongBoxEnforcement
+import com.stripe.hardware.DeviceInfoProvider
+import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.loggingmodels.StructuredEventLogger
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
+import com.stripe.stripeterminal.SdkDeviceInfoProvider
+import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
+import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.adapter.SimulatorConfigurationRepository
+import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderDeviceInfoFactory
+import com.stripe.stripeterminal.internal.common.deviceinfo.TtpHardwareProvider
+import com.stripe.stripeterminal.internal.common.deviceinfo.UnsupportedTtpHardwareProvider
+import com.stripe.stripeterminal.internal.common.log.ErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.simoffline.SimulatedOfflineInterceptor
+import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateRepository
+import com.stripe.terminalsession.observability.DefaultSdkInitializationLogger
+import com.stripe.terminalsession.observability.DefaultSimulatedOfflineModeLogger
+import com.stripe.terminalsession.observability.SdkInitializationLogger
+import com.stripe.terminalsession.observability.SimulatedOfflineModeLogger
+import com.stripe.time.Clock
+import com.stripe.transaction.TransactionRepository
+import com.stripe.uuid.UuidGenerator
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.Interceptor
+import okio.FileSystem
+
+/** The modules of the terminal's own component: what a running terminal is made of. */
+class TerminalModule {
+    fun provideDeviceInfoProvider(
+        terminalStatusManager: TerminalStatusManager,
+        readerDeviceInfoFactory: ReaderDeviceInfoFactory,
+    ): DeviceInfoProvider = SdkDeviceInfoProvider(terminalStatusManager, readerDeviceInfoFactory)
+
+    fun provideSdkInitializationLogger(
+        appDataAbsolutePath: String,
+        fileSystem: FileSystem,
+        loggerFactory: LoggerFactory,
+        structuredEventLogger: StructuredEventLogger,
+    ): SdkInitializationLogger = DefaultSdkInitializationLogger(
+        appDataAbsolutePath,
+        fileSystem,
+        loggerFactory.create(SdkInitializationLogger::class),
+        structuredEventLogger,
+    )
+
+    fun provideSimulatedOfflineModeRepository() = SimulatedOfflineModeRepository()
+
+    fun provideSimulatedOfflineModeHelper(repository: SimulatedOfflineModeRepository) =
+        SimulatedOfflineModeHelper(repository)
+
+    fun provideSimulatedOfflineInterceptor(helper: SimulatedOfflineModeHelper): Interceptor =
+        SimulatedOfflineInterceptor(helper)
+
+    fun provideSimulatedOfflineModeLogger(structuredEventLogger: StructuredEventLogger, clock: Clock): SimulatedOfflineModeLogger =
+        DefaultSimulatedOfflineModeLogger(structuredEventLogger, clock)
+}
+
+/** Tap to Pay: the real client when the app holds the Tap to Pay service, else the simulated one. */
+class TtpModule {
+    /** True when the app's manifest declares the Tap to Pay service. */
+    fun isTtpAdapterIncluded(context: Context): Boolean = context.packageManager
+        .queryIntentServices(Intent().setClassName(context, TtpConnectionManager.TTP_SERVICE_CLASS), 0)
+        .isNotEmpty()
+
+    fun provideStrongBoxEnforcement(defaultStrongBoxEnforcement: DefaultStrongBoxEnforcement): StrongBoxEnforcement =
+        defaultStrongBoxEnforcement
+
+    fun providePreFlightKeyGenerator(
+        context: Context,
+        buildValues: BuildValues,
+        strongBoxEnforcement: StrongBoxEnforcement,
+        loggerFactory: LoggerFactory,
+    ) = PreFlightKeyGenerator(context, buildValues, strongBoxEnforcement, loggerFactory)
+
+    fun providePreFlightChecks(
+        context: Context,
+        appScope: CoroutineScope,
+        buildValues: BuildValues,
+        loggerFactory: LoggerFactory,
+        keyGenerator: PreFlightKeyGenerator,
+    ) = PreFlightChecks(context, appScope, buildValues, loggerFactory, keyGenerator)
+
+    /** The service runs only in an app that holds it; elsewhere the client has nothing to bind. */
+    fun provideDefaultTtpClient(
+        context: Context,
+        isTtpIncluded: Boolean,
+        preFlightChecks: PreFlightChecks,
+        dispatcher: CoroutineDispatcher,
+        loggerFactory: LoggerFactory,
+    ): DefaultTtpClient? = if (isTtpIncluded) {
+        DefaultTtpClient(
+            context,
+            preFlightChecks,
+            TtpConnectionManager(context, dispatcher),
+            loggerFactory.create(DefaultTtpClient::class),
+        )
+    } else {
+        null
+    }
+
+    fun provideSimulatedTtpClient(
+        context: Context,
+        isTtpIncluded: Boolean,
+        preFlightChecks: PreFlightChecks,
+        simulatorConfigurationRepository: SimulatorConfigurationRepository,
+        dispatcher: CoroutineDispatcher,
+        loggerFactory: LoggerFactory,
+    ) = SimulatedTtpClient(context, isTtpIncluded, preFlightChecks, simulatorConfigurationRepository, dispatcher, loggerFactory)
+}
+
+object AdapterModule {
+    fun provideResetPaymentStateRepository(uuidGenerator: UuidGenerator) = ResetPaymentStateRepository(uuidGenerator)
+
+    /** The status manager keeps no transactions of its own; [transactionRepository] holds them. */
+    fun provideTerminalStatusManager(
+        listener: TerminalListener,
+        @Suppress("UNUSED_PARAMETER") transactionRepository: TransactionRepository,
+        scope: CoroutineScope,
+        loggerFactory: LoggerFactory,
+    ) = TerminalStatusManager(listener, scope, loggerFactory)
+}
+
+object DefaultConnectionTokenManagementModule {
+    fun provideEpochProvider(): () -> Long = System::currentTimeMillis
+
+    fun provideSingleThreadExecutorService(): ExecutorService = Executors.newSingleThreadExecutor()
+}
+
+object SdkPlatformDeviceInfoModule {
+    /** Tap to Pay hardware is not described by this build. */
+    @JvmName("provideTtpHardwareProvider\$terminalsdk_internal_common_modules_sdkmanager")
+    internal fun provideTtpHardwareProvider(@Suppress("UNUSED_PARAMETER") buildValues: BuildValues): TtpHardwareProvider =
+        UnsupportedTtpHardwareProvider()
+}
+
+class ErrorReporterModule {
+    fun provideErrorReporterTagsProvider(
+        appScope: CoroutineScope,
+        terminalStatusManager: TerminalStatusManager,
+    ): ErrorReporterTagsProvider = SdkErrorReporterTagsProvider(appScope, terminalStatusManager)
+}
