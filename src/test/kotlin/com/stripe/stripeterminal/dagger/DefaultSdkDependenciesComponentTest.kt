@@ -1,6 +1,8 @@
 package com.stripe.stripeterminal.dagger
 
 import com.stripe.core.lpmuiplatform.getTtpPaymentMethodSpecsUri
+import com.stripe.jvmcore.client.dagger.AcceptLanguageInterceptorModule_ProvideAcceptLanguageInterceptorFactory
+import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.payserver.lib.lpm_ui_platform.terminal.PaymentMethodSpec
 import com.stripe.payserver.lib.lpm_ui_platform.terminal.PaymentMethodSpecs
 import com.stripe.stripeterminal.external.models.PaymentMethodType
@@ -10,6 +12,10 @@ import com.stripe.stripeterminal.log.LogLevel
 import java.io.ByteArrayInputStream
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -38,7 +44,7 @@ class DefaultSdkDependenciesComponentTest {
         assertSame(locales, component.localeConfigRepositoryFactory.transactionLocaleRepository)
         val deviceLocale = locales.getCurrentTransactionLocale()
         locales.setTransactionLocale(Locale.JAPAN)
-        assertEquals(Locale.JAPAN, locales.getCurrentTransactionLocale())
+        assertEquals("ja-JP", acceptLanguageOfARequest(component))
         locales.resetToDeviceLocale()
         assertEquals(deviceLocale, locales.getCurrentTransactionLocale())
 
@@ -50,5 +56,29 @@ class DefaultSdkDependenciesComponentTest {
 
         val refused = runCatching { component.embeddedAdapter.disconnectReader() }.exceptionOrNull()
         assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, (refused as TerminalException).errorCode)
+    }
+
+    /** The header that the graph's Accept-Language interceptor puts on a request. */
+    private fun acceptLanguageOfARequest(component: DefaultSdkDependenciesComponent): String? {
+        val repository = LocaleConfigRepositoryModule_ProvideLocaleConfigRepositoryFactory.provideLocaleConfigRepository(
+            component.localeConfigRepositoryFactory,
+            LocaleConfigRepositoryModule_ProvideLocaleConfigLoggerFactory.provideLocaleConfigLogger(StructuredEventLogger()),
+        )
+        var sent: Request? = null
+        OkHttpClient.Builder()
+            .addInterceptor(
+                AcceptLanguageInterceptorModule_ProvideAcceptLanguageInterceptorFactory.provideAcceptLanguageInterceptor(
+                    LocaleConfigRepositoryModule_ProvideAcceptLanguageHeaderProviderFactory.provideAcceptLanguageHeaderProvider(repository)
+                )
+            )
+            .addInterceptor { chain ->
+                sent = chain.request()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204).message("").build()
+            }
+            .build()
+            .newCall(Request.Builder().url("http://localhost/").build())
+            .execute()
+            .close()
+        return sent?.header("Accept-Language")
     }
 }
