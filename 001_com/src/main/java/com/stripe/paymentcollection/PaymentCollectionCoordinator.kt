@@ -19,11 +19,11 @@ import kotlinx.coroutines.Deferred
  * through the disposition handlers, passes reader commands to [readerEventHandler] and the
  * reader's reports to the machine.
  */
-class PaymentCollectionCoordinator(
+internal class PaymentCollectionCoordinator(
     private val paymentCollectionListener: PaymentCollectionListener,
     private val readerEventHandler: (ReaderEvent) -> Unit,
+    private val localeManager: PaymentCollectionLocaleManager,
     internal val logger: PaymentCollectionLogger = PaymentCollectionLogger(),
-    private val supportedLanguages: Set<String> = setOf("en"),
 ) : PaymentCollectionEventDelegate {
 
     internal class PaymentCollectionContext(
@@ -50,7 +50,7 @@ class PaymentCollectionCoordinator(
             handlers = paymentCollectionStateHandlers(logger),
             stageEventLogger = StageEventLogger(logger),
             logger = logger,
-            supportedLanguages = supportedLanguages,
+            localeManager = localeManager,
             onEvent = ::onHandlePaymentCollectionEvent,
             onFinished = { result -> onFinished(context, data.transactionType, result) },
         )
