@@ -1,6 +1,7 @@
 package com.s.hr;
 
 import android.content.Context;
+import com.s.audio.ContextHolder;
 
 /**
  * Keeps the given Context; AudioModule passes it the Application.

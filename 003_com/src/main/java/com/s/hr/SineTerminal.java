@@ -3,7 +3,7 @@ package com.s.hr;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 
-import kotlin.time.Duration;
+import com.sdk.audio.AudioClip;
 
 public final class SineTerminal implements ToneGenerator {
 
@@ -29,7 +29,7 @@ public final class SineTerminal implements ToneGenerator {
     }
 
     @Override
-    public Tone generateTone(
+    public AudioClip generateTone(
             long downTime,
             double artConstantOpacity,
             float artVolume
@@ -39,7 +39,7 @@ public final class SineTerminal implements ToneGenerator {
 
         // Samples are milliseconds times rate over 1000, so 200 ms at 44100 Hz gives 8820 samples
         // and 17640 bytes.
-        int numSamples = (int) (Duration.getInWholeMilliseconds_impl(downTime) * sampleRate / 1000.0F);
+        int numSamples = (int) (AudioClip.wholeMilliseconds(downTime) * sampleRate / 1000.0F);
 
         // NaN also fails this check and is rejected.
         if (!(0.0f <= artVolume && artVolume <= 1.0f)) {
@@ -67,7 +67,7 @@ public final class SineTerminal implements ToneGenerator {
                 .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                 .build();
 
-        return new Tone(audioFormat, downTime, audioData, null);
+        return AudioClip.of(audioFormat, downTime, audioData);
     }
 
     private static final int Datum = 44100;

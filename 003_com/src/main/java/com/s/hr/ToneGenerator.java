@@ -1,5 +1,7 @@
 package com.s.hr;
 
+import com.sdk.audio.AudioClip;
+
 /**
  * SineTerminal throws IllegalArgumentException for volumes outside 0 to 1, including NaN.
  */
@@ -14,7 +16,7 @@ public interface ToneGenerator {
      *
      * @param artVolume the volume of the tone as a float between 0 and 1
      *
-     * @return a {@link Tone} object representing the generated tone
+     * @return a {@link AudioClip} object representing the generated tone
      */
-    public Tone generateTone(long downTime, double artConstantOpacity, float artVolume);
+    public AudioClip generateTone(long downTime, double artConstantOpacity, float artVolume);
 }

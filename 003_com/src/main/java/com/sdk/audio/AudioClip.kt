@@ -35,4 +35,15 @@ internal class AudioClip private constructor(
 
         return audioTrack
     }
+
+    /** For Java callers, which hold a Duration as its raw long. */
+    companion object {
+        @JvmStatic
+        @JvmName("of")
+        fun of(format: AudioFormat, duration: Duration, data: ByteArray): AudioClip = AudioClip(format, duration, data)
+
+        @JvmStatic
+        @JvmName("wholeMilliseconds")
+        fun wholeMilliseconds(duration: Duration): Long = duration.inWholeMilliseconds
+    }
 }

@@ -1,0 +1,5 @@
+package com.s.audio;
+
+/** Holds the application context for the audio components (AudioModule provides one). */
+public interface ContextHolder {
+}
