@@ -16,7 +16,15 @@ import android.widget.FrameLayout;
 import com.app.common.TextResource;
 import com.app.options.OptionItems;
 import com.app.options.OptionLabel;
+import androidx.recyclerview.widget.RecyclerView;
 import com.s.kk.ThemeColor;
+import com.s.kn.PaymentAssets;
+import com.s.kn.PaymentLabels;
+import com.s.kn.PaymentMethodAdapter;
+import com.s.kn.PaymentMethodItem;
+import com.s.kn.PaymentMethodListItem;
+import com.s.kn.PaymentMethodSectionHeaderItem;
+import com.stripe.stripeterminal.external.models.PaymentMethodType;
 import com.s.kk.ThemePalette;
 import com.stripe.cots.R;
 import java.util.ArrayList;
@@ -76,6 +84,39 @@ public class ScreensTest {
         assertSame(code, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap());
         assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
         assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
+    }
+
+    /** The pay-with list's rows: a section header, then one row a payment method. */
+    static List<PaymentMethodListItem> payWithRows() {
+        return List.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                method(PaymentMethodType.WECHAT_PAY, "WeChat Pay", 0xFF09B83E),
+                method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2));
+    }
+
+    private static PaymentMethodItem method(PaymentMethodType type, String name, int color) {
+        PaymentLabels.LuxePaymentMethodLabel label = new PaymentLabels.LuxePaymentMethodLabel(name);
+        return new PaymentMethodItem(type, label, new PaymentLabels.LuxePayWithMessage(name),
+                new PaymentAssets.LuxePaymentMethodAssets(label, null, color));
+    }
+
+    @Test
+    public void payWithListsThePaymentMethodsAndReportsTheChosenOne() {
+        PayWithBinding screen = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
+        List<PaymentMethodType> chosen = new ArrayList<>();
+        screen.paymentMethodsList.setAdapter(new PaymentMethodAdapter(payWithRows(), type -> { chosen.add(type); return null; }));
+        layOut(screen.getRoot());
+
+        RecyclerView list = screen.paymentMethodsList;
+        SectionHeaderBinding header = SectionHeaderBinding.bind(list.getChildAt(0));
+        PaymentMethodItemBinding payNow = PaymentMethodItemBinding.bind(list.getChildAt(2));
+        assertEquals("Other ways to pay", header.headerContent.getText().toString());
+        assertEquals("PayNow", payNow.paymentMethodName.getText().toString());
+        assertEquals("Pay with PayNow", payNow.description.getText().toString());
+        assertEquals("#7B1FA2", payNow.imageContainer.getContentDescription());
+        header.getRoot().performClick();
+        payNow.selectButton.performClick();
+        assertEquals(List.of(PaymentMethodType.PAYNOW), chosen);
     }
 
     @Test

@@ -61,6 +61,9 @@ public class ScreenshotsTest {
                 new OptionLabel.IndexedLabel(new OptionItems.SelectionOption("Visa credit"), 0),
                 new OptionLabel.IndexedLabel(new OptionItems.SelectionOption("Visa debit"), 1)));
         shoot(options.getRoot(), "option_selection");
-        shoot(activity.getLayoutInflater().inflate(R.layout.stripe_terminal_pay_with, null), "pay_with");
+        PayWithBinding payWith = PayWithBinding.bind(activity.getLayoutInflater().inflate(R.layout.stripe_terminal_pay_with, null));
+        payWith.headerPayWith.setText("Pay $12.50");
+        payWith.paymentMethodsList.setAdapter(new com.s.kn.PaymentMethodAdapter(ScreensTest.payWithRows(), type -> null));
+        shoot(payWith.getRoot(), "pay_with");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.melnonex.widget.ActionView
+import com.sdk.widget.ActionButton as ActionView
 
 /**
  * Hiding also clears the listener, so a gone view never keeps a stale click callback.

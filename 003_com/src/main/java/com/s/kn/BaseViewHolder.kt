@@ -4,6 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Sealed, so every holder type is declared in this package and module.
+ * Abstract rather than sealed: its holders are Java classes, which cannot extend a sealed class.
  */
-sealed class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
+abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -3,37 +3,37 @@ package com.s.kn;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import com.app.screen.PaymentItemBinding;
-import com.app.ui.TextAsset;
+import com.melnonex.ui.StringLabel;
+import com.sdk.binding.PaymentMethodItemBinding;
 
 /**
  * Binds one payment row. Clicks on the inner click area are passed on to the row's root view.
  */
 final class ItemViewHolder extends BaseViewHolder {
-    private final PaymentItemBinding binding;
+    private final PaymentMethodItemBinding binding;
 
-    public ItemViewHolder(PaymentItemBinding binding) {
-        super(binding.getRootLayout(), null);
+    public ItemViewHolder(PaymentMethodItemBinding binding) {
+        super(binding.getRootLayout());
         this.binding = binding;
     }
 
-    public final void bindItem(PaymentItem item) {
+    public final void bindItem(PaymentMethodItem item) {
         ColorStateList backgroundColor = item.getBackgroundColor(this.binding.getRootLayout().getContext());
         // A null color leaves the container's tint and description unchanged.
         if (backgroundColor != null) {
             this.binding.imageContainer.setBackgroundTintList(backgroundColor);
-            this.binding.imageContainer.setContentDescription(ColorDescriber.describe(backgroundColor));
+            this.binding.imageContainer.setContentDescription(ColorUtilsKt.colorToHex(backgroundColor));
         }
-        this.binding.icon.setImageIcon(item.getIcon(this.binding.getRootLayout().getContext()));
-        this.binding.title.setText(item.getTitle().resolve(this.binding.getRootLayout().getContext()));
-        TextAsset description = item.getDescriptionAsset();
+        this.binding.paymentMethodImage.setImageIcon(item.getIcon(this.binding.getRootLayout().getContext()));
+        this.binding.paymentMethodName.setText(item.getTitle().getLabel(this.binding.getRootLayout().getContext()));
+        StringLabel description = item.getDescriptionAsset();
         // This method only ever shows the description. With no asset, the view's visibility is
         // left as it was.
         if (description != null) {
             this.binding.description.setVisibility(0);
-            this.binding.description.setText(description.resolve(this.binding.getRootLayout().getContext()));
+            this.binding.description.setText(description.getLabel(this.binding.getRootLayout().getContext()));
         }
-        this.binding.clickArea.setOnClickListener(new View.OnClickListener() {
+        this.binding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 ItemViewHolder.onItemClick(ItemViewHolder.this, view);

@@ -29,8 +29,8 @@ internal class PaymentMethodAdapter(
     ): BaseViewHolder {
         return when (viewType) {
             ITEM_VIEW_TYPE -> {
-                PaymentMethodViewHolder(
-                    com.melnonex.databinding.PaymentMethodItemBinding.inflate(
+                ItemViewHolder(
+                    com.sdk.binding.PaymentMethodItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -46,7 +46,7 @@ internal class PaymentMethodAdapter(
 
             SECTION_HEADER_ITEM_VIEW_TYPE -> {
                 SectionHeaderViewHolder(
-                    com.melnonex.databinding.PaymentMethodSectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    com.sdk.binding.SectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
 
@@ -60,7 +60,7 @@ internal class PaymentMethodAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
             is SectionHeaderViewHolder -> holder.bindItem(items[position] as PaymentMethodSectionHeaderItem)
-            is PaymentMethodViewHolder -> holder.bindItem(items[position] as PaymentMethodItem)
+            is ItemViewHolder -> holder.bindItem(items[position] as PaymentMethodItem)
         }
     }
 

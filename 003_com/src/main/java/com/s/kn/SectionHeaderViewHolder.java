@@ -1,6 +1,6 @@
 package com.s.kn;
 
-import com.app.screen.SectionHeaderBinding;
+import com.sdk.binding.SectionHeaderBinding;
 
 /**
  * Binds a section header row, resolving the label with the row's own context.
@@ -9,11 +9,11 @@ final class SectionHeaderViewHolder extends BaseViewHolder {
     private final SectionHeaderBinding binding;
 
     public SectionHeaderViewHolder(SectionHeaderBinding binding) {
-        super(binding.getRootLayout(), null);
+        super(binding.getRootLayout());
         this.binding = binding;
     }
 
-    public final void bindItem(SectionHeaderItem item) {
-        this.binding.headerText.setText(item.getLabel().resolve(this.binding.getRootLayout().getContext()));
+    public final void bindItem(PaymentMethodSectionHeaderItem item) {
+        this.binding.headerContent.setText(item.getText().getLabel(this.binding.getRootLayout().getContext()));
     }
 }
