@@ -37,7 +37,7 @@ object LoggingCrpcRequestContextProviderFactoryModule {
 }
 
 object DefaultActivationBackendFactoryModule {
-    fun provideActivationBackendFactory(): ActivationBackendFactory = DefaultActivationBackendFactory()
+    fun provideActivationBackendFactory(): ActivationBackendFactory = DefaultActivationBackendFactory
 }
 
 class RemotePosInfoFactoryModule {

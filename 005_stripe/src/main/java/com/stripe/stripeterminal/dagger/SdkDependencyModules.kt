@@ -12,7 +12,6 @@ import com.stripe.loggingmodels.LogLevelProvider
 import com.stripe.stripeterminal.internal.common.dagger.SdkLoggerFactoryProvider
 import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderDeviceInfoFactory
 import com.stripe.stripeterminal.internal.common.introspection.LocationServicesValidator
-import com.stripe.stripeterminal.internal.common.introspection.TerminalLocationServicesValidator
 import com.stripe.stripeterminal.log.LogLevel
 import com.stripe.transaction.TransactionLocaleRepository
 
@@ -52,7 +51,7 @@ class SdkLocationServicesValidatorModule {
     fun provideTerminalLocationServicesValidator(
         locationManager: LocationManager,
         buildValues: BuildValues,
-    ): LocationServicesValidator = TerminalLocationServicesValidator(locationManager, buildValues)
+    ): LocationServicesValidator = LocationServicesValidator(locationManager, buildValues)
 }
 
 class SdkReaderDeviceInfoFactoryModule {

@@ -1,34 +1,40 @@
 package com.stripe.stripeterminal.internal.common.introspection
 
 import android.location.LocationManager
-import android.os.Build
 import com.stripe.core.device.BuildValues
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
-
-/** Checks, before a discovery, that the location services it needs are on. */
-interface LocationServicesValidator {
-    fun validateLocationServicesForDiscoveryConfiguration(config: DiscoveryConfiguration)
-}
+import com.stripe.stripeterminal.internal.common.extensions.requiresLocationServicesValidation
 
 /**
- * Before Android 12 a Bluetooth scan finds nothing while location services are off, so a real
- * Bluetooth discovery is refused then; other discoveries need no location.
+ * Refuses discovery and connection with LOCATION_SERVICES_DISABLED when the configuration needs
+ * the device's location and location services are off.
  */
-class TerminalLocationServicesValidator(
+class LocationServicesValidator(
     private val locationManager: LocationManager,
     private val buildValues: BuildValues,
-) : LocationServicesValidator {
-    override fun validateLocationServicesForDiscoveryConfiguration(config: DiscoveryConfiguration) {
-        if (config is DiscoveryConfiguration.BluetoothDiscoveryConfiguration &&
-            !config.isSimulated &&
-            buildValues.sdkInt < Build.VERSION_CODES.S &&
-            !locationManager.isLocationEnabled
-        ) {
+) {
+    fun validateLocationServicesForDiscoveryConfiguration(config: DiscoveryConfiguration) {
+        if (config.requiresLocationServicesValidation) requireLocationEnabled()
+    }
+
+    fun validateLocationServicesForConnectionConfiguration(config: ConnectionConfiguration) {
+        if (config.requiresLocationServicesValidation) requireLocationEnabled()
+    }
+
+    private fun requireLocationEnabled() {
+        val enabled = if (buildValues.sdkInt >= 28) {
+            locationManager.isLocationEnabled
+        } else {
+            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+        }
+        if (!enabled) {
             throw TerminalException(
-                TerminalErrorCode.UNSUPPORTED_OPERATION,
-                "Location services must be on to discover Bluetooth readers on this version of Android.",
+                TerminalErrorCode.LOCATION_SERVICES_DISABLED,
+                "Location services must be enabled to use this reader."
             )
         }
     }
