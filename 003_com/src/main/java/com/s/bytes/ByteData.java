@@ -72,6 +72,10 @@ public final class ByteData {
         return fromHex(hex);
     }
 
+    public static ByteData of(final byte[] bytes) {
+        return wrap(bytes);
+    }
+
     public static ByteData fromString(final String hex) {
         return fromHex(hex);
     }
@@ -161,6 +165,10 @@ public final class ByteData {
             out[2 * i + 1] = HEX[data[i] & 0x0F];
         }
         return new String(out);
+    }
+
+    public String asString() {
+        return toHexString();
     }
 
     public String asHex() {

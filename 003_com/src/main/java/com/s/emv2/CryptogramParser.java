@@ -2,7 +2,7 @@ package com.s.emv2;
 
 import com.s.bytes.ByteData;
 import com.s.card.CardResponse;
-import com.s.decoding.TlvParser;
+import com.s.tlv.TlvParser;
 import com.s.errors.ResponseParseException;
 import com.s.logging.Logger;
 import com.gardatia.tags.Command;

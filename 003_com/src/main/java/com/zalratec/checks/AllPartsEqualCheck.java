@@ -70,11 +70,11 @@ public final class AllPartsEqualCheck implements Assessment {
         byte[] kdfAlg1 = source.df8304();
         byte[] udkId1 = source.df8305();
 
-        com.zalratec.util.ByteString.of(algId1).asString();
-        com.zalratec.util.ByteString.of(keyId1).asString();
-        com.zalratec.util.ByteString.of(transId1).asString();
-        com.zalratec.util.ByteString.of(kdfAlg1).asString();
-        com.zalratec.util.ByteString.of(udkId1).asString();
+        com.s.bytes.ByteData.of(algId1).asString();
+        com.s.bytes.ByteData.of(keyId1).asString();
+        com.s.bytes.ByteData.of(transId1).asString();
+        com.s.bytes.ByteData.of(kdfAlg1).asString();
+        com.s.bytes.ByteData.of(udkId1).asString();
 
         // Only tag 0xDF8301 comes from the first store; 0xDF8302 to 0xDF8305 come from the second.
         // Swapping the stores changes which values are compared.
@@ -89,11 +89,11 @@ public final class AllPartsEqualCheck implements Assessment {
         byte[] udkId2 = secondStore.find(Integer.valueOf(0xDF8305))
                 .value().bytes();
 
-        com.zalratec.util.ByteString.of(algId2).asString();
-        com.zalratec.util.ByteString.of(keyId2).asString();
-        com.zalratec.util.ByteString.of(transId2).asString();
-        com.zalratec.util.ByteString.of(kdfAlg2).asString();
-        com.zalratec.util.ByteString.of(udkId2).asString();
+        com.s.bytes.ByteData.of(algId2).asString();
+        com.s.bytes.ByteData.of(keyId2).asString();
+        com.s.bytes.ByteData.of(transId2).asString();
+        com.s.bytes.ByteData.of(kdfAlg2).asString();
+        com.s.bytes.ByteData.of(udkId2).asString();
 
         // Each pair must match in length and bytes, and evaluation stops at the first mismatch. A
         // pair where both sides are null counts as equal.

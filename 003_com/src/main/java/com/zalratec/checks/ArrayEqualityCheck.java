@@ -52,8 +52,8 @@ public final class ArrayEqualityCheck implements Assessment {
      * @return True if equal; false otherwise.
      */
     private Boolean checkEqual() {
-        com.zalratec.util.ByteString.of(first).asString();
-        com.zalratec.util.ByteString.of(second).asString();
+        com.s.bytes.ByteData.of(first).asString();
+        com.s.bytes.ByteData.of(second).asString();
         // Two empty arrays, or two nulls, compare equal. A null against any array, even an empty
         // one, does not.
         return Arrays.equals(first, second);

@@ -44,11 +44,11 @@ public final class ExpiryFormatCheck implements Assessment {
      */
     private Boolean checkData() {
         try {
-            com.zalratec.util.ByteString.of(this.data).asString();
+            com.s.bytes.ByteData.of(this.data).asString();
             // Only success matters, since the parsed date is discarded. Any exception thrown while
             // converting or parsing gives false instead of propagating.
             com.s.ey.DateUtils.parse(
-                    com.zalratec.util.ByteString.of(this.data).asString(),
+                    com.s.bytes.ByteData.of(this.data).asString(),
                     com.s.ey.DateUtils.Pattern.MMYY);
             return true;
         } catch (Exception ex) {

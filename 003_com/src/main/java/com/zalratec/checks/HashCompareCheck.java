@@ -62,10 +62,10 @@ public final class HashCompareCheck implements Assessment {
      */
     private Boolean hashMatches() {
         try {
-            com.zalratec.util.ByteString.of(expected).asString();
+            com.s.bytes.ByteData.of(expected).asString();
             byte[] output =
                     stripeEngine.hash(input, this.input.length);
-            com.zalratec.util.ByteString.of(output).asString();
+            com.s.bytes.ByteData.of(output).asString();
             // Length and every byte must match. A null expected array matches only a null result.
             return Arrays.equals(expected, output);
         } catch (Exception ex) {

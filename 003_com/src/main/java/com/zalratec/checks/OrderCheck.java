@@ -65,8 +65,8 @@ public final class OrderCheck implements Assessment {
      */
     private boolean isOutOfOrder(byte[] bytes) throws Exception {
         byte[] systemClockBytes = com.s.ey.DateUtils.currentDate();
-        com.zalratec.util.ByteString.of(systemClockBytes).asString();
-        com.zalratec.util.ByteString.of(bytes).asString();
+        com.s.bytes.ByteData.of(systemClockBytes).asString();
+        com.s.bytes.ByteData.of(bytes).asString();
 
         // Parts are compared crosswise: current [0] against given [1] first, then current [1]
         // against given [0]. For example, with current {5, 3} and given {2, 5}, 5 equals 5 and 3 >

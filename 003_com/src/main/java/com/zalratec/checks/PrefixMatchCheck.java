@@ -51,8 +51,8 @@ public final class PrefixMatchCheck implements Assessment {
      * @return True if prefix matches; false otherwise.
      */
     private Boolean comparePrefix() {
-        String part1 = com.zalratec.util.ByteString.of(this.first).asString();
-        String part2 = com.zalratec.util.ByteString.of(this.second).asString();
+        String part1 = com.s.bytes.ByteData.of(this.first).asString();
+        String part2 = com.s.bytes.ByteData.of(this.second).asString();
         // The reference's first uppercase 'F' ends the compared prefix; without one, the whole
         // reference is compared. For example, "12F4" against "12AB" compares "12" with "12" and
         // passes.
