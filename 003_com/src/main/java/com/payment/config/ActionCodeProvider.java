@@ -22,7 +22,7 @@ import com.payment.encoding.TagValue;
 import com.s.reflect.MethodCache;
 import com.payment.model.CardBrand;
 import com.s.types.CvmMethod;
-import com.s.types.TransactionType2;
+import com.s.hi.TransactionType2;
 
 import java.lang.reflect.Method;
 

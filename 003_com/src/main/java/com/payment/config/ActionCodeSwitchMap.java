@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 
 import com.payment.cipher.CharState;
 import com.s.reflect.MethodCache;
-import com.s.types.TransactionType2;
+import com.s.hi.TransactionType2;
 
 import java.lang.reflect.Method;
 
@@ -25,7 +25,7 @@ final class ActionCodeSwitchMap {
             initKey();
             transactionTypeCases = new int[TransactionType2.values().length];
             try {
-                TransactionType2 type = TransactionType2.PURCHASE_WITH_CASHBACK;
+                TransactionType2 type = TransactionType2.TRANSACTION_TYPE_PURCHASE_WITH_CASHBACK;
                 int ordinal;
                 try {
                     int length = 7 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
@@ -45,7 +45,7 @@ final class ActionCodeSwitchMap {
                 transactionTypeCases[ordinal] = 1;
             } catch (NoSuchFieldError e) {}
             try {
-                TransactionType2 type = TransactionType2.PURCHASE;
+                TransactionType2 type = TransactionType2.TRANSACTION_TYPE_PURCHASE;
                 int ordinal;
                 try {
                     Object[] result;
@@ -63,7 +63,7 @@ final class ActionCodeSwitchMap {
                 transactionTypeCases[ordinal] = 2;
             } catch (NoSuchFieldError e) {}
             try {
-                TransactionType2 type = TransactionType2.REFUND;
+                TransactionType2 type = TransactionType2.TRANSACTION_TYPE_REFUND;
                 int ordinal;
                 try {
                     float complexValue = TypedValue.complexToFloat(0);

@@ -2,9 +2,9 @@ package com.s.ev;
 
 import com.s.action.ActionContext;
 import com.s.api.EmvCallback;
-import com.s.errors.L1Error;
-import com.s.errors.L2Error;
-import com.s.errors.L3Error;
+import com.s.hi.CommunicationError;
+import com.s.hi.KernelError;
+import com.s.hi.ProcessingStatus;
 import com.s.model.TransactionError;
 import com.s.payload.TlvPayload;
 import com.s.message.Message;
@@ -34,41 +34,41 @@ public final class ErrorIndicationHandler extends BaseResultHandler {
         // Branches are checked in order. A non-null L1 error lets the L2 value pick the error, and
         // unmatched values report PROCESSING_ERROR.
         if (Objects.nonNull(candidateListBerTlv.l1Error())) {
-            if (candidateListBerTlv.l2Error() == L2Error.STATUS_BYTES) {
+            if (candidateListBerTlv.l2Error() == KernelError.STATUS_BYTES) {
                 emvResultHandler.onError(TransactionError.FAILED_STATUS_WORD);
-            } else if (candidateListBerTlv.l2Error() == L2Error.PARSING_ERROR) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.PARSING_ERROR) {
                 emvResultHandler.onError(TransactionError.DATA_PARSING_ERROR);
-            } else if (candidateListBerTlv.l2Error() == L2Error.EMPTY_CANDIDATE_LIST) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.EMPTY_CANDIDATE_LIST) {
                 emvResultHandler.onError(TransactionError.EMPTY_CANDIDATE_LIST);
-            } else if (candidateListBerTlv.l2Error() == L2Error.CAM_FAILED) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.CAM_FAILED) {
                 emvResultHandler.onError(TransactionError.CARD_AUTHENTICATION_FAILURE);
-            } else if (candidateListBerTlv.l2Error() == L2Error.CARD_DATA_MISSING) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.CARD_DATA_MISSING) {
                 emvResultHandler.onError(TransactionError.CARD_DATA_MISSING);
-            } else if (candidateListBerTlv.l2Error() == L2Error.CARD_DATA_ERROR) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.CARD_DATA_ERROR) {
                 emvResultHandler.onError(TransactionError.CARD_DATA_FORMAT_ERROR);
-            } else if (candidateListBerTlv.l2Error() == L2Error.MAX_LIMIT_EXCEEDED) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.MAX_LIMIT_EXCEEDED) {
                 emvResultHandler.onError(TransactionError.MAX_LIMIT_EXCEEDED);
-            } else if (candidateListBerTlv.l2Error() == L2Error.TERMINAL_DATA_ERROR) {
+            } else if (candidateListBerTlv.l2Error() == KernelError.TERMINAL_DATA_ERROR) {
                 emvResultHandler.onError(TransactionError.TERMINAL_DATA_FORMAT_ERROR);
             } else {
                 emvResultHandler.onError(TransactionError.PROCESSING_ERROR);
             }
         } else if (Objects.nonNull(candidateListBerTlv.l2Error())) {
             //transmission problem or timeout issue
-            if (candidateListBerTlv.l1Error() == L1Error.TRANSMISSION_ERROR) {
+            if (candidateListBerTlv.l1Error() == CommunicationError.TRANSMISSION_ERROR) {
                 emvResultHandler.onError(TransactionError.CARD_COMMUNICATION_ERROR);
-            } else if (candidateListBerTlv.l1Error() == L1Error.PROTOCOL_ERROR) {
+            } else if (candidateListBerTlv.l1Error() == CommunicationError.PROTOCOL_ERROR) {
                 emvResultHandler.onError(TransactionError.PROCESSING_ERROR);
-            } else if (candidateListBerTlv.l1Error() == L1Error.TIMEOUT_ERROR) {
+            } else if (candidateListBerTlv.l1Error() == CommunicationError.TIMEOUT_ERROR) {
                 emvResultHandler.onError(TransactionError.CARD_COMMUNICATION_ERROR);
             } else {
                 emvResultHandler.onError(TransactionError.PROCESSING_ERROR);
             }
-        } else if (candidateListBerTlv.l3Error() == L3Error.TIME_OUT) {
+        } else if (candidateListBerTlv.l3Error() == ProcessingStatus.TIME_OUT) {
             emvResultHandler.onError(TransactionError.CARD_COMMUNICATION_ERROR);
-        } else if (candidateListBerTlv.l3Error() == L3Error.AMOUNT_NOT_PRESENT) {
+        } else if (candidateListBerTlv.l3Error() == ProcessingStatus.AMOUNT_NOT_PRESENT) {
             emvResultHandler.onError(TransactionError.TRANSACTION_DATA_MISSING);
-        } else if (candidateListBerTlv.l3Error() == L3Error.STOP) {
+        } else if (candidateListBerTlv.l3Error() == ProcessingStatus.STOP) {
             // STOP is reported through onStopped, not as an error.
             emvResultHandler.onStopped();
         }

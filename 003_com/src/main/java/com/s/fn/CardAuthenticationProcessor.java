@@ -229,7 +229,7 @@ public final class CardAuthenticationProcessor implements com.s.processors.State
 
         responseBuilder.collectDataElements();
         responseBuilder.dataElements.addVlb(vlb);
-        final DeviceMap tags = responseBuilder.buildResponse(com.s.status.StatusCode.CAM_FAILED);
+        final DeviceMap tags = responseBuilder.buildResponse(com.s.hi.KernelError.CAM_FAILED);
 
         CardScheme scheme = anotherTerminal.session.getScheme();
         if (MessageBuilders.builders.containsKey(scheme)) {

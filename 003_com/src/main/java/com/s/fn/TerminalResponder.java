@@ -63,7 +63,7 @@ public final class TerminalResponder implements com.s.processors.StateProcessor 
             responseBuilder.collectDataElements();
             responseBuilder.dataElements.addVlb(vlbData);
             respond(responseBuilder.buildResponse(
-                    com.s.status.StatusCode.CARD_DATA_MISSING), anotherTerminal, outcomeBuilder);
+                    com.s.hi.KernelError.CARD_DATA_MISSING), anotherTerminal, outcomeBuilder);
             return;
         }
 
@@ -74,7 +74,7 @@ public final class TerminalResponder implements com.s.processors.StateProcessor 
             if (appWithinCapabilityProfile.isSupported() && appWithinCapabilityProfile.isRequested()) {
                 responseBuilder.collectDataElements();
                 responseBuilder.dataElements.addVlb(vlbData);
-                respond(responseBuilder.buildResponse(com.s.status.StatusCode.CARD_DATA_ERROR),
+                respond(responseBuilder.buildResponse(com.s.hi.KernelError.CARD_DATA_ERROR),
                         anotherTerminal, outcomeBuilder);
                 return;
             }
@@ -85,7 +85,7 @@ public final class TerminalResponder implements com.s.processors.StateProcessor 
             // Outside the AAC case, a request alone is an error, whatever isSupported returns.
             responseBuilder.collectDataElements();
             responseBuilder.dataElements.addVlb(vlbData);
-            respond(responseBuilder.buildResponse(com.s.status.StatusCode.CARD_DATA_ERROR),
+            respond(responseBuilder.buildResponse(com.s.hi.KernelError.CARD_DATA_ERROR),
                     anotherTerminal, outcomeBuilder);
         }
         else {

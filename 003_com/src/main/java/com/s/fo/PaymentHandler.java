@@ -20,7 +20,7 @@ import com.s.kernel.KernelId;
 import com.s.reflect.MethodCache;
 import com.s.logging.Logger;
 import com.s.message.MessageBody;
-import com.s.outcome.L2Error;
+import com.s.hi.KernelError;
 import com.s.hi.OutcomeStatus;
 import com.s.emv2.RecordParser;
 import com.s.message.Message;
@@ -99,7 +99,7 @@ public final class PaymentHandler extends PaymentHandlerBase {
             respond(response, true);
             return;
         }
-        respond(this.outcomeBuilder.buildError(L2Error.CARD_DATA_MISSING), false);
+        respond(this.outcomeBuilder.buildError(KernelError.CARD_DATA_MISSING), false);
     }
 
     // Decodes an obfuscated string from encodedChars into result[0].
@@ -218,7 +218,7 @@ public final class PaymentHandler extends PaymentHandlerBase {
 
     @Override
     public final void onParsingError() {
-        respond(this.outcomeBuilder.buildError(L2Error.PARSING_ERROR), false);
+        respond(this.outcomeBuilder.buildError(KernelError.PARSING_ERROR), false);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.s.fy.RequestFactory;
 import com.s.kernel.KernelId;
 import com.s.logging.Logger;
 import com.s.message.MessageBody;
-import com.s.outcome.L1Error;
+import com.s.hi.CommunicationError;
 import com.s.hi.OutcomeStatus;
 import com.s.outcome.Start;
 import com.s.emv2.ResponseParser;
@@ -30,7 +30,7 @@ public abstract class PaymentHandlerBase extends KernelHandler {
     }
 
     @Override
-    public final void onL1Error(L1Error error) {
+    public final void onL1Error(CommunicationError error) {
         // The request factory is looked up by kernel id. An unknown id throws SecurityException,
         // so nothing is sent and close is not completed.
         KernelId kernelInfo = this.state.identity.kernelId();

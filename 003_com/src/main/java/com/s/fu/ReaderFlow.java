@@ -4,7 +4,7 @@ import com.zalratec.items.Byte1Flag;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceMap;
 import com.gardatia.tags.StatusItem;
-import com.zalratec.outcome.L2Error;
+import com.s.hi.KernelError;
 import com.s.hi.OutcomeStatus;
 import com.s.hi.TagClass;
 
@@ -24,7 +24,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
     @Override
     public final void onParsingError() {
         complete(
-                super.outcomeBuilder.errorOutcome(L2Error.PARSING_ERROR),
+                super.outcomeBuilder.errorOutcome(KernelError.PARSING_ERROR),
                 false
         );
     }
@@ -50,7 +50,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
         builder.parameters.setStatus(OutcomeStatus.SELECT_NEXT);
         builder.parameters.setStart(TagClass.C);
         builder.initErrorIndication();
-        builder.errorIndication.setL2Error(L2Error.STATUS_BYTES);
+        builder.errorIndication.setL2Error(KernelError.STATUS_BYTES);
         builder.errorIndication.setStatusBytes(statusBytes);
         com.zalratec.result.OutcomeAssembler assembler = builder.assembler;
         assembler.parameters = builder.parameters;
@@ -79,7 +79,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
         responseData.addAll(list);
 
         if (!hasMandatoryData()) {
-            complete(super.outcomeBuilder.errorOutcome(L2Error.CARD_DATA_MISSING), false);
+            complete(super.outcomeBuilder.errorOutcome(KernelError.CARD_DATA_MISSING), false);
 
             return;
         }

@@ -2,7 +2,7 @@ package com.s.gr;
 
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.codes.L2Error;
+import com.s.hi.KernelError;
 import com.s.hi.OutcomeStatus;
 import com.s.hi.TagClass;
 import com.s.logging.Logger;
@@ -64,7 +64,7 @@ public final class AmountLimitValidation implements Assessment {
         // Optional.
         if (result == 1) {
             final ResponseBuilder builder = responseBuilder;
-            final L2Error error = L2Error.MAX_LIMIT_EXCEEDED;
+            final KernelError error = KernelError.MAX_LIMIT_EXCEEDED;
             // Unlike ResponseBuilder.selectNext, this sets the field-off request to -1 and does
             // not add sessionState to the discretionary data again.
             builder.outcomeParams.setFieldOffRequest((byte) -1);

@@ -2,7 +2,7 @@ package com.s.gr;
 
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.codes.L3Error;
+import com.s.hi.ProcessingStatus;
 import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
@@ -40,7 +40,7 @@ public final class AmountValidation implements Assessment {
         final Command amount = tagStore.getTag(Integer.valueOf(40706));
         if (amount == null) {
             return Optional.of(this.responseBuilder
-                .buildL3Error(L3Error.AMOUNT_NOT_PRESENT));
+                .buildL3Error(ProcessingStatus.AMOUNT_NOT_PRESENT));
         }
         return Optional.empty();
     }

@@ -2,7 +2,7 @@ package com.s.gr;
 
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.codes.L2Error;
+import com.s.hi.KernelError;
 import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
@@ -45,7 +45,7 @@ public final class CardDataValidation implements Assessment {
         // the others.
         if (panData == null || expDate == null || indicator == null) {
             return Optional.of(this.responseBuilder
-                .buildError(L2Error.CARD_DATA_MISSING));
+                .buildError(KernelError.CARD_DATA_MISSING));
         }
         // These calls run only after the null check, so a missing tag reports CARD_DATA_MISSING
         // instead of failing on the getConnection() call.

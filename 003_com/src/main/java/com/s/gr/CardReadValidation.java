@@ -2,7 +2,7 @@ package com.s.gr;
 
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.codes.L2Error;
+import com.s.hi.KernelError;
 import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
@@ -54,7 +54,7 @@ public final class CardReadValidation implements Assessment {
         // Because of the short-circuit, the tag list is read only when the flag is set.
         if (flag.isSet() && !isTagListValid()) {
             return Optional.of(this.responseBuilder
-                .buildError(L2Error.CARD_DATA_ERROR));
+                .buildError(KernelError.CARD_DATA_ERROR));
         }
         return Optional.empty();
     }

@@ -2,7 +2,7 @@ package com.s.gr;
 
 import com.zalratec.action.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.codes.L2Error;
+import com.s.hi.KernelError;
 import com.s.logging.Logger;
 import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
@@ -45,7 +45,7 @@ public final class TerminalDataValidation implements Assessment {
     private Optional<DeviceMap> checkTerminalData() {
         if (Objects.isNull(tagStore.getTag(Integer.valueOf(40759)))) {
             return Optional.of(this.responseBuilder
-                .buildError(L2Error.TERMINAL_DATA_ERROR));
+                .buildError(KernelError.TERMINAL_DATA_ERROR));
         }
         return Optional.empty();
     }

@@ -1,9 +1,9 @@
 package com.s.gs;
 
-import com.zalratec.codes.L1Error;
-import com.zalratec.codes.L2Error;
-import com.zalratec.codes.L3Error;
-import com.zalratec.codes.MessageIdentifier;
+import com.s.hi.CommunicationError;
+import com.s.hi.KernelError;
+import com.s.hi.ProcessingStatus;
+import com.s.hi.UiMessage;
 import com.s.hi.OutcomeStatus;
 import com.s.hi.TagClass;
 import com.zalratec.codes.UiStatus;
@@ -97,7 +97,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public DeviceMap buildStopOutcome() {
 
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
-        sessionState.setL3Error(L3Error.STOP);
+        sessionState.setL3Error(ProcessingStatus.STOP);
         discretionaryData.put(sessionState);
         // The terminal builder must get the current outcome parameters before build(), which
         // rejects a null value.
@@ -113,14 +113,14 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param errorType Declining reason for failure.
      * @return the tag device
      */
-    public DeviceMap endApplication(final L2Error errorType) {
-        // Sets the same fields as buildError(L2Error), in a different order.
-        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+    public DeviceMap endApplication(final KernelError errorType) {
+        // Sets the same fields as buildError(KernelError), in a different order.
+        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
         elementsData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
         sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
+        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         this.terminal.outcomeParams = this.outcomeParams;
         return this.terminal.withDiscretionaryData(this.discretionaryData)
             .withUiRequestData(this.elementsData).build();
@@ -132,7 +132,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param stripe the error
      * @return the tag device
      */
-    public DeviceMap buildL3Error(final L3Error stripe) {
+    public DeviceMap buildL3Error(final ProcessingStatus stripe) {
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         sessionState.setL3Error(stripe);
         this.terminal.outcomeParams = this.outcomeParams;
@@ -147,12 +147,12 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param errorType the error type
      * @return the tag device
      */
-    public DeviceMap buildError(final L2Error errorType) {
+    public DeviceMap buildError(final KernelError errorType) {
         // Unlike the two-argument overload, this does not collect the card's discretionary data
         // elements first.
         sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
-        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
+        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
         elementsData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setUiRequestOnOutcome(true);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
@@ -168,13 +168,13 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param sw12 the status word
      * @return the tag device
      */
-    public DeviceMap buildError(final L2Error errorType, final short sw12) {
+    public DeviceMap buildError(final KernelError errorType, final short sw12) {
         // The card's discretionary data elements are collected before the error fields are set.
         this.collectDataElements();
         sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(MessageIdentifier.ERROR_OTHER_CARD);
+        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         sessionState.setSw12(sw12);
-        elementsData.setMessageIdentifier(MessageIdentifier.ERROR_OTHER_CARD);
+        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
         elementsData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
@@ -189,9 +189,9 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param errorType the error type
      * @return the tag device
      */
-    public DeviceMap tryAgain(final L1Error errorType) {
+    public DeviceMap tryAgain(final CommunicationError errorType) {
         this.collectDataElements();
-        elementsData.setMessageIdentifier(MessageIdentifier.TRY_AGAIN);
+        elementsData.setMessageIdentifier(UiMessage.TRY_AGAIN);
         elementsData.setStatus(UiStatus.READY_TO_READ);
         elementsData.setHoldTime(ByteUtil.fromHex("000000"));
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
@@ -200,7 +200,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         outcomeParams.setStart(TagClass.B);
         outcomeParams.setUiRequestOnRestart(true);
         sessionState.setL1Error(errorType);
-        sessionState.setMessageOnError(MessageIdentifier.TRY_AGAIN);
+        sessionState.setMessageOnError(UiMessage.TRY_AGAIN);
         this.terminal.outcomeParams = this.outcomeParams;
         return this.terminal.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.elementsData).build();
     }
@@ -211,7 +211,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      * @param errorType Decline reason for failure
      * @return the tag device
      */
-    public DeviceMap selectNext(final L2Error errorType) {
+    public DeviceMap selectNext(final KernelError errorType) {
         // Uses start class C, the same as the limit outcome in AmountLimitValidation.
         outcomeParams.setStatus(OutcomeStatus.SELECT_NEXT);
         outcomeParams.setStart(TagClass.C);

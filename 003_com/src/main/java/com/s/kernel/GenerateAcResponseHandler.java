@@ -12,9 +12,8 @@ import com.s.fy.RequestFactory;
 import com.s.parser.TlvParser;
 import com.s.response.ResponseHandler;
 import com.s.routing.RequestType;
-import com.s.status.ErrorIndication;
-import com.s.status.KernelError;
-import com.s.status.MessageId;
+import com.s.hi.KernelError;
+import com.s.hi.UiMessage;
 import com.s.status.UiStatus;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceFactory;
@@ -57,7 +56,7 @@ public final class GenerateAcResponseHandler extends ResponseHandler {
         // complete flag, as every error path here does.
         TagStore hostTerminalData = ((TagRepository) this.context.getTagRepository()).getSessionTags();
         OutcomeBuilder sRB = outcomeBuilder;
-        ErrorIndication iEC = ErrorIndication.STATUS_BYTES;
+        KernelError iEC = KernelError.STATUS_BYTES;
         HexValue errorSW = hostTerminalData.get(14647597).getConnection();
         sRB.uiRequestData.setHoldTime(errorSW);
         this.complete(sRB.buildStatusError(iEC, responseMessage), false);
@@ -71,7 +70,7 @@ public final class GenerateAcResponseHandler extends ResponseHandler {
         // Unlike onStatusError, this path collects data elements before building the error.
         HexValue errorSW = this.tagDelegate.get(14647597).getConnection();
         OutcomeBuilder sRB = outcomeBuilder;
-        ErrorIndication iEC = ErrorIndication.PARSING_ERROR;
+        KernelError iEC = KernelError.PARSING_ERROR;
         sRB.collectDataElements();
         sRB.uiRequestData.setHoldTime(errorSW);
         this.complete(sRB.buildError(iEC), false);
@@ -122,7 +121,7 @@ public final class GenerateAcResponseHandler extends ResponseHandler {
             // Sent before handing over, so the display is cleared whichever responder continues
             // the transaction.
             MessageBuilder messageBuilder = (MessageBuilder) DeviceFactory.create(14647574);
-            messageBuilder.setMessageId(MessageId.CLEAR_DISPLAY);
+            messageBuilder.setMessageId(UiMessage.CLEAR_DISPLAY);
             messageBuilder.setStatus(UiStatus.CARD_READ_SUCCESSFULLY);
             messageBuilder.setHoldTime(HexValue.ofHex("000000"));
             messageBuilder.setLanguagePreference(sRB.uiRequestData.getLanguagePreference());
@@ -147,14 +146,14 @@ public final class GenerateAcResponseHandler extends ResponseHandler {
                 OutcomeBuilder sRB = outcomeBuilder;
                 sRB.collectDataElements();
                 sRB.uiRequestData.setHoldTime(errorSW);
-                this.complete(sRB.buildError(ErrorIndication.CARD_DATA_ERROR), false);
+                this.complete(sRB.buildError(KernelError.CARD_DATA_ERROR), false);
             }
 
         } else {
             OutcomeBuilder sRB = outcomeBuilder;
             sRB.collectDataElements();
             sRB.uiRequestData.setHoldTime(errorSW);
-            this.complete(sRB.buildError(ErrorIndication.CARD_DATA_MISSING), false);
+            this.complete(sRB.buildError(KernelError.CARD_DATA_MISSING), false);
         }
     }
 

@@ -14,8 +14,8 @@ import com.s.logging.Logger;
 import com.s.message.Message;
 import com.s.fy.RequestFactory;
 import com.s.routing.RequestType;
-import com.s.status.CvmResult;
-import com.s.status.MessageId;
+import com.s.hi.CvmOutcome;
+import com.s.hi.UiMessage;
 import com.s.hi.OutcomeStatus;
 import com.s.hi.TagClass;
 import com.s.status.UiStatus;
@@ -54,7 +54,7 @@ public final class OutcomeStep implements Step {
         final OutcomeStatus outcome;
         final TagClass tagClass;
         HexValue emvOutcome;
-        MessageId terminalStatus;
+        UiMessage terminalStatus;
         UiStatus readiness;
 
         ReadState(OutcomeStatus outcome, TagClass tagClass) {
@@ -85,13 +85,13 @@ public final class OutcomeStep implements Step {
             byte[] errorCode = ((ErrorCheckCommand) this.instoreTags.get(57163)).getConnection().getBytes();
             // If the lookup returns null, setStatus is skipped and the UI request below carries
             // null hold time, message id and status.
-            MessageId payStatus = ((TerminalStatusLookup) this.cardTags.get(14647601)).lookup(errorCode);
+            UiMessage payStatus = ((TerminalStatusLookup) this.cardTags.get(14647601)).lookup(errorCode);
             if (payStatus != null) {
                 setStatus(readState, payStatus, this.transactionTags.get(14647597).getConnection(), UiStatus.NOT_READY);
             }
             OutcomeBuilder sRB = this.sessionBuilder;
             UiStatus paywave = readState.readiness;
-            MessageId status = readState.terminalStatus;
+            UiMessage status = readState.terminalStatus;
             HexValue emvStatus = readState.emvOutcome;
 
             // This immediate UI request shows the error message. The outcome sent afterwards
@@ -110,7 +110,7 @@ public final class OutcomeStep implements Step {
                 OutcomeStatus outcome = readState.outcome;
                 TagClass tagClass = readState.tagClass;
                 UiStatus readyToRead = UiStatus.READY_TO_READ;
-                MessageId heldStatus = readState.terminalStatus;
+                UiMessage heldStatus = readState.terminalStatus;
                 HexValue holdTime = HexValue.ofInt(3);
                 // Parameters are set only after reset() and collectDataElements(), so those calls
                 // cannot act on them.
@@ -143,25 +143,25 @@ public final class OutcomeStep implements Step {
             readState = new ReadState(approved, TagClass.NA);
             TransactionFlags currentFlags = (TransactionFlags) this.instoreTags.get(40743);
             if (currentFlags.isApproved()) {
-                MessageId terminalStatus = this.sessionBuilder.outcomeParameters.getCvm() == CvmResult.OBTAIN_SIGNATURE ? MessageId.APPROVED_SIGN : MessageId.APPROVED;
+                UiMessage terminalStatus = this.sessionBuilder.outcomeParameters.getCvm() == CvmOutcome.OBTAIN_SIGNATURE ? UiMessage.APPROVED_SIGN : UiMessage.APPROVED;
                 setStatus(readState, terminalStatus, this.transactionTags.get(14647597).getConnection(), UiStatus.NOT_READY);
             } else if (currentFlags.isOnlineRequest()) {
                 // An online request and the fallthrough case use a zero hold time. The other cases
                 // take the hold time from session tag 14647597.
-                setStatus(readState, MessageId.AUTHORISING_WAIT, HexValue.ofHex("000000"), UiStatus.NOT_READY);
+                setStatus(readState, UiMessage.AUTHORISING_WAIT, HexValue.ofHex("000000"), UiStatus.NOT_READY);
             } else if (isCashOrCashback()) {
                 // shouldAutoApprove() picks DECLINED over INSERT_CARD. This matches the DECLINED
                 // versus TRY_ANOTHER_INTERFACE choice in the outcome above.
-                MessageId t = shouldAutoApprove() ? MessageId.DECLINED : MessageId.INSERT_CARD;
+                UiMessage t = shouldAutoApprove() ? UiMessage.DECLINED : UiMessage.INSERT_CARD;
                 setStatus(readState, t, this.transactionTags.get(14647597).getConnection(), UiStatus.NOT_READY);
             } else {
-                setStatus(readState, MessageId.CLEAR_DISPLAY, HexValue.ofHex("000000"), UiStatus.NOT_READY);
+                setStatus(readState, UiMessage.CLEAR_DISPLAY, HexValue.ofHex("000000"), UiStatus.NOT_READY);
             }
             OutcomeBuilder sRB2 = this.sessionBuilder;
             OutcomeStatus outcome = readState.outcome;
             TagClass tagClass = readState.tagClass;
             UiStatus readiness = readState.readiness;
-            MessageId terminalStatus = readState.terminalStatus;
+            UiMessage terminalStatus = readState.terminalStatus;
             HexValue emvOutcome = readState.emvOutcome;
             sRB2.reset();
             sRB2.collectDataElements();
@@ -178,7 +178,7 @@ public final class OutcomeStep implements Step {
         }
     }
 
-    private void setStatus(ReadState readState, MessageId terminalStatus, HexValue emvOutcome, UiStatus readiness) {
+    private void setStatus(ReadState readState, UiMessage terminalStatus, HexValue emvOutcome, UiStatus readiness) {
         readState.emvOutcome = emvOutcome;
         readState.terminalStatus = terminalStatus;
         readState.readiness = readiness;

@@ -1,6 +1,6 @@
 package com.s.mapping;
 
-import com.s.types.TransactionType2;
+import com.s.hi.TransactionType2;
 
 import java.util.EnumMap;
 
@@ -9,9 +9,9 @@ public final class TransactionTypeCodes {
     private static EnumMap<TransactionType2, Byte> codeByType = new EnumMap<>(TransactionType2.class);
 
     static {
-        codeByType.put(TransactionType2.PURCHASE, (byte) 0);
-        codeByType.put(TransactionType2.PURCHASE_WITH_CASHBACK, (byte) 9);
-        codeByType.put(TransactionType2.REFUND, (byte) 32);
+        codeByType.put(TransactionType2.TRANSACTION_TYPE_PURCHASE, (byte) 0);
+        codeByType.put(TransactionType2.TRANSACTION_TYPE_PURCHASE_WITH_CASHBACK, (byte) 9);
+        codeByType.put(TransactionType2.TRANSACTION_TYPE_REFUND, (byte) 32);
     }
 
     /**

@@ -5,14 +5,14 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.s.codec.CipherState;
-import com.s.kernel.CvmType;
+import com.s.hi.CvmOutcome;
 import com.s.hi.OutcomeStatus;
 
 import java.lang.reflect.Method;
 
 final class OutcomeHandler$1 {
     private static long key;
-    static final int[] $SwitchMap$com$s$kernel$CvmType;
+    static final int[] $SwitchMap$com$s$kernel$CvmOutcome;
     static final int[] $SwitchMap$com$s$kernel$OutcomeStatus;
 
     static {
@@ -22,9 +22,9 @@ final class OutcomeHandler$1 {
             Object[] result = new Object[1];
             decode(offset, "", result);
             String methodName = (String) result[0];
-            $SwitchMap$com$s$kernel$CvmType = new int[CvmType.values().length];
+            $SwitchMap$com$s$kernel$CvmOutcome = new int[CvmOutcome.values().length];
             try {
-                CvmType cvm = CvmType.OBTAIN_SIGNATURE;
+                CvmOutcome cvm = CvmOutcome.OBTAIN_SIGNATURE;
                 int mapIndex;
                 try {
                     mapIndex = (Integer) Enum.class.getMethod(methodName, null).invoke(cvm, null);
@@ -35,10 +35,10 @@ final class OutcomeHandler$1 {
                     }
                     throw throwable;
                 }
-                $SwitchMap$com$s$kernel$CvmType[mapIndex] = 1;
+                $SwitchMap$com$s$kernel$CvmOutcome[mapIndex] = 1;
             } catch (NoSuchFieldError ignored) {}
             try {
-                CvmType cvm = CvmType.NO_CVM;
+                CvmOutcome cvm = CvmOutcome.NO_CVM;
                 int mapIndex;
                 try {
                     mapIndex = (Integer) Enum.class.getMethod(methodName, null).invoke(cvm, null);
@@ -49,10 +49,10 @@ final class OutcomeHandler$1 {
                     }
                     throw throwable;
                 }
-                $SwitchMap$com$s$kernel$CvmType[mapIndex] = 2;
+                $SwitchMap$com$s$kernel$CvmOutcome[mapIndex] = 2;
             } catch (NoSuchFieldError ignored) {}
             try {
-                CvmType cvm = CvmType.CONFIRMATION_CODE_VERIFIED;
+                CvmOutcome cvm = CvmOutcome.CONFIRMATION_CODE_VERIFIED;
                 int mapIndex;
                 try {
                     mapIndex = (Integer) Enum.class.getMethod(methodName, null).invoke(cvm, null);
@@ -63,10 +63,10 @@ final class OutcomeHandler$1 {
                     }
                     throw throwable;
                 }
-                $SwitchMap$com$s$kernel$CvmType[mapIndex] = 3;
+                $SwitchMap$com$s$kernel$CvmOutcome[mapIndex] = 3;
             } catch (NoSuchFieldError ignored) {}
             try {
-                CvmType cvm = CvmType.ONLINE_PIN;
+                CvmOutcome cvm = CvmOutcome.ONLINE_PIN;
                 int mapIndex;
                 try {
                     mapIndex = (Integer) Enum.class.getMethod(methodName, null).invoke(cvm, null);
@@ -77,7 +77,7 @@ final class OutcomeHandler$1 {
                     }
                     throw throwable;
                 }
-                $SwitchMap$com$s$kernel$CvmType[mapIndex] = 4;
+                $SwitchMap$com$s$kernel$CvmOutcome[mapIndex] = 4;
             } catch (NoSuchFieldError ignored) {}
             $SwitchMap$com$s$kernel$OutcomeStatus = new int[OutcomeStatus.values().length];
             try {

@@ -104,7 +104,7 @@ extends ResultHandler {
             }
 
             @Override
-            public final com.s.result.TransactionOutcome getOutcome() {
+            public final com.s.hi.OutcomeStatus getOutcome() {
                 try {
                     int[] switchMap = OutcomeHandler$1.$SwitchMap$com$s$kernel$OutcomeStatus;
                     OutcomeStatus status = outcomeResult.getStatus();
@@ -123,13 +123,13 @@ extends ResultHandler {
                     }
                     switch (switchMap[mapIndex]) {
                         case 1:
-                            return com.s.result.TransactionOutcome.APPROVED;
+                            return com.s.hi.OutcomeStatus.APPROVED;
                         case 2:
-                            return com.s.result.TransactionOutcome.ONLINE_REQUEST;
+                            return com.s.hi.OutcomeStatus.ONLINE_REQUEST;
                         case 3:
-                            return com.s.result.TransactionOutcome.TRY_AGAIN;
+                            return com.s.hi.OutcomeStatus.TRY_AGAIN;
                         default:
-                            return com.s.result.TransactionOutcome.DECLINED;
+                            return com.s.hi.OutcomeStatus.DECLINED;
                     }
                 }
                 catch (Throwable throwable) {
@@ -138,10 +138,10 @@ extends ResultHandler {
             }
 
             @Override
-            public final com.s.result.CvmResult getCard() {
+            public final com.s.hi.CvmOutcome getCard() {
                 try {
                     int[] switchMap = OutcomeHandler$1.$SwitchMap$com$s$kernel$CvmType;
-                    com.s.kernel.CvmType cvm = outcomeResult.getCvm();
+                    com.s.hi.CvmOutcome cvm = outcomeResult.getCvm();
                     int mapIndex;
                     try {
                         int offset = -TextUtils.lastIndexOf("", '0', 0);
@@ -157,13 +157,13 @@ extends ResultHandler {
                     }
                     switch (switchMap[mapIndex]) {
                         case 1:
-                            return com.s.result.CvmResult.OBTAIN_SIGNATURE;
+                            return com.s.hi.CvmOutcome.OBTAIN_SIGNATURE;
                         case 2:
-                            return com.s.result.CvmResult.NO_CVM;
+                            return com.s.hi.CvmOutcome.NO_CVM;
                         case 3:
-                            return com.s.result.CvmResult.CONFIRMATION_CODE_VERIFIED;
+                            return com.s.hi.CvmOutcome.CONFIRMATION_CODE_VERIFIED;
                         default:
-                            return com.s.result.CvmResult.ONLINE_PIN;
+                            return com.s.hi.CvmOutcome.ONLINE_PIN;
                     }
                 }
                 catch (Throwable throwable) {

@@ -7,7 +7,7 @@ import com.s.factory.RequestFactories;
 import com.s.identity.Identifier;
 import com.s.logging.Logger;
 import com.s.outcome.ErrorInfo;
-import com.s.outcome.ErrorReason;
+import com.s.hi.KernelError;
 import com.s.emv2.ResponseParser;
 import com.s.fy.RequestFactory;
 import com.s.request.Query;
@@ -33,14 +33,14 @@ public final class RelayResponseStep extends ResponseStep {
     @Override
     public final void build(short tacVersion) {
         Logger entryLogger = logger;
-        handle(responseBuilder.build(ErrorReason.STATUS_BYTES, tacVersion), false);
+        handle(responseBuilder.build(KernelError.STATUS_BYTES, tacVersion), false);
     }
 
     @Override
     public final void handleDecodeError() {
         Logger entryLogger = logger;
         responseBuilder.collectDataElements();
-        handle(responseBuilder.build(ErrorReason.PARSING_ERROR), false);
+        handle(responseBuilder.build(KernelError.PARSING_ERROR), false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class RelayResponseStep extends ResponseStep {
             Logger cardDataLogger = logger;
             Logger cardDataResultLogger = logger;
             responseBuilder.collectDataElements();
-            handle(responseBuilder.build(ErrorReason.CARD_DATA_ERROR), false);
+            handle(responseBuilder.build(KernelError.CARD_DATA_ERROR), false);
             return;
         }
 

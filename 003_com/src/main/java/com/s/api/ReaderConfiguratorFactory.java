@@ -1,0 +1,5 @@
+package com.s.api;
+
+public interface ReaderConfiguratorFactory {
+    ReaderConfigurator getDefaults();
+}
