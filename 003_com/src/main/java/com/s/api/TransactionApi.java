@@ -1,6 +1,6 @@
 package com.s.api;
 
-import com.s.errors.SdkException;
+import com.s.exception.SdkException;
 import com.gardatia.tags.DeviceMap;
 
 import java.util.List;

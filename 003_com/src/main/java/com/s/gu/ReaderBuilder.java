@@ -15,7 +15,7 @@ import com.s.core.Engine;
 import com.s.core.TransactionState;
 import com.s.engine.DefaultEngine;
 import com.s.environment.Environment;
-import com.s.errors.SdkException;
+import com.s.exception.SdkException;
 import com.s.execution.ExecutionMode;
 import com.s.execution.Interactor;
 import com.s.logging.LogHandler;

@@ -1,6 +1,6 @@
 package com.s.gu;
 
-import com.s.api.ReaderSetup;
+import com.s.api.SdkBuilder;
 
 public class ReaderSetups {
 
@@ -11,7 +11,7 @@ public class ReaderSetups {
     /**
      * Each call returns a new, independent ReaderBuilder.
      */
-    public static ReaderSetup newReaderSetup() {
+    public static SdkBuilder newReaderSetup() {
         return new ReaderBuilder();
     }
 

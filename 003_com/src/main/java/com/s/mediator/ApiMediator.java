@@ -7,7 +7,7 @@ import com.s.api.Device;
 import com.s.callbacks.EmvListener;
 import com.s.api.Listener;
 import com.s.component.Component;
-import com.s.errors.SdkException;
+import com.s.exception.SdkException;
 import com.s.identity.IdSource;
 import com.s.identity.Identifier;
 import com.s.message.Message;
