@@ -94,16 +94,16 @@ class Combination internal constructor(
 
             if (mask != null) {
                 val mixed = CharArray(length)
-                counter.index = 0
+                counter.count = 0
                 var previous = '\u0000'
-                // Nothing else in this loop changes counter.index, so the loop ends only because
+                // Nothing else in this loop changes counter.count, so the loop ends only because
                 // the call to "h" advances it.
-                while (counter.index < length) {
-                    val position = counter.index
-                    val current = chars[counter.index]
+                while (counter.count < length) {
+                    val position = counter.count
+                    val current = chars[counter.count]
                     // Mask byte 1 selects method "b" and any other value selects "e". Both take
                     // the current char and the previous output char.
-                    if (mask[counter.index].toInt() == 1) {
+                    if (mask[counter.count].toInt() == 1) {
                         mixed[position] = unwrapCause {
                             var method = MethodCache.find(-1583472556)
                             if (method == null) {
@@ -136,7 +136,7 @@ class Combination internal constructor(
                     }
                     // Chaining on the output rather than the input makes each char depend on all
                     // before it, so the loop must run front to back.
-                    previous = mixed[counter.index]
+                    previous = mixed[counter.count]
                     unwrapCause {
                         var method = MethodCache.find(1932944087)
                         if (method == null) {
@@ -167,20 +167,20 @@ class Combination internal constructor(
 
             if (reverse) {
                 val reversed = CharArray(length)
-                counter.index = 0
-                while (counter.index < length) {
-                    reversed[counter.index] = chars[length - counter.index - 1]
-                    counter.index++
+                counter.count = 0
+                while (counter.count < length) {
+                    reversed[counter.count] = chars[length - counter.count - 1]
+                    counter.count++
                 }
                 chars = reversed
             }
 
             if (shift > 0) {
-                counter.index = 0
-                while (counter.index < length) {
+                counter.count = 0
+                while (counter.count < length) {
                     // Lowers each char code by the shift, e.g. 'd' with shift 3 becomes 'a'.
-                    chars[counter.index] = chars[counter.index] - params[2]
-                    counter.index++
+                    chars[counter.count] = chars[counter.count] - params[2]
+                    counter.count++
                 }
             }
 
