@@ -29,6 +29,13 @@ def main(src, out):
     unknown = lambda m: m.group(1) not in known
     shutil.rmtree(out, ignore_errors=True)
     macros = {}
+    declared = set()
+
+    def local_attr(m):
+        name = 'android_' + m.group(1)
+        fmt = '' if name in declared else ' format="float"'
+        declared.add(name)
+        return '<attr name="%s"%s/>' % (name, fmt)
     for lib in os.listdir(src):
         values = os.path.join(src, lib, 'res', 'values', 'values.xml')
         if os.path.exists(values):
@@ -48,7 +55,9 @@ def main(src, out):
                     shutil.copy(path, target)
                     continue
                 text = open(path, encoding='utf-8').read()
-                text = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: '' if unknown(m) else m.group(0), text)
+                # In a styleable, an attribute the framework lacks becomes a local one with the same
+                # R field name (e.g. ColorStateListItem_android_lStar), which the libraries' code reads.
+                text = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: local_attr(m) if unknown(m) else m.group(0), text)
                 text = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', text)
                 text = re.sub(r'<item name="android:(\w+)">[^<]*</item>', lambda m: '' if unknown(m) else m.group(0), text)
                 text = re.sub(r'\sandroid:(\w+)="[^"]*"', lambda m: '' if unknown(m) else m.group(0), text)
