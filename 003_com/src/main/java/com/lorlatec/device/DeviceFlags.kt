@@ -15,32 +15,32 @@ class DeviceFlags : ByteSequence(size = 5) {
     private val fifthByteFlags = byteInfoList[fifthByteIndex] as ByteInfo
 
     val isEighthSet
-        get() = firstByteFlags.isBitSet(ByteInfo.Bit.EIGHTH)
+        get() = firstByteFlags.isSet(ByteInfo.Bit.EIGHTH)
 
     /**
      * Reads and writes the same EIGHTH bit of the first byte, so isEighthSet reflects the last
      * call here.
      */
     fun setEighthSet(isEightSet: Boolean) =
-        firstByteFlags.setBit(ByteInfo.Bit.EIGHTH, isEightSet)
+        firstByteFlags.set(ByteInfo.Bit.EIGHTH, isEightSet)
 
     /**
      * These setters only ever set; nothing in this class clears SIXTH or THIRD.
      */
     fun setSixthSet() =
-        firstByteFlags.setBit(ByteInfo.Bit.SIXTH, true)
+        firstByteFlags.set(ByteInfo.Bit.SIXTH, true)
 
     val isFifthSet
-        get() = firstByteFlags.isBitSet(ByteInfo.Bit.FIFTH)
+        get() = firstByteFlags.isSet(ByteInfo.Bit.FIFTH)
 
     val isThirdSet
-        get() = firstByteFlags.isBitSet(ByteInfo.Bit.THIRD)
+        get() = firstByteFlags.isSet(ByteInfo.Bit.THIRD)
 
     fun setThirdSet() =
-        firstByteFlags.setBit(ByteInfo.Bit.THIRD, true)
+        firstByteFlags.set(ByteInfo.Bit.THIRD, true)
 
     fun setFifthSet(isFifthSet: Boolean) =
-        secondByteFlags.setBit(ByteInfo.Bit.FIFTH, isFifthSet)
+        secondByteFlags.set(ByteInfo.Bit.FIFTH, isFifthSet)
 
     private companion object {
         private const val firstByteIndex = 0

@@ -9,6 +9,6 @@ class ConnectionSequence : ByteSequence(size = 2) {
     val byteInfo: ByteInfo = byteInfoList[0] as ByteInfo
 
     fun startConnection() {
-        byteInfo.process(ByteInfo.Flag.SEVENTH, true)
+        byteInfo.set(ByteInfo.Flag.SEVENTH, true)
     }
 }

@@ -2,7 +2,7 @@ package com.talrolio.mpos.sdk.cardreader.config
 
 import com.s.ds.ByteSequence
 import com.s.dn.ByteInfo
-import com.shared.util.ByteInfoParser
+import com.s.dq.ByteConverter
 
 class FormFactorIdentifier(private val byteList: List<ByteInfo> = listOf()) :
     ByteSequence(byteList, 8) {
@@ -21,7 +21,7 @@ class FormFactorIdentifier(private val byteList: List<ByteInfo> = listOf()) :
      * Each raw byte becomes one ByteInfo, in the same order.
      */
     constructor(bs: ByteArray) : this(bs.map { ByteInfo(it) })
-    constructor(s: String) : this(ByteInfoParser.parse(s))
+    constructor(s: String) : this(ByteConverter.hexToBytes(s))
 
     /**
      * Creates a copy of the form factor identifier with every byte duplicated.
@@ -30,7 +30,7 @@ class FormFactorIdentifier(private val byteList: List<ByteInfo> = listOf()) :
     fun copy(): FormFactorIdentifier {
         // The bit setters change ByteInfo objects in place, so each byte is duplicated to keep
         // edits on the copy from reaching this instance.
-        return FormFactorIdentifier(this.byteInfoList.map { it.duplicate() })
+        return FormFactorIdentifier(this.byteInfoList.map { ByteInfo(it.byteValue()) })
     }
 
     // Last byte
@@ -38,33 +38,33 @@ class FormFactorIdentifier(private val byteList: List<ByteInfo> = listOf()) :
      * Sets and retrieves bit 1 from the last byte.
      */
     var lastByteBit1: Boolean
-        get() = terminalTechnology.isBitSet(ByteInfo.Bit.BIT_1)
+        get() = terminalTechnology.isSet(ByteInfo.Bit.BIT_1)
         set(value) {
-            terminalTechnology.setBit(ByteInfo.Bit.BIT_1, value)
+            terminalTechnology.set(ByteInfo.Bit.BIT_1, value)
         }
     /**
      * Sets and retrieves bit 2 from the last byte.
      */
     var lastByteBit2: Boolean
-        get() = terminalTechnology.isBitSet(ByteInfo.Bit.BIT_2)
+        get() = terminalTechnology.isSet(ByteInfo.Bit.BIT_2)
         set(value) {
-            terminalTechnology.setBit(ByteInfo.Bit.BIT_2, value)
+            terminalTechnology.set(ByteInfo.Bit.BIT_2, value)
         }
     /**
      * Sets and retrieves bit 3 from the last byte.
      */
     var lastByteBit3: Boolean
-        get() = terminalTechnology.isBitSet(ByteInfo.Bit.BIT_3)
+        get() = terminalTechnology.isSet(ByteInfo.Bit.BIT_3)
         set(value) {
-            terminalTechnology.setBit(ByteInfo.Bit.BIT_3, value)
+            terminalTechnology.set(ByteInfo.Bit.BIT_3, value)
         }
     /**
      * Sets and retrieves bit 4 from the last byte.
      */
     var lastByteBit4: Boolean
-        get() = terminalTechnology.isBitSet(ByteInfo.Bit.BIT_4)
+        get() = terminalTechnology.isSet(ByteInfo.Bit.BIT_4)
         set(value) {
-            terminalTechnology.setBit(ByteInfo.Bit.BIT_4, value)
+            terminalTechnology.set(ByteInfo.Bit.BIT_4, value)
         }
 
     // First byte
@@ -72,32 +72,32 @@ class FormFactorIdentifier(private val byteList: List<ByteInfo> = listOf()) :
      * Sets and retrieves bit 8 from the first byte.
      */
     var firstByteBit8: Boolean
-        get() = initialTechnology.isBitSet(ByteInfo.Bit.BIT_8)
+        get() = initialTechnology.isSet(ByteInfo.Bit.BIT_8)
         set(value) {
-            initialTechnology.setBit(ByteInfo.Bit.BIT_8, value)
+            initialTechnology.set(ByteInfo.Bit.BIT_8, value)
         }
     /**
      * Sets and retrieves bit 7 from the first byte.
      */
     var firstByteBit7: Boolean
-        get() = initialTechnology.isBitSet(ByteInfo.Bit.BIT_7)
+        get() = initialTechnology.isSet(ByteInfo.Bit.BIT_7)
         set(value) {
-            initialTechnology.setBit(ByteInfo.Bit.BIT_7, value)
+            initialTechnology.set(ByteInfo.Bit.BIT_7, value)
         }
     /**
      * Sets and retrieves bit 6 from the first byte.
      */
     var firstByteBit6: Boolean
-        get() = initialTechnology.isBitSet(ByteInfo.Bit.BIT_6)
+        get() = initialTechnology.isSet(ByteInfo.Bit.BIT_6)
         set(value) {
-            initialTechnology.setBit(ByteInfo.Bit.BIT_6, value)
+            initialTechnology.set(ByteInfo.Bit.BIT_6, value)
         }
     /**
      * Sets and retrieves bit 5 from the first byte.
      */
     var firstByteBit5: Boolean
-        get() = initialTechnology.isBitSet(ByteInfo.Bit.BIT_5)
+        get() = initialTechnology.isSet(ByteInfo.Bit.BIT_5)
         set(value) {
-            initialTechnology.setBit(ByteInfo.Bit.BIT_5, value)
+            initialTechnology.set(ByteInfo.Bit.BIT_5, value)
         }
 }

@@ -2,7 +2,7 @@ package com.talrolio.mpos.sdk.cardreader.config
 
 import com.s.ds.ByteSequence
 import com.s.dn.ByteInfo
-import com.shared.util.ByteInfoParser
+import com.s.dq.ByteConverter
 
 class TerminalCapabilitiesQualifiers(list: List<ByteInfo> = listOf()) :
     ByteSequence(list, 3) {
@@ -27,7 +27,7 @@ class TerminalCapabilitiesQualifiers(list: List<ByteInfo> = listOf()) :
 
 
     constructor(bs: ByteArray) : this(bs.map { ByteInfo(it) })
-    constructor(s: String) : this(ByteInfoParser.parse(s))
+    constructor(s: String) : this(ByteConverter.hexToBytes(s))
 
     /**
      * First byte. Card data input capabilities
@@ -35,15 +35,15 @@ class TerminalCapabilitiesQualifiers(list: List<ByteInfo> = listOf()) :
     /**
      * Manual key entry supported
      */
-    val isManualKeyEntrySupported: Boolean = cardDataInputCapabilities.isBitSet(ByteInfo.Bit.BIT_8)
+    val isManualKeyEntrySupported: Boolean = cardDataInputCapabilities.isSet(ByteInfo.Bit.BIT_8)
     /**
      * Magnetic stripe supported
      */
-    val isMsSupported: Boolean = cardDataInputCapabilities.isBitSet(ByteInfo.Bit.BIT_7)
+    val isMsSupported: Boolean = cardDataInputCapabilities.isSet(ByteInfo.Bit.BIT_7)
     /**
      * IC with contacts supported
      */
-    val isIcWithContactSupported: Boolean = cardDataInputCapabilities.isBitSet(ByteInfo.Bit.BIT_6)
+    val isIcWithContactSupported: Boolean = cardDataInputCapabilities.isSet(ByteInfo.Bit.BIT_6)
 
     /**
      * Second byte. Cvm capabilities
@@ -51,23 +51,23 @@ class TerminalCapabilitiesQualifiers(list: List<ByteInfo> = listOf()) :
     /**
      * Plaintext PIN for ICC verification supported
      */
-    val isPlaintextPinForIccVerificationSupported: Boolean = cvmCapabilities.isBitSet(ByteInfo.Bit.BIT_8)
+    val isPlaintextPinForIccVerificationSupported: Boolean = cvmCapabilities.isSet(ByteInfo.Bit.BIT_8)
     /**
      * Enciphered PIN for online verification supported
      */
-    val isEncipheredPinForOnlineVerificationSupported: Boolean = cvmCapabilities.isBitSet(ByteInfo.Bit.BIT_7)
+    val isEncipheredPinForOnlineVerificationSupported: Boolean = cvmCapabilities.isSet(ByteInfo.Bit.BIT_7)
     /**
      * Signature (paper) supported
      */
-    val isSignaturePaperSupported: Boolean = cvmCapabilities.isBitSet(ByteInfo.Bit.BIT_6)
+    val isSignaturePaperSupported: Boolean = cvmCapabilities.isSet(ByteInfo.Bit.BIT_6)
     /**
      * Enciphered PIN for offline verification supported
      */
-    val isEncipheredPinForOfflineVerificationSupported: Boolean = cvmCapabilities.isBitSet(ByteInfo.Bit.BIT_5)
+    val isEncipheredPinForOfflineVerificationSupported: Boolean = cvmCapabilities.isSet(ByteInfo.Bit.BIT_5)
     /**
      * No CVM required
      */
-    val isNoCvmRequired: Boolean = cvmCapabilities.isBitSet(ByteInfo.Bit.BIT_4)
+    val isNoCvmRequired: Boolean = cvmCapabilities.isSet(ByteInfo.Bit.BIT_4)
 
     /**
      * Third byte. Security capability
@@ -75,18 +75,18 @@ class TerminalCapabilitiesQualifiers(list: List<ByteInfo> = listOf()) :
     /**
      * SDA supported
      */
-    val isSDASupported : Boolean = securityCapability.isBitSet(ByteInfo.Bit.BIT_8)
+    val isSDASupported : Boolean = securityCapability.isSet(ByteInfo.Bit.BIT_8)
     /**
      * DDA supported
      */
-    val isDDASupported : Boolean = securityCapability.isBitSet(ByteInfo.Bit.BIT_7)
+    val isDDASupported : Boolean = securityCapability.isSet(ByteInfo.Bit.BIT_7)
     /**
      * Card capture supported
      */
-    val isCardcaptureSupported : Boolean = securityCapability.isBitSet(ByteInfo.Bit.BIT_6)
+    val isCardcaptureSupported : Boolean = securityCapability.isSet(ByteInfo.Bit.BIT_6)
     /**
      * CDA (at POS Terminal) supported
      */
-    val isCDASupported : Boolean = securityCapability.isBitSet(ByteInfo.Bit.BIT_4)
+    val isCDASupported : Boolean = securityCapability.isSet(ByteInfo.Bit.BIT_4)
 
 }

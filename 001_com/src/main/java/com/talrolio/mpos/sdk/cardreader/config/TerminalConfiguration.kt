@@ -1,6 +1,7 @@
 package com.talrolio.mpos.sdk.cardreader.config
 
-import com.sdk.extensions.toJson
+import com.s.hi.TerminalType
+import com.shared.util.ObjectFormatter
 
 internal data class TerminalConfiguration(
         val countryCode: String?,
@@ -16,8 +17,8 @@ internal data class TerminalConfiguration(
 )
 {
     /**
-     * Overrides the data class default so logging or printing this shows the JSON produced by
-     * toJson.
+     * Overrides the data class default so logging or printing this shows the ObjectFormatter
+     * text.
      */
-    override fun toString(): String  = toJson()
+    override fun toString(): String  = ObjectFormatter.format(this)
 }

@@ -17,7 +17,7 @@ class TerminalTransactionQualifiers(private val byteList: List<ByteInfo> = listO
      * ByteInfo objects.
      */
     fun copy(): TerminalTransactionQualifiers {
-        val chars = byteInfoList.map { it.copy() }
+        val chars = byteInfoList.map { ByteInfo(it.byteValue()) }
         return TerminalTransactionQualifiers(chars)
     }
 
@@ -38,24 +38,24 @@ class TerminalTransactionQualifiers(private val byteList: List<ByteInfo> = listO
      * Evaluated once at construction; later bit changes are not seen here, unlike the get/set
      * properties below.
      */
-    val isMsModeSupported = readerCapabilities[Bit.BIT_8]
-    val isEmvModeSupported = readerCapabilities[Bit.BIT_6]
-    val isEmvCcSupported = readerCapabilities[Bit.BIT_5]
-    val isReaderOfflineOnly = readerCapabilities[Bit.BIT_4]
-    val isOnlinePinSupported = readerCapabilities[Bit.BIT_3]
-    val isSignatureSupported = readerCapabilities[Bit.BIT_2]
-    val isOdaForOnlineAuthorisationSupported = readerCapabilities[Bit.BIT_1]
-    val isCCOfflinePinSupported = readerCvmRequirements[Bit.BIT_6]
-    val isIssuerUpdateProcessingSupported = readerAdditionalCapabilities[Bit.BIT_8]
-    val isConsumerDeviceCvmSupported = readerAdditionalCapabilities[Bit.BIT_7]
+    val isMsModeSupported = readerCapabilities.isSet(Bit.BIT_8)
+    val isEmvModeSupported = readerCapabilities.isSet(Bit.BIT_6)
+    val isEmvCcSupported = readerCapabilities.isSet(Bit.BIT_5)
+    val isReaderOfflineOnly = readerCapabilities.isSet(Bit.BIT_4)
+    val isOnlinePinSupported = readerCapabilities.isSet(Bit.BIT_3)
+    val isSignatureSupported = readerCapabilities.isSet(Bit.BIT_2)
+    val isOdaForOnlineAuthorisationSupported = readerCapabilities.isSet(Bit.BIT_1)
+    val isCCOfflinePinSupported = readerCvmRequirements.isSet(Bit.BIT_6)
+    val isIssuerUpdateProcessingSupported = readerAdditionalCapabilities.isSet(Bit.BIT_8)
+    val isConsumerDeviceCvmSupported = readerAdditionalCapabilities.isSet(Bit.BIT_7)
 
 
     var isOnlineCryptogramRequired: Boolean
-        get() = readerCvmRequirements[Bit.BIT_8]
+        get() = readerCvmRequirements.isSet(Bit.BIT_8)
         set(value) { readerCvmRequirements.set(Bit.BIT_8, value) }
 
 
     var isCvmRequired: Boolean
-        get() = readerCvmRequirements[Bit.BIT_7]
+        get() = readerCvmRequirements.isSet(Bit.BIT_7)
         set(value) { readerCvmRequirements.set(Bit.BIT_7, value) }
 }
