@@ -22,7 +22,7 @@ import com.s.kn.PaymentAssets;
 import com.s.kn.PaymentLabels;
 import com.s.kn.PaymentMethodAdapter;
 import com.s.kn.PaymentMethodItem;
-import com.s.kn.PaymentMethodListItem;
+import com.s.kn.PaymentMethodsBinder;
 import com.s.kn.PaymentMethodSectionHeaderItem;
 import com.stripe.stripeterminal.external.models.PaymentMethodType;
 import com.s.kk.ThemePalette;
@@ -86,12 +86,12 @@ public class ScreensTest {
         assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
     }
 
-    /** The pay-with list's rows: a section header, then one row a payment method. */
-    static List<PaymentMethodListItem> payWithRows() {
-        return List.of(
+    /** The pay-with screen's payment methods, under their section. */
+    static Map<PaymentMethodSectionHeaderItem, List<PaymentMethodItem>> payWithMethods() {
+        return Map.of(
                 new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
-                method(PaymentMethodType.WECHAT_PAY, "WeChat Pay", 0xFF09B83E),
-                method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2));
+                List.of(method(PaymentMethodType.WECHAT_PAY, "WeChat Pay", 0xFF09B83E),
+                        method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)));
     }
 
     private static PaymentMethodItem method(PaymentMethodType type, String name, int color) {
@@ -103,19 +103,30 @@ public class ScreensTest {
     @Test
     public void payWithListsThePaymentMethodsAndReportsTheChosenOne() {
         PayWithBinding screen = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
-        List<PaymentMethodType> chosen = new ArrayList<>();
-        screen.paymentMethodsList.setAdapter(new PaymentMethodAdapter(payWithRows(), type -> { chosen.add(type); return null; }));
+        List<Object> events = new ArrayList<>();
+        PaymentMethodsBinder.populate(screen, payWithMethods(), false,
+                () -> { events.add("back"); return null; }, type -> { events.add(type); return null; });
         layOut(screen.getRoot());
 
-        RecyclerView list = screen.paymentMethodsList;
-        SectionHeaderBinding header = SectionHeaderBinding.bind(list.getChildAt(0));
-        PaymentMethodItemBinding payNow = PaymentMethodItemBinding.bind(list.getChildAt(2));
-        assertEquals("Other ways to pay", header.headerContent.getText().toString());
+        PaymentMethodItemBinding payNow = PaymentMethodItemBinding.bind(screen.paymentMethodsList.getChildAt(1));
         assertEquals("PayNow", payNow.paymentMethodName.getText().toString());
         assertEquals("Pay with PayNow", payNow.description.getText().toString());
         assertEquals("#7B1FA2", payNow.imageContainer.getContentDescription());
-        header.getRoot().performClick();
+        assertEquals("Return to the payment screen", screen.cancelButton.cancelButton.getContentDescription());
         payNow.selectButton.performClick();
+        screen.cancelButton.cancelButton.performClick();
+        assertEquals(List.of(PaymentMethodType.PAYNOW, "back"), events);
+    }
+
+    @Test
+    public void sectionHeaderRowsAreNotSelectable() {
+        List<PaymentMethodType> chosen = new ArrayList<>();
+        PaymentMethodAdapter adapter = new PaymentMethodAdapter(List.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)), type -> { chosen.add(type); return null; });
+        adapter.selectItem(0);
+        adapter.selectItem(RecyclerView.NO_POSITION);
+        adapter.selectItem(1);
         assertEquals(List.of(PaymentMethodType.PAYNOW), chosen);
     }
 

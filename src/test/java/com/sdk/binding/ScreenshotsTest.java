@@ -63,7 +63,7 @@ public class ScreenshotsTest {
         shoot(options.getRoot(), "option_selection");
         PayWithBinding payWith = PayWithBinding.bind(activity.getLayoutInflater().inflate(R.layout.stripe_terminal_pay_with, null));
         payWith.headerPayWith.setText("Pay $12.50");
-        payWith.paymentMethodsList.setAdapter(new com.s.kn.PaymentMethodAdapter(ScreensTest.payWithRows(), type -> null));
+        com.s.kn.PaymentMethodsBinder.populate(payWith, ScreensTest.payWithMethods(), false, () -> null, type -> null);
         shoot(payWith.getRoot(), "pay_with");
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.s.km
 
 import android.content.Context

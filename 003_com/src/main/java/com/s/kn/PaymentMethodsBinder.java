@@ -2,8 +2,7 @@ package com.s.kn;
 
 import com.sdk.binding.PayWithBinding;
 import com.s.km.ViewUtils;
-import com.app.widget.IconButton;
-import com.app.widget.NavigationButton;
+import com.sdk.widget.ActionButton;
 import com.stripe.cots.R;
 import com.stripe.stripeterminal.external.models.PaymentMethodType;
 
@@ -21,22 +20,22 @@ public final class PaymentMethodsBinder {
      * Only the items are listed, in the map's iteration order; the header keys are dropped. An
      * empty map gives an empty list.
      */
-    public static final void populate(PayWithBinding binding, Map<SectionHeaderItem, ? extends List<? extends PaymentItem>> itemMap, boolean shouldShowBackButton, Function0<Unit> onBackButtonPressed, Function1<? super PaymentMethodType, Unit> callback) {
+    public static final void populate(PayWithBinding binding, Map<PaymentMethodSectionHeaderItem, ? extends List<? extends PaymentMethodItem>> itemMap, boolean shouldShowBackButton, Function0<Unit> onBackButtonPressed, Function1<? super PaymentMethodType, Unit> callback) {
         List flatItems = new ArrayList();
         for (Map.Entry entry : itemMap.entrySet()) {
             CollectionsKt.addAll(flatItems, (List) entry.getValue());
         }
         // The adapter gets this copy rather than flatItems itself.
         List items = CollectionsKt.toList(flatItems);
-        NavigationButton terminal = binding.header.navigationButton;
+        ActionButton terminal = binding.cancelButton.cancelButton;
         // The back icon is set only when the flag is false. The click handler is bound in both
         // cases.
         if (!shouldShowBackButton) {
             terminal.setIcon(R.drawable.ic_button_back);
             terminal.setContentDescription(terminal.getContext().getString(R.string.message_return_to_collect_payment_screen));
         }
-        ViewUtils.bindButton((IconButton) terminal, true, onBackButtonPressed);
+        ViewUtils.bindClick(terminal, true, onBackButtonPressed);
         binding.paymentMethodsList.setAdapter(new PaymentMethodAdapter(items, callback));
-        ViewUtils.focusView(binding.title);
+        ViewUtils.requestAccessibilityFocus(binding.headerPayWith);
     }
 }
