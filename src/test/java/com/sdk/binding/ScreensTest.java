@@ -16,7 +16,15 @@ import android.widget.FrameLayout;
 import com.app.common.TextResource;
 import com.app.options.OptionItems;
 import com.app.options.OptionLabel;
+import androidx.recyclerview.widget.RecyclerView;
 import com.s.kk.ThemeColor;
+import com.s.kn.PaymentAssets;
+import com.s.kn.PaymentLabels;
+import com.s.kn.PaymentMethodAdapter;
+import com.s.kn.PaymentMethodItem;
+import com.s.kn.PaymentMethodsBinder;
+import com.s.kn.PaymentMethodSectionHeaderItem;
+import com.stripe.stripeterminal.external.models.PaymentMethodType;
 import com.s.kk.ThemePalette;
 import com.stripe.cots.R;
 import java.util.ArrayList;
@@ -76,6 +84,50 @@ public class ScreensTest {
         assertSame(code, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap());
         assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
         assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
+    }
+
+    /** The pay-with screen's payment methods, under their section. */
+    static Map<PaymentMethodSectionHeaderItem, List<PaymentMethodItem>> payWithMethods() {
+        return Map.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                List.of(method(PaymentMethodType.WECHAT_PAY, "WeChat Pay", 0xFF09B83E),
+                        method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)));
+    }
+
+    private static PaymentMethodItem method(PaymentMethodType type, String name, int color) {
+        PaymentLabels.LuxePaymentMethodLabel label = new PaymentLabels.LuxePaymentMethodLabel(name);
+        return new PaymentMethodItem(type, label, new PaymentLabels.LuxePayWithMessage(name),
+                new PaymentAssets.LuxePaymentMethodAssets(label, null, color));
+    }
+
+    @Test
+    public void payWithListsThePaymentMethodsAndReportsTheChosenOne() {
+        PayWithBinding screen = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
+        List<Object> events = new ArrayList<>();
+        PaymentMethodsBinder.populate(screen, payWithMethods(), false,
+                () -> { events.add("back"); return null; }, type -> { events.add(type); return null; });
+        layOut(screen.getRoot());
+
+        PaymentMethodItemBinding payNow = PaymentMethodItemBinding.bind(screen.paymentMethodsList.getChildAt(1));
+        assertEquals("PayNow", payNow.paymentMethodName.getText().toString());
+        assertEquals("Pay with PayNow", payNow.description.getText().toString());
+        assertEquals("#7B1FA2", payNow.imageContainer.getContentDescription());
+        assertEquals("Return to the payment screen", screen.cancelButton.cancelButton.getContentDescription());
+        payNow.selectButton.performClick();
+        screen.cancelButton.cancelButton.performClick();
+        assertEquals(List.of(PaymentMethodType.PAYNOW, "back"), events);
+    }
+
+    @Test
+    public void sectionHeaderRowsAreNotSelectable() {
+        List<PaymentMethodType> chosen = new ArrayList<>();
+        PaymentMethodAdapter adapter = new PaymentMethodAdapter(List.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)), type -> { chosen.add(type); return null; });
+        adapter.selectItem(0);
+        adapter.selectItem(RecyclerView.NO_POSITION);
+        adapter.selectItem(1);
+        assertEquals(List.of(PaymentMethodType.PAYNOW), chosen);
     }
 
     @Test
