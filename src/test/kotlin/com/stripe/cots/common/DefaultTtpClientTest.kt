@@ -1,16 +1,23 @@
 package com.stripe.cots.common
 
+import android.content.ComponentName
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Looper
 import android.provider.Settings
+import com.stripe.core.aidlrpc.AidlRpc
 import com.stripe.core.device.BuildValues
+import com.stripe.cots.aidlservice.TtpDiscoverReaderResponse
 import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
 import com.stripe.cots.common.compatibility.PreFlightChecks
 import com.stripe.cots.common.compatibility.PreFlightKeyGenerator
 import com.stripe.logging.terminal.log.LoggerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The device checks that the real Tap to Pay reader's discovery rests on, in their order. */
+/** DefaultTtpClient: the device checks of the real reader's discovery, and its requests to the service. */
 @RunWith(RobolectricTestRunner::class)
-class DefaultTtpClientCompatibilityTest {
+class DefaultTtpClientTest {
     private val context = RuntimeEnvironment.getApplication()
     private val loggers = LoggerFactory()
 
@@ -44,5 +51,27 @@ class DefaultTtpClientCompatibilityTest {
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         Settings.Global.putInt(context.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
         assertEquals(TtpError.DISCOVERY_DEVELOPER_MODE_ENABLED, client(BuildValues()).checkDeviceCompatibility())
+    }
+
+    @Test
+    fun requestsGoToTheBoundServiceByNameAndDisconnectIsReported() {
+        val service = object : AidlRpc.Stub() {
+            override fun rawMessage(requestName: String, request: ByteArray): ByteArray {
+                assertEquals("DISCOVER_READER", requestName)
+                return TtpDiscoverReaderResponse(serialNumber = "TTP-1").encode()
+            }
+        }
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, TtpConnectionManager.TTP_SERVICE_CLASS), service)
+        val client = client(BuildValues())
+        val discovery = GlobalScope.async(Dispatchers.IO) { client.discoverReader() }
+        while (!discovery.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        runBlocking {
+            assertEquals("TTP-1", discovery.await().serialNumber)
+            val disconnect = async(Dispatchers.IO) { client.disconnectFlow.first { it } }
+            while (!disconnect.isActive) Thread.sleep(1)
+            Thread.sleep(50)
+            client.disconnectReader()
+            assertEquals(true, disconnect.await())
+        }
     }
 }
