@@ -13,6 +13,7 @@ import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
 import com.stripe.cots.common.compatibility.PreFlightChecks
 import com.stripe.cots.common.compatibility.PreFlightKeyGenerator
 import com.stripe.logging.terminal.log.LoggerFactory
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -67,9 +68,7 @@ class DefaultTtpClientTest {
         while (!discovery.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
         runBlocking {
             assertEquals("TTP-1", discovery.await().serialNumber)
-            val disconnect = async(Dispatchers.IO) { client.disconnectFlow.first { it } }
-            while (!disconnect.isActive) Thread.sleep(1)
-            Thread.sleep(50)
+            val disconnect = async(start = CoroutineStart.UNDISPATCHED) { client.disconnectFlow.first { it } }
             client.disconnectReader()
             assertEquals(true, disconnect.await())
         }
