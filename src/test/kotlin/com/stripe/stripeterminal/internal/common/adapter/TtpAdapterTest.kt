@@ -79,8 +79,10 @@ class TtpAdapterTest {
     fun cancelEndsAPendingCollect() {
         tokens.stripeSessionToken = "rst_1"
         adapter.connectReader(discover(), TapToPayConnectionConfiguration("tml_1"))
-        Executors.newSingleThreadScheduledExecutor().schedule({ adapter.cancelCollectPaymentMethod() }, 50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val canceller = Executors.newSingleThreadScheduledExecutor()
+        canceller.scheduleWithFixedDelay({ adapter.cancelCollectPaymentMethod() }, 20, 20, java.util.concurrent.TimeUnit.MILLISECONDS)
         expectError(TerminalErrorCode.CANCELED) { adapter.collectPaymentMethod(sale(100)) }
+        canceller.shutdownNow()
     }
 
     private fun expectError(code: TerminalErrorCode, call: () -> Unit) {
