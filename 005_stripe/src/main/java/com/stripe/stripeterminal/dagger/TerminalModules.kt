@@ -2,8 +2,11 @@ package com.stripe.stripeterminal.dagger
 
 import android.content.Context
 import android.content.Intent
+import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.core.device.BuildValues
 import com.stripe.cots.common.DefaultTtpClient
+import com.stripe.cots.common.ExpiringValueFactory
+import com.stripe.cots.common.NfcAntennaLogger
 import com.stripe.cots.common.SimulatedTtpClient
 import com.stripe.cots.common.TtpConnectionManager
 import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
@@ -11,26 +14,41 @@ import com.stripe.cots.common.compatibility.PreFlightChecks
 import com.stripe.cots.common.compatibility.PreFlightKeyGenerator
 import com.stripe.cots.common.compatibility.StrongBoxEnforcement
 import com.stripe.hardware.DeviceInfoProvider
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
+import com.stripe.localeconfig.LocaleConfigRepository
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
 import com.stripe.stripeterminal.SdkDeviceInfoProvider
 import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.adapter.SimulatorConfigurationRepository
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListenerFactory
 import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderDeviceInfoFactory
 import com.stripe.stripeterminal.internal.common.deviceinfo.TtpHardwareProvider
 import com.stripe.stripeterminal.internal.common.deviceinfo.UnsupportedTtpHardwareProvider
 import com.stripe.stripeterminal.internal.common.log.ErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.AndroidRemoteReaderControllerSelector
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.IpReaderController
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderControllerSelector
 import com.stripe.stripeterminal.internal.common.simoffline.SimulatedOfflineInterceptor
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateRepository
+import com.stripe.stripeterminal.internal.common.tokenrepositories.DefaultConnectionTokenRepository
+import com.stripe.terminal.appinfo.ApplicationInformationProvider
+import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.terminalsession.observability.DefaultSdkInitializationLogger
 import com.stripe.terminalsession.observability.DefaultSimulatedOfflineModeLogger
 import com.stripe.terminalsession.observability.SdkInitializationLogger
 import com.stripe.terminalsession.observability.SimulatedOfflineModeLogger
 import com.stripe.time.Clock
+import com.stripe.transaction.SettingsRepository
+import com.stripe.transaction.TransactionLocaleRepository
 import com.stripe.transaction.TransactionRepository
 import com.stripe.uuid.UuidGenerator
 import java.util.concurrent.ExecutorService
@@ -66,6 +84,14 @@ class TerminalModule {
 
     fun provideSimulatedOfflineInterceptor(helper: SimulatedOfflineModeHelper): Interceptor =
         SimulatedOfflineInterceptor(helper)
+
+    fun provideProxyListenerFactory(loggerFactory: LoggerFactory) = ProxyReaderListenerFactory(loggerFactory)
+
+    /** IP readers, and readers handed off to another app when the device has them. */
+    fun provideRemoteReaderControllerSelector(
+        ipReaderController: IpReaderController,
+        handoffReaderController: RemoteReaderController,
+    ): RemoteReaderControllerSelector = AndroidRemoteReaderControllerSelector(ipReaderController, handoffReaderController)
 
     fun provideSimulatedOfflineModeLogger(structuredEventLogger: StructuredEventLogger, clock: Clock): SimulatedOfflineModeLogger =
         DefaultSimulatedOfflineModeLogger(structuredEventLogger, clock)
@@ -122,9 +148,58 @@ class TtpModule {
         dispatcher: CoroutineDispatcher,
         loggerFactory: LoggerFactory,
     ) = SimulatedTtpClient(context, isTtpIncluded, preFlightChecks, simulatorConfigurationRepository, dispatcher, loggerFactory)
+
+    /**
+     * The Tap to Pay adapter over the real client; none when the app holds no Tap to Pay service.
+     * The adapter speaks in the card's language when it gives one.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun provideTtpAdapter(
+        applicationInformationProvider: ApplicationInformationProvider,
+        defaultTtpClient: DefaultTtpClient?,
+        terminalStatusManager: TerminalStatusManager,
+        activeConnectionTypeProvider: ActiveConnectionTypeProvider,
+        featureFlagsRepository: FeatureFlagsRepository,
+        appScope: CoroutineScope,
+        nfcAntennaLogger: NfcAntennaLogger,
+        loggerFactory: LoggerFactory,
+        settingsRepository: SettingsRepository,
+        transactionRepository: TransactionRepository,
+        expiringValueFactory: ExpiringValueFactory,
+        sessionTokenRepository: SessionTokenRepository,
+        localeConfigRepository: LocaleConfigRepository,
+        transactionLocaleRepository: TransactionLocaleRepository,
+    ): TtpAdapter? = defaultTtpClient?.let {
+        TtpAdapter(it, terminalStatusManager, sessionTokenRepository, transactionRepository, appScope, loggerFactory)
+    }
+
+    /** The Tap to Pay adapter over the simulated client. */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun provideSimulatedTtpAdapter(
+        applicationInformationProvider: ApplicationInformationProvider,
+        simulatedTtpClient: SimulatedTtpClient,
+        terminalStatusManager: TerminalStatusManager,
+        activeConnectionTypeProvider: ActiveConnectionTypeProvider,
+        featureFlagsRepository: FeatureFlagsRepository,
+        appScope: CoroutineScope,
+        nfcAntennaLogger: NfcAntennaLogger,
+        loggerFactory: LoggerFactory,
+        settingsRepository: SettingsRepository,
+        transactionRepository: TransactionRepository,
+        expiringValueFactory: ExpiringValueFactory,
+        sessionTokenRepository: SessionTokenRepository,
+        localeConfigRepository: LocaleConfigRepository,
+        transactionLocaleRepository: TransactionLocaleRepository,
+    ): TtpAdapter =
+        TtpAdapter(simulatedTtpClient, terminalStatusManager, sessionTokenRepository, transactionRepository, appScope, loggerFactory)
 }
 
 object AdapterModule {
+    fun provideActiveConnectionTypeProvider(
+        terminalStatusManager: TerminalStatusManager,
+        readerActivationInfoProvider: ReaderActivationInfoProvider,
+    ) = ActiveConnectionTypeProvider(terminalStatusManager, readerActivationInfoProvider)
+
     fun provideResetPaymentStateRepository(uuidGenerator: UuidGenerator) = ResetPaymentStateRepository(uuidGenerator)
 
     /** The status manager keeps no transactions of its own; [transactionRepository] holds them. */
@@ -134,6 +209,16 @@ object AdapterModule {
         scope: CoroutineScope,
         loggerFactory: LoggerFactory,
     ) = TerminalStatusManager(listener, scope, loggerFactory)
+}
+
+object ConnectionTokenModule {
+    fun provideDefaultConnectionTokenRepository(
+        tokenProvider: ConnectionTokenProvider,
+        epochProvider: () -> Long,
+        executor: ExecutorService,
+        loggerFactory: LoggerFactory,
+        connectionTokenFetchTimeoutMs: Long,
+    ) = DefaultConnectionTokenRepository(tokenProvider, epochProvider, executor, loggerFactory, connectionTokenFetchTimeoutMs)
 }
 
 object DefaultConnectionTokenManagementModule {
