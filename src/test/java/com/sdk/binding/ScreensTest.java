@@ -22,6 +22,7 @@ import com.s.kn.PaymentAssets;
 import com.s.kn.PaymentLabels;
 import com.s.kn.PaymentMethodAdapter;
 import com.s.kn.PaymentMethodItem;
+import com.s.kn.DashboardBinder;
 import com.s.kn.PaymentMethodsBinder;
 import com.s.kn.PaymentMethodSectionHeaderItem;
 import com.stripe.stripeterminal.external.models.PaymentMethodType;
@@ -75,15 +76,35 @@ public class ScreensTest {
         assertSame(screen.cancelButton.cancelButton, screen.getRoot().findViewById(R.id.cancel_button_include));
     }
 
-    @Test
-    public void qrCodeShowsTheCodeAndTheEditTipButtonTakesItsXmlText() {
-        QrCodeBinding screen = QrCodeBinding.bind(inflate(R.layout.stripe_terminal_qr_code));
+    /** A QR code's image, as the backend sends it: PNG bytes. */
+    static byte[] qrCodePng() {
         Bitmap code = Bitmap.createBitmap(21, 21, Bitmap.Config.ARGB_8888);
-        screen.qrImage.setImageBitmap(code);
-        screen.amountHeader.setText("$12.50");
-        assertSame(code, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap());
-        assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
+        for (int i = 0; i < 21 * 21; i++) code.setPixel(i % 21, i / 21, (i * 7 % 5 < 2) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        code.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    static void populateQrCode(QrCodeBinding screen, Runnable onAbort) {
+        PaymentLabels.LuxePaymentMethodLabel payNow = new PaymentLabels.LuxePaymentMethodLabel("PayNow");
+        DashboardBinder.populate(screen, new PaymentLabels.CardAmount("$12.50"),
+                new PaymentAssets.LuxePaymentMethodAssets(payNow, null, 0xFF7B1FA2), qrCodePng(), false,
+                () -> { onAbort.run(); return null; });
+    }
+
+    @Test
+    public void qrCodeScreenShowsTheCodeForThePaymentMethod() {
+        QrCodeBinding screen = QrCodeBinding.bind(inflate(R.layout.stripe_terminal_qr_code));
+        List<String> events = new ArrayList<>();
+        populateQrCode(screen, () -> events.add("abort"));
+        assertEquals("$12.50", screen.amountHeader.getText().toString());
+        assertEquals("PayNow", screen.qrCodeLabel.getText().toString());
+        assertEquals("#7B1FA2", screen.qrIcon.getContentDescription());
         assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
+        assertEquals(21, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap().getWidth());
+        assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
+        screen.cancelButton.cancelButton.performClick();
+        assertEquals(List.of("abort"), events);
     }
 
     /** The pay-with screen's payment methods, under their section. */

@@ -45,11 +45,7 @@ public class ScreenshotsTest {
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar);
 
         QrCodeBinding qr = QrCodeBinding.bind(activity.getLayoutInflater().inflate(R.layout.stripe_terminal_qr_code, null));
-        qr.amountHeader.setText("$12.50");
-        qr.qrCodeLabel.setText("Pay with a QR code");
-        Bitmap code = Bitmap.createBitmap(21, 21, Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 21 * 21; i++) code.setPixel(i % 21, i / 21, (i * 7 % 5 < 2) ? Color.BLACK : Color.WHITE);
-        qr.qrImage.setImageBitmap(code);
+        ScreensTest.populateQrCode(qr, () -> { });
         Bitmap qrShot = shoot(qr.getRoot(), "qr_code");
         assertEquals(0xFFF6F8FA, qrShot.getPixel(2, 2));
 
