@@ -8,11 +8,11 @@ import com.s.fy.RequestFactory;
 import com.s.kernel.KernelId;
 import com.s.logging.Logger;
 import com.s.message.MessageBody;
-import com.s.outcome.L1Error;
+import com.s.hi.CommunicationError;
 import com.s.hi.OutcomeStatus;
 import com.s.outcome.Start;
 import com.s.emv2.ResponseParser;
-import com.s.request.Request;
+import com.s.message.Message;
 import com.s.state.TransactionState;
 
 /**
@@ -30,7 +30,7 @@ public abstract class PaymentHandlerBase extends KernelHandler {
     }
 
     @Override
-    public final void onL1Error(L1Error error) {
+    public final void onL1Error(CommunicationError error) {
         // The request factory is looked up by kernel id. An unknown id throws SecurityException,
         // so nothing is sent and close is not completed.
         KernelId kernelInfo = this.state.identity.kernelId();
@@ -45,7 +45,7 @@ public abstract class PaymentHandlerBase extends KernelHandler {
             // The writer takes the outcome just set to TRY_AGAIN with start B, so this must happen
             // before write.
             writer.outcome = builder.outcome;
-            Request response = requestFactory.create(sessionId, writer.write(builder.discretionaryData).toDeviceMap(), false);
+            Message response = requestFactory.create(sessionId, writer.write(builder.discretionaryData).toDeviceMap(), false);
             // The step completes before the request is sent.
             this.close.complete(this.state.steps.primary());
             this.context.send(response);

@@ -16,14 +16,19 @@ import com.zalratec.execution.ReaderFactory;
 import com.zalratec.execution.TechnologyFactory;
 import com.zalratec.flow.ReaderTerminal;
 import com.zalratec.graph.Flow;
-import com.zalratec.key.Key;
+import com.s.identity.Identifier;
 import com.zalratec.outcome.OutcomeStatus;
 import com.zalratec.payload.SessionPayload;
 import com.zalratec.registry.Registry;
-import com.zalratec.request.Request;
+import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
+<<<<<<< HEAD
+import com.s.message.MessageOptions;
+import com.zalratec.runtime.MethodResolver;
+=======
 import com.zalratec.request.RequestOptions;
 import com.s.reflect.MethodCache;
+>>>>>>> main
 import com.zalratec.storage.Storage;
 import com.zalratec.tlv.OutcomeParameters;
 import com.zalratec.tlv.TlvDatabase;
@@ -38,7 +43,7 @@ public abstract class ReaderSession implements Action {
     private static int decodeSeed = 0;
     private static int[] methodIds;
     protected Storage storage;
-    protected Request request;
+    protected Message request;
     public Flow callback;
     public ReaderTerminal connectTerminal;
     public ActionContext actionContext;
@@ -49,7 +54,7 @@ public abstract class ReaderSession implements Action {
     }
 
     @Override
-    public final void execute(Request requestObj, TerminalContext terminalObj, Flow callback1) {
+    public final void execute(Message requestObj, TerminalContext terminalObj, Flow callback1) {
         this.request = requestObj;
         this.connectTerminal = (ReaderTerminal) terminalObj;
         this.callback = callback1;
@@ -58,10 +63,10 @@ public abstract class ReaderSession implements Action {
         if (((SessionPayload) this.request.getPayload()).connected) {
             this.onConnected();
         } else {
-            Key firstExecution = this.connectTerminal.sdkConfig.firstExecutionKey();
+            Identifier firstExecution = this.connectTerminal.sdkConfig.firstExecutionKey();
             if (Registry.factories.containsKey(firstExecution)) {
                 ExecutionFactory firstExecutionFactory = (ExecutionFactory) Registry.factories.get(firstExecution);
-                Key nfcTechnologies = this.connectTerminal.sdkConfig.nfcTechnologiesKey();
+                Identifier nfcTechnologies = this.connectTerminal.sdkConfig.nfcTechnologiesKey();
                 if (Registry.factories.containsKey(nfcTechnologies)) {
                     TechnologyFactory technologyFactory = (TechnologyFactory) Registry.factories.get(nfcTechnologies);
                     TlvDatabase information = ((SessionPayload) this.request.getPayload()).information;
@@ -86,7 +91,7 @@ public abstract class ReaderSession implements Action {
                     switch (switchMap[statusIndex]) {
                         case 1:
                             this.sendFirstExecution(firstExecutionFactory, information);
-                            Key reader = this.connectTerminal.sdkConfig.readerKey();
+                            Identifier reader = this.connectTerminal.sdkConfig.readerKey();
                             if (Registry.factories.containsKey(reader)) {
                                 ReaderFactory dashboardFactory = (ReaderFactory) Registry.factories.get(reader);
                                 this.actionContext.send(dashboardFactory.create(this.connectTerminal.sdkConfig.terminalKey(), this.connectTerminal.session.getId()));
@@ -99,16 +104,16 @@ public abstract class ReaderSession implements Action {
                             }
                         case 2:
                             this.sendFirstExecution(firstExecutionFactory, information);
-                            Key writerNumber = this.connectTerminal.sdkConfig.writerKey();
+                            Identifier writerNumber = this.connectTerminal.sdkConfig.writerKey();
                             if (Registry.factories.containsKey(writerNumber)) {
                                 WriterFactory writerFactory = (WriterFactory) Registry.factories.get(writerNumber);
-                                Key writerTerminalKey = this.connectTerminal.sdkConfig.terminalKey();
+                                Identifier writerTerminalKey = this.connectTerminal.sdkConfig.terminalKey();
                                 RequestBuilder writerRequest = new RequestBuilder();
                                 writerRequest.data = writerFactory.template.connectData();
                                 writerRequest.terminalKey = writerTerminalKey;
                                 writerRequest.source = writerFactory.source;
-                                writerRequest.options = new RequestOptions();
-                                Request writerRequestObj = writerRequest.build();
+                                writerRequest.options = new MessageOptions();
+                                Message writerRequestObj = writerRequest.build();
                                 this.actionContext.send(writerRequestObj);
                                 this.callback.setNext(this.connectTerminal.nextSteps.writer());
                                 this.actionContext.send(technologyFactory.create(this.connectTerminal.sdkConfig.terminalKey()));
@@ -117,7 +122,7 @@ public abstract class ReaderSession implements Action {
                                 throw new SecurityException("Security Incident : Failed to build ProcessMessageBuilder.");
                             }
                         default:
-                            Request defaultRequest = firstExecutionFactory.create(this.connectTerminal.sdkConfig.terminalKey(), information);
+                            Message defaultRequest = firstExecutionFactory.create(this.connectTerminal.sdkConfig.terminalKey(), information);
                             this.actionContext.send(defaultRequest);
                             this.callback.setNext(this.connectTerminal.nextSteps.fallback());
                             this.actionContext.send(technologyFactory.create(this.connectTerminal.sdkConfig.terminalKey()));
@@ -133,7 +138,7 @@ public abstract class ReaderSession implements Action {
     }
 
     private void sendFirstExecution(ExecutionFactory factory, TlvDatabase information) {
-        Request requestObj = factory.createFirst(this.connectTerminal.sdkConfig.terminalKey(), information);
+        Message requestObj = factory.createFirst(this.connectTerminal.sdkConfig.terminalKey(), information);
         this.actionContext.send(requestObj);
     }
 

@@ -18,7 +18,13 @@ class TransactionRepository @Inject constructor() {
     private val _transactionStateSummaryFlow = MutableStateFlow<TransactionStateSummary>(TransactionStateSummary.Empty)
     val transactionStateSummaryFlow: StateFlow<TransactionStateSummary> = _transactionStateSummaryFlow.asStateFlow()
 
+    /** Whether the running operation may be canceled now. */
+    val cancelableOperationContext = CancelableOperationContext()
+
     var nonCardPaymentMethodType: PaymentMethodType? = null
+
+    /** The payment chosen for the running transaction, if chosen on the reader. */
+    var collectiblePayment: CollectiblePayment? = null
 
     var cardStatus: ContactCardSlotState = ContactCardSlotState.EMPTY
         private set
@@ -42,5 +48,6 @@ class TransactionRepository @Inject constructor() {
 
     fun clearTransactionContext() {
         nonCardPaymentMethodType = null
+        collectiblePayment = null
     }
 }

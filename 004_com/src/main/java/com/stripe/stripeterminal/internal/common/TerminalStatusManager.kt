@@ -9,6 +9,8 @@ import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListener
+import com.stripe.stripeterminal.internal.common.enum_.InternalDisconnectReason
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -43,6 +45,10 @@ class TerminalStatusManager(
 
     fun getActiveReader(): Reader? = activeReader
 
+    /** The connected reader's listener, when the connection gave one through a proxy. */
+    val proxyReaderListener: ProxyReaderListener?
+        get() = activeSession.value?.readerListener as? ProxyReaderListener
+
     fun startDiscovery() = setConnectionStatus(ConnectionStatus.DISCOVERING)
 
     fun endDiscovery() = synchronized(lock) {
@@ -68,7 +74,7 @@ class TerminalStatusManager(
     fun endPaymentFlow() =
         setPaymentStatus(if (activeReader != null) PaymentStatus.READY else PaymentStatus.NOT_READY)
 
-    fun reportReaderDisconnected(reason: DisconnectReason, internalReason: Any?) {
+    fun reportReaderDisconnected(reason: DisconnectReason, internalReason: InternalDisconnectReason?) {
         val session = activeSession.getAndUpdateToNull()
         logger.i("reader_disconnected", "reason" to reason, "internal_reason" to internalReason)
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED)
