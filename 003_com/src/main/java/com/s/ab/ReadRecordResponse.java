@@ -3,7 +3,7 @@ package com.s.ab;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.ReadRecordError;
-import com.s.secure.Clearable;
+import com.sdk.serialization.Clearable;
 
 /**
  * READ RECORD response whose TLV content can be wiped through clear().

@@ -2,7 +2,7 @@ package com.s.ac;
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
-import com.s.secure.Clearable;
+import com.sdk.serialization.Clearable;
 
 import java.util.Random;
 

@@ -1,6 +1,6 @@
 package com.s.ac;
 
-import com.s.secure.Clearable;
+import com.sdk.serialization.Clearable;
 import com.s.util.TlvUtils;
 
 /**

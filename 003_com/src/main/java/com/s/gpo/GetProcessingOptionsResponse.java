@@ -3,7 +3,7 @@ package com.s.gpo;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
-import com.s.common.Clearable;
+import com.sdk.serialization.Clearable;
 import com.s.format.ResponseFormatter;
 
 public final class GetProcessingOptionsResponse

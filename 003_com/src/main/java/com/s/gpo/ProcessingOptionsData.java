@@ -1,7 +1,7 @@
 package com.s.gpo;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.s.common.Clearable;
+import com.sdk.serialization.Clearable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class ProcessingOptionsData implements Clearable {
         return this.tlvs.toString();
     }
 
-    @Override // com.s.common.Clearable
+    @Override // com.sdk.serialization.Clearable
     public final void clear() {
         for (Tlv tlv : this.tlvs) {
             tlv.clear();

@@ -1,6 +1,6 @@
 package com.s.p
 
-import com.galvevik.common.Clearable
+import com.sdk.serialization.Clearable
 
 internal data class FciIssuerDataPpse(var directoryEntries: List<DirectoryEntry>? = null) : Clearable {
     override fun clear() {

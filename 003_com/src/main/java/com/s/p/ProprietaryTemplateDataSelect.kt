@@ -1,7 +1,7 @@
 package com.s.p
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.galvevik.common.Clearable
+import com.sdk.serialization.Clearable
 import com.galvevik.util.buildToString
 
 /**
