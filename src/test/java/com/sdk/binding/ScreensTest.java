@@ -16,7 +16,16 @@ import android.widget.FrameLayout;
 import com.app.common.TextResource;
 import com.app.options.OptionItems;
 import com.app.options.OptionLabel;
+import androidx.recyclerview.widget.RecyclerView;
 import com.s.kk.ThemeColor;
+import com.s.kn.PaymentAssets;
+import com.s.kn.PaymentLabels;
+import com.s.kn.PaymentMethodAdapter;
+import com.s.kn.PaymentMethodItem;
+import com.s.kn.DashboardBinder;
+import com.s.kn.PaymentMethodsBinder;
+import com.s.kn.PaymentMethodSectionHeaderItem;
+import com.stripe.stripeterminal.external.models.PaymentMethodType;
 import com.s.kk.ThemePalette;
 import com.stripe.cots.R;
 import java.util.ArrayList;
@@ -67,15 +76,79 @@ public class ScreensTest {
         assertSame(screen.cancelButton.cancelButton, screen.getRoot().findViewById(R.id.cancel_button_include));
     }
 
-    @Test
-    public void qrCodeShowsTheCodeAndTheEditTipButtonTakesItsXmlText() {
-        QrCodeBinding screen = QrCodeBinding.bind(inflate(R.layout.stripe_terminal_qr_code));
+    /** A QR code's image, as the backend sends it: PNG bytes. */
+    static byte[] qrCodePng() {
         Bitmap code = Bitmap.createBitmap(21, 21, Bitmap.Config.ARGB_8888);
-        screen.qrImage.setImageBitmap(code);
-        screen.amountHeader.setText("$12.50");
-        assertSame(code, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap());
-        assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
+        for (int i = 0; i < 21 * 21; i++) code.setPixel(i % 21, i / 21, (i * 7 % 5 < 2) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        code.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
+    static void populateQrCode(QrCodeBinding screen, Runnable onAbort) {
+        PaymentLabels.LuxePaymentMethodLabel payNow = new PaymentLabels.LuxePaymentMethodLabel("PayNow");
+        DashboardBinder.populate(screen, new PaymentLabels.CardAmount("$12.50"),
+                new PaymentAssets.LuxePaymentMethodAssets(payNow, null, 0xFF7B1FA2), qrCodePng(), false,
+                () -> { onAbort.run(); return null; });
+    }
+
+    @Test
+    public void qrCodeScreenShowsTheCodeForThePaymentMethod() {
+        QrCodeBinding screen = QrCodeBinding.bind(inflate(R.layout.stripe_terminal_qr_code));
+        List<String> events = new ArrayList<>();
+        populateQrCode(screen, () -> events.add("abort"));
+        assertEquals("$12.50", screen.amountHeader.getText().toString());
+        assertEquals("PayNow", screen.qrCodeLabel.getText().toString());
+        assertEquals("#7B1FA2", screen.qrIcon.getContentDescription());
         assertEquals("Scan to pay", screen.scanPrompt.getText().toString());
+        assertEquals(21, ((BitmapDrawable) screen.qrImage.getDrawable()).getBitmap().getWidth());
+        assertEquals("Edit tip", screen.editTipButton.buttonView().getText().toString());
+        screen.cancelButton.cancelButton.performClick();
+        assertEquals(List.of("abort"), events);
+    }
+
+    /** The pay-with screen's payment methods, under their section. */
+    static Map<PaymentMethodSectionHeaderItem, List<PaymentMethodItem>> payWithMethods() {
+        return Map.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                List.of(method(PaymentMethodType.WECHAT_PAY, "WeChat Pay", 0xFF09B83E),
+                        method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)));
+    }
+
+    private static PaymentMethodItem method(PaymentMethodType type, String name, int color) {
+        PaymentLabels.LuxePaymentMethodLabel label = new PaymentLabels.LuxePaymentMethodLabel(name);
+        return new PaymentMethodItem(type, label, new PaymentLabels.LuxePayWithMessage(name),
+                new PaymentAssets.LuxePaymentMethodAssets(label, null, color));
+    }
+
+    @Test
+    public void payWithListsThePaymentMethodsAndReportsTheChosenOne() {
+        PayWithBinding screen = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
+        List<Object> events = new ArrayList<>();
+        PaymentMethodsBinder.populate(screen, payWithMethods(), false,
+                () -> { events.add("back"); return null; }, type -> { events.add(type); return null; });
+        layOut(screen.getRoot());
+
+        PaymentMethodItemBinding payNow = PaymentMethodItemBinding.bind(screen.paymentMethodsList.getChildAt(1));
+        assertEquals("PayNow", payNow.paymentMethodName.getText().toString());
+        assertEquals("Pay with PayNow", payNow.description.getText().toString());
+        assertEquals("#7B1FA2", payNow.imageContainer.getContentDescription());
+        assertEquals("Return to the payment screen", screen.cancelButton.cancelButton.getContentDescription());
+        payNow.selectButton.performClick();
+        screen.cancelButton.cancelButton.performClick();
+        assertEquals(List.of(PaymentMethodType.PAYNOW, "back"), events);
+    }
+
+    @Test
+    public void sectionHeaderRowsAreNotSelectable() {
+        List<PaymentMethodType> chosen = new ArrayList<>();
+        PaymentMethodAdapter adapter = new PaymentMethodAdapter(List.of(
+                new PaymentMethodSectionHeaderItem(new PaymentLabels.PaymentMethodSectionLabel(R.string.other_payment_methods)),
+                method(PaymentMethodType.PAYNOW, "PayNow", 0xFF7B1FA2)), type -> { chosen.add(type); return null; });
+        adapter.selectItem(0);
+        adapter.selectItem(RecyclerView.NO_POSITION);
+        adapter.selectItem(1);
+        assertEquals(List.of(PaymentMethodType.PAYNOW), chosen);
     }
 
     @Test

@@ -24,7 +24,7 @@ internal class PaymentCollectionStateMachine(
     handlers: List<PaymentCollectionStateHandler>,
     val stageEventLogger: StageEventLogger,
     private val logger: PaymentCollectionLogger,
-    private val supportedLanguages: Set<String>,
+    private val localeManager: PaymentCollectionLocaleManager,
     private val onEvent: (PaymentCollectionEvent) -> Unit,
     private val onFinished: (TransactionResult) -> Unit,
 ) {
@@ -75,6 +75,8 @@ internal class PaymentCollectionStateMachine(
         val new = transform(old)
         if (new == old || finished) return
         data = new
+        val (before, after) = old.findDiff(new)
+        logger.d("Data update", "from" to before, "to" to after)
         state?.let { handlers[it]?.onPaymentCollectionDataUpdate(new, old) }
     }
 
@@ -104,9 +106,7 @@ internal class PaymentCollectionStateMachine(
                 it.copy(
                     onlineAuthorizationData = event.authorizationData,
                     applicationLabel = event.applicationLabel ?: it.applicationLabel,
-                    selectedLanguage = it.determineSelectedLanguage(event.tlv) { preferences ->
-                        preferences.firstOrNull { language -> language in supportedLanguages }
-                    },
+                    selectedLanguage = it.determineSelectedLanguage(event.tlv, localeManager::getFirstSupportedLanguage),
                 )
             }
             is PaymentConfirmationRequestedEvent -> updateData {
