@@ -5,7 +5,10 @@ import com.s.identity.Identifier;
 import com.s.message.Message;
 import com.s.messaging.MessageFactory;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -13,10 +16,12 @@ import java.util.concurrent.Executors;
 /**
  * The bus that the reader's components share. Each component registers under its id; a message
  * goes to its target's state machine, at once for a SYNC component, else in turn on one worker
- * thread.
+ * thread. A handler answers a request by dispatching a message with the request's source, target
+ * and type: that answer goes to the request's replyTo, or else back to its source.
  */
 public class ActionContext {
     private final Map<Identifier, Component> components = new LinkedHashMap<>();
+    private final Map<List<Identifier>, Identifier> pending = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
         final Thread thread = new Thread(runnable, "ContactlessReaderSdk");
         thread.setDaemon(true);
@@ -51,9 +56,22 @@ public class ActionContext {
     }
 
     public final void dispatch(final Message message) {
-        final Component target = getComponent(message.getTarget());
+        final List<Identifier> key = Arrays.asList(message.getSource(), message.getTarget(), message.getType());
+        final Identifier answerTo;
+        synchronized (this) {
+            answerTo = pending.remove(key);
+            final Identifier back = message.getReplyTo() != null ? message.getReplyTo() : message.getSource();
+            if (answerTo == null && back != null) {
+                pending.put(key, back);
+            }
+        }
+        deliver(answerTo != null ? answerTo : message.getTarget(), message);
+    }
+
+    private void deliver(final Identifier to, final Message message) {
+        final Component target = getComponent(to);
         if (target == null) {
-            throw new IllegalArgumentException("No component " + message.getTarget() + " for " + message);
+            throw new IllegalArgumentException("No component " + to + " for " + message);
         }
         if (target.getMode() == ExecutionMode.SYNC) {
             target.onMessage(message);
