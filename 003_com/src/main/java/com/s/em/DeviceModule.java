@@ -1,18 +1,19 @@
 package com.s.em;
 
 import com.zalratec.commands.ApduHandler;
+import com.zalratec.module.ResponseBuilder;
 import com.zalratec.commands.PowerOffHandler;
 import com.zalratec.commands.PowerOnHandler;
 import com.zalratec.components.ContextListener;
-import com.zalratec.context.ActionContext;
-import com.zalratec.context.ReaderCallback;
+import com.s.runtime.ActionContext;
+import com.s.runtime.ExecutionMode;
 import com.s.api.Device;
-import com.zalratec.factory.MessageFactoryBase;
+import com.s.messaging.MessageFactory;
 import com.s.identity.IdSource;
 import com.s.identity.Identifier;
-import com.zalratec.kernel.BaseSession;
-import com.zalratec.kernel.DefaultKernel;
-import com.zalratec.kernel.Kernel;
+import com.s.statemachine.BaseSession;
+import com.s.statemachine.DefaultStateMachine;
+import com.s.statemachine.StateMachine;
 import com.s.rules.RuleSet;
 import com.zalratec.terminal.ReaderModule;
 
@@ -24,7 +25,7 @@ public final class DeviceModule extends ReaderModule {
      * The terminal built here owns the single CommandConfig that both the kernel handlers and the
      * message factory read.
      */
-    public DeviceModule(ActionContext connection, RuleSet rules, Device device, ReaderCallback session) {
+    public DeviceModule(ActionContext connection, RuleSet rules, Device device, ExecutionMode session) {
         super(connection, rules.saasRule(), new DeviceTerminal(rules, new CommandConfig(), new SessionSlot(),
                 device), Arrays.asList(rules.billingRule(), rules.buildRule(), rules.youRule(), rules.connectRule(),
                 rules.atRule(), rules.burdenRule(), rules.canRule(), rules.comesRule(),
@@ -33,11 +34,11 @@ public final class DeviceModule extends ReaderModule {
     }
 
     @Override
-    public final Kernel createKernel() {
+    public final StateMachine createKernel() {
         final DeviceTerminal deviceTerminal = (DeviceTerminal) super.terminal;
 
         // Each kernel gets a fresh identifier; its handlers are new but share one ResponseBuilder.
-        Kernel kernelCell = new DefaultKernel(deviceTerminal,
+        StateMachine kernelCell = new DefaultStateMachine(deviceTerminal,
                 new Identifier(IdSource.next()));
 
         ResponseBuilder responseBuilder = new ResponseBuilder();
@@ -46,10 +47,10 @@ public final class DeviceModule extends ReaderModule {
 
         // Handlers are keyed by config identifier, and SessionFactory stamps the same identifiers
         // as the request type.
-        baseSession.register(deviceTerminal.configRef.powerOnConfig, new PowerOnHandler(super.context, responseBuilder));
-        baseSession.register(deviceTerminal.configRef.apduConfig, new ApduHandler(super.context, responseBuilder));
-        baseSession.register(deviceTerminal.configRef.powerOffConfig, new PowerOffHandler(super.context, responseBuilder));
-        kernelCell.addSession(baseSession);
+        baseSession.addHandler(deviceTerminal.configRef.powerOnConfig, new PowerOnHandler(super.context, responseBuilder));
+        baseSession.addHandler(deviceTerminal.configRef.apduConfig, new ApduHandler(super.context, responseBuilder));
+        baseSession.addHandler(deviceTerminal.configRef.powerOffConfig, new PowerOffHandler(super.context, responseBuilder));
+        kernelCell.addState(baseSession);
 
         // ContextListener connects the kernel to the same context the handlers dispatch replies
         // on.
@@ -59,7 +60,7 @@ public final class DeviceModule extends ReaderModule {
     }
 
     @Override
-    public final MessageFactoryBase createMessageFactory() {
+    public final MessageFactory createMessageFactory() {
 
         return new SessionFactory(((DeviceTerminal) super.terminal).configRef, getIdentifier());
     }

@@ -1,7 +1,7 @@
 package com.s.em;
 
-import com.zalratec.apdu.ApduCommand;
-import com.zalratec.factory.MessageFactoryBase;
+import com.s.bytes.ByteData;
+import com.s.messaging.MessageFactory;
 import com.s.identity.Identifier;
 import com.s.message.EmptyPayload;
 import com.s.message.Message;
@@ -13,7 +13,7 @@ import com.zalratec.payload.ApduPayload;
  * Builds kernel requests whose type comes from CommandConfig, so they match the handlers that
  * DeviceModule registers under the same identifiers.
  */
-public final class SessionFactory extends MessageFactoryBase implements KernelMessageFactory {
+public final class SessionFactory extends MessageFactory implements KernelMessageFactory {
     private CommandConfig configs;
 
     public SessionFactory(CommandConfig cfg, Identifier root) {
@@ -22,7 +22,7 @@ public final class SessionFactory extends MessageFactoryBase implements KernelMe
     }
 
     @Override
-    public final Message createApduCommand(Identifier parentSession, ApduCommand command, Identifier response) {
+    public final Message createApduCommand(Identifier parentSession, ByteData command, Identifier response) {
         MessageBuilder b = new MessageBuilder();
         b.type = this.configs.apduConfig;
         b.payload = new ApduPayload(command);

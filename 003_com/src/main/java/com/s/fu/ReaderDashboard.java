@@ -12,7 +12,7 @@ public final class ReaderDashboard extends com.zalratec.command.CommandSender {
     );
     private com.s.gs.TagStore tagStore = ((com.zalratec.result.DataStores) services.dataStores()).tagStore();
 
-    public ReaderDashboard(com.zalratec.context.ActionContext actionContext) {
+    public ReaderDashboard(com.s.runtime.ActionContext actionContext) {
         super(actionContext);
     }
 

@@ -17,7 +17,7 @@ public final class ReaderFlow extends com.zalratec.response.ResponseHandler {
             "3.0.4"
     );
 
-    public ReaderFlow(com.zalratec.context.ActionContext actionContext, com.s.emv2.ResponseParser parser) {
+    public ReaderFlow(com.s.runtime.ActionContext actionContext, com.s.emv2.ResponseParser parser) {
         super(actionContext, parser);
     }
 

@@ -14,7 +14,7 @@ public class ReaderSdk extends com.zalratec.base.BaseKernel {
         );
     }
 
-    public ReaderSdk(com.zalratec.context.ActionContext actionContext, com.s.rules.RuleSet ruleSet, com.zalratec.context.Core core ) {
+    public ReaderSdk(com.s.runtime.ActionContext actionContext, com.s.rules.RuleSet ruleSet, com.zalratec.context.Core core ) {
         super(
                 actionContext,
                 ruleSet.configuration(),

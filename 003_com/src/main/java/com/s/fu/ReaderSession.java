@@ -13,7 +13,7 @@ public final class ReaderSession extends com.s.ft.BaseSdk {
     private GpoContext terminal;
     private com.zalratec.statemachine.StateMachine stateMachine;
 
-    public ReaderSession(com.zalratec.context.ActionContext actionContext) {
+    public ReaderSession(com.s.runtime.ActionContext actionContext) {
         super(actionContext, 0x9f38);
     }
 

@@ -8,6 +8,11 @@ public interface Logger {
         return new Named(sdk, component, version);
     }
 
+    /** The logger of a component object, named by its class. */
+    static Logger getLogger(final Object owner) {
+        return create("ContactlessReaderSdk::core", owner.getClass().getSimpleName(), "3.0.4");
+    }
+
     final class Named implements Logger {
         private final String name;
 

@@ -5,7 +5,9 @@ import com.s.identity.Identifier;
 import com.s.message.Message;
 import com.s.runtime.MachineData;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,6 +19,7 @@ public class DefaultStateMachine implements StateMachine {
     private final Identifier id;
     private final Map<Identifier, BaseSession> states = new LinkedHashMap<>();
     private BaseSession current;
+    private final List<ErrorListener> listeners = new ArrayList<>();
 
     public DefaultStateMachine(final MachineData data, final Identifier id) {
         this.data = data;
@@ -52,5 +55,17 @@ public class DefaultStateMachine implements StateMachine {
             throw new IllegalStateException(id + " in state " + getCurrentState() + " can't handle " + message);
         }
         handler.execute(message, data, this);
+    }
+
+    @Override
+    public final void addComponent(final ErrorListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public final void onError(final Message message, final Exception error) {
+        for (final ErrorListener listener : listeners) {
+            listener.onError(message, error);
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.zalratec.commands;
 
-import com.zalratec.context.ActionContext;
-import com.zalratec.context.ReaderTerminal;
+import com.s.runtime.ActionContext;
+import com.s.runtime.MachineData;
 import com.s.api.Device;
 import com.s.hi.CommunicationError;
 import com.s.errors.ReaderException;
-import com.zalratec.handler.CommandHandler;
-import com.zalratec.kernel.Kernel;
+import com.s.handlers.Handler;
+import com.s.statemachine.StateMachine;
 import com.s.message.Message;
 import com.s.message.MessageBuilder;
 import com.s.em.DeviceTerminal;
@@ -18,7 +18,7 @@ import com.s.message.ErrorPayload;
  * Sends the request's APDU to the device and dispatches one reply for each request: the device
  * response, an error reply, or a response with null data.
  */
-public final class ApduHandler implements CommandHandler {
+public final class ApduHandler implements Handler {
     private ActionContext transport;
     private ResponseBuilder billingRef;
 
@@ -28,7 +28,7 @@ public final class ApduHandler implements CommandHandler {
     }
 
     @Override
-    public final void handle(Message reqBilling, ReaderTerminal terminal, Kernel kernel) {
+    public final void execute(Message reqBilling, MachineData terminal, StateMachine kernel) {
         Device device = ((DeviceTerminal) terminal).device;
         ApduPayload requestPackageV1 = (ApduPayload) reqBilling.getPayload();
         byte[] dataResponse = requestPackageV1.command.getBytes();

@@ -1,12 +1,11 @@
 package com.zalratec.commands;
 
-import com.zalratec.context.ActionContext;
-import com.zalratec.context.ReaderTerminal;
+import com.s.runtime.ActionContext;
+import com.s.runtime.MachineData;
 import com.s.api.Device;
-import com.zalratec.handler.CommandHandler;
-import com.zalratec.kernel.Kernel;
-import com.zalratec.logger.Logger;
-import com.zalratec.logging.LoggerFactory;
+import com.s.handlers.Handler;
+import com.s.statemachine.StateMachine;
+import com.s.logging.Logger;
 import com.s.message.EmptyPayload;
 import com.s.message.Message;
 import com.s.message.MessageBuilder;
@@ -17,19 +16,19 @@ import com.zalratec.module.ResponseBuilder;
  * Powers the device off, then replies with an empty payload that copies the request's source,
  * target and type.
  */
-public final class PowerOffHandler implements CommandHandler {
+public final class PowerOffHandler implements Handler {
     private ActionContext context;
     private ResponseBuilder readerB;
     private Logger cipherReader;
 
     public PowerOffHandler(ActionContext context, ResponseBuilder readerB) {
-        this.cipherReader = LoggerFactory.getLogger(this);
+        this.cipherReader = Logger.getLogger(this);
         this.context = context;
         this.readerB = readerB;
     }
 
     @Override
-    public final void handle(Message reqPackage, ReaderTerminal terminal, Kernel kernel) {
+    public final void execute(Message reqPackage, MachineData terminal, StateMachine kernel) {
         Device device = ((DeviceTerminal) terminal).device;
         try {
             device.powerOff();

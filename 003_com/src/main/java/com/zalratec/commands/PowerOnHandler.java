@@ -1,12 +1,11 @@
 package com.zalratec.commands;
 
-import com.zalratec.context.ActionContext;
-import com.zalratec.context.ReaderTerminal;
+import com.s.runtime.ActionContext;
+import com.s.runtime.MachineData;
 import com.s.api.Device;
-import com.zalratec.handler.CommandHandler;
-import com.zalratec.kernel.Kernel;
-import com.zalratec.logger.Logger;
-import com.zalratec.logging.LoggerFactory;
+import com.s.handlers.Handler;
+import com.s.statemachine.StateMachine;
+import com.s.logging.Logger;
 import com.s.message.Message;
 import com.s.message.MessageBuilder;
 import com.s.em.DeviceTerminal;
@@ -15,19 +14,19 @@ import com.zalratec.payload.PowerOnResult;
 import com.gardatia.tags.DeviceFactory;
 import com.gardatia.tags.DeviceMap;
 
-public final class PowerOnHandler implements CommandHandler {
+public final class PowerOnHandler implements Handler {
     private ResponseBuilder readerC;
     private Logger cipherReader;
     private ActionContext context;
 
     public PowerOnHandler(ActionContext context, ResponseBuilder readerB) {
-        this.cipherReader = LoggerFactory.getLogger(this);
+        this.cipherReader = Logger.getLogger(this);
         this.context = context;
         this.readerC = readerB;
     }
 
     @Override
-    public final void handle(Message reqPackage, ReaderTerminal terminal, Kernel kernel) {
+    public final void execute(Message reqPackage, MachineData terminal, StateMachine kernel) {
         Device device = ((DeviceTerminal) terminal).device;
 
         byte[] device_data;
