@@ -1,7 +1,6 @@
 package com.stripe.stripeterminal.dagger
 
 import android.content.Context
-import android.content.Intent
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.core.device.BuildValues
 import com.stripe.cots.common.DefaultTtpClient
@@ -97,12 +96,15 @@ class TerminalModule {
         DefaultSimulatedOfflineModeLogger(structuredEventLogger, clock)
 }
 
-/** Tap to Pay: the real client when the app holds the Tap to Pay service, else the simulated one. */
+/** Tap to Pay: the real client when the app holds the Tap to Pay service, and the simulated one. */
 class TtpModule {
-    /** True when the app's manifest declares the Tap to Pay service. */
-    fun isTtpAdapterIncluded(context: Context): Boolean = context.packageManager
-        .queryIntentServices(Intent().setClassName(context, TtpConnectionManager.TTP_SERVICE_CLASS), 0)
-        .isNotEmpty()
+    /** True when the Tap to Pay service is part of the app. */
+    fun isTtpAdapterIncluded(context: Context): Boolean = try {
+        Class.forName(TtpConnectionManager.TTP_SERVICE_CLASS, false, context.classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
 
     fun provideStrongBoxEnforcement(defaultStrongBoxEnforcement: DefaultStrongBoxEnforcement): StrongBoxEnforcement =
         defaultStrongBoxEnforcement
