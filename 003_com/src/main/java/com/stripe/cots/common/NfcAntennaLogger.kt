@@ -1,4 +1,4 @@
 package com.stripe.cots.common
 
 /** Where the Tap to Pay adapter records what it learns of the phone's NFC antenna. */
-interface NfcAntennaLogger
+class NfcAntennaLogger

@@ -1,4 +1,4 @@
 package com.stripe.jvmcore.featureflag
 
 /** The SDK's feature flags, as the readers' adapters are handed them. */
-interface FeatureFlagsRepository
+class FeatureFlagsRepository

@@ -1,4 +1,4 @@
 package com.stripe.terminal.appinfo
 
 /** What the app that embeds the SDK says about itself, as the readers' adapters are handed it. */
-interface ApplicationInformationProvider
+class ApplicationInformationProvider
