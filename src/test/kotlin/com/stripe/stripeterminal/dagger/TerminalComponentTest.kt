@@ -37,5 +37,6 @@ class TerminalComponentTest {
         })
         assertEquals(SimulatedTtpClient.SERIAL_NUMBER, found.single().serialNumber)
         assertEquals("pst_test_1", terminal.connectionTokenRepository.getConnectionToken())
+        assertEquals("fr", terminal.paymentCollectionLocaleManager.getFirstSupportedLanguage(listOf("xx", "fr", "en")))
     }
 }

@@ -10,6 +10,7 @@ import com.stripe.core.device.dagger.BuildValuesModule_ProvideHardwareManufactur
 import com.stripe.core.device.dagger.BuildValuesModule_ProvideHardwareManufacturerFactory$core_modules_deviceFactory;
 import com.stripe.core.device.dagger.SdkIntModule;
 import com.stripe.core.device.dagger.SdkIntModule_ProvideSdkInt$core_modules_deviceFactory;
+import com.stripe.core.locale.LocaleManager;
 import com.stripe.cots.common.DefaultTtpClient;
 import com.stripe.cots.common.ExpiringValueFactory;
 import com.stripe.cots.common.NfcAntennaLogger;
@@ -28,6 +29,7 @@ import com.stripe.logging.terminal.log.LoggerFactory;
 import com.stripe.loggingmodels.StructuredEventLogger;
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper;
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository;
+import com.stripe.paymentcollection.PaymentCollectionLocaleManager;
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider;
 import com.stripe.stripeterminal.external.callable.TerminalListener;
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider;
@@ -83,7 +85,7 @@ public final class DaggerTerminalComponent {
       Preconditions.checkNotNull(terminalListener);
       Preconditions.checkNotNull(connectionTokenProvider);
       Preconditions.checkNotNull(appDataAbsolutePath);
-      return new TerminalComponentImpl(new TerminalModule(), new TtpModule(), new ErrorReporterModule(), new BuildValuesModule(), new SdkIntModule(), new UuidModule(), sdkDependencies, androidContext, terminalListener, connectionTokenProvider, appDataAbsolutePath, connectionTokenFetchTimeoutMs);
+      return new TerminalComponentImpl(new TerminalModule(), new TtpModule(), new ErrorReporterModule(), new PaymentCollectionExternalModule(), new BuildValuesModule(), new SdkIntModule(), new UuidModule(), sdkDependencies, androidContext, terminalListener, connectionTokenProvider, appDataAbsolutePath, connectionTokenFetchTimeoutMs);
     }
   }
 
@@ -144,18 +146,23 @@ public final class DaggerTerminalComponent {
 
     private Provider<ErrorReporterTagsProvider> errorReporterTagsProvider;
 
+    private Provider<PaymentCollectionLocaleManager> paymentCollectionLocaleManagerProvider;
+
     private TerminalComponentImpl(TerminalModule terminalModule, TtpModule ttpModule,
-        ErrorReporterModule errorReporterModule, BuildValuesModule buildValuesModule,
+        ErrorReporterModule errorReporterModule,
+        PaymentCollectionExternalModule paymentCollectionExternalModule, BuildValuesModule buildValuesModule,
         SdkIntModule sdkIntModule, UuidModule uuidModule,
         DefaultSdkDependenciesComponent sdkDependencies, Context androidContext,
         TerminalListener terminalListener, ConnectionTokenProvider connectionTokenProvider,
         String appDataAbsolutePath, long connectionTokenFetchTimeoutMs) {
-      initialize(terminalModule, ttpModule, errorReporterModule, buildValuesModule, sdkIntModule, uuidModule, sdkDependencies, androidContext, terminalListener, connectionTokenProvider, appDataAbsolutePath, connectionTokenFetchTimeoutMs);
+      initialize(terminalModule, ttpModule, errorReporterModule, paymentCollectionExternalModule, buildValuesModule, sdkIntModule, uuidModule, sdkDependencies, androidContext, terminalListener, connectionTokenProvider, appDataAbsolutePath, connectionTokenFetchTimeoutMs);
     }
 
     /** Order follows dependencies: a provider is assigned before any factory is handed it. */
     private void initialize(final TerminalModule terminalModule, final TtpModule ttpModule,
-        final ErrorReporterModule errorReporterModule, final BuildValuesModule buildValuesModule,
+        final ErrorReporterModule errorReporterModule,
+        final PaymentCollectionExternalModule paymentCollectionExternalModule,
+        final BuildValuesModule buildValuesModule,
         final SdkIntModule sdkIntModule, final UuidModule uuidModule,
         final DefaultSdkDependenciesComponent sdkDependencies, final Context androidContext,
         final TerminalListener terminalListener,
@@ -198,6 +205,7 @@ public final class DaggerTerminalComponent {
       this.acceptLanguageInterceptorProvider = DoubleCheck.provider(AcceptLanguageInterceptorModule_ProvideAcceptLanguageInterceptorFactory.create(LocaleConfigRepositoryModule_ProvideAcceptLanguageHeaderProviderFactory.create(localeConfigRepositoryProvider)));
       this.proxyReaderListenerFactoryProvider = DoubleCheck.provider(TerminalModule_ProvideProxyListenerFactoryFactory.create(terminalModule, loggerFactoryProvider));
       this.errorReporterTagsProvider = DoubleCheck.provider(ErrorReporterModule_ProvideErrorReporterTagsProviderFactory.create(errorReporterModule, appScopeProvider, terminalStatusManagerProvider));
+      this.paymentCollectionLocaleManagerProvider = DoubleCheck.provider(PaymentCollectionExternalModule_ProvidesPaymentCollectionLocaleManagerFactory.create(paymentCollectionExternalModule, DoubleCheck.provider(LocaleManager::new)));
     }
 
     @Override
@@ -283,6 +291,11 @@ public final class DaggerTerminalComponent {
     @Override
     public ErrorReporterTagsProvider getErrorReporterTagsProvider() {
       return errorReporterTagsProvider.get();
+    }
+
+    @Override
+    public PaymentCollectionLocaleManager getPaymentCollectionLocaleManager() {
+      return paymentCollectionLocaleManagerProvider.get();
     }
   }
 }

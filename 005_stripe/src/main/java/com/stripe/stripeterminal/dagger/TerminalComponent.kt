@@ -3,6 +3,7 @@ package com.stripe.stripeterminal.dagger
 import android.content.Context
 import com.stripe.hardware.DeviceInfoProvider
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
+import com.stripe.paymentcollection.PaymentCollectionLocaleManager
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
@@ -43,6 +44,7 @@ interface TerminalComponent {
     val acceptLanguageInterceptor: Interceptor
     val proxyReaderListenerFactory: ProxyReaderListenerFactory
     val errorReporterTagsProvider: ErrorReporterTagsProvider
+    val paymentCollectionLocaleManager: PaymentCollectionLocaleManager
 
     fun interface Factory {
         fun create(
