@@ -1,153 +1,178 @@
-// Stand-in for a contactless EMV card (a device): it answers the APDUs that a reader's kernels
-// send (SELECT PPSE and AID, GET PROCESSING OPTIONS, READ RECORD, GENERATE AC, GET DATA) from a
-// card profile of TLV data, and computes its application cryptogram from the data it is sent.
+// Stand-in for a contactless EMV card (a device) in a reader's field. It answers ISO 7816 APDUs
+// from its CardProfile: SELECT of the PPSE (2PAY.SYS.DDF01) and of an application, GET PROCESSING
+// OPTIONS (format 2), READ RECORD, GENERATE AC (a cryptogram computed with the card's key over the
+// CDOL1 data and the counter) and GET DATA of the counter. Each answer is data plus SW1 SW2.
 package stubs.card
 
+import java.io.IOException
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** One application on the card: its AID, label, priority, and the data of its FCI and GPO. */
-class CardApplication(
-    val aid: String,
-    val label: String,
-    val priority: Int = 1,
-    /** PDOL (9F38) of the FCI; empty for none. */
-    val pdol: String = "9F66049F02069F37049A035F2A02",
-    /** AIP (82) and AFL (94) that GET PROCESSING OPTIONS returns. */
-    val aip: String = "1980",
-    val afl: String = "08010100",
-    /** Records by SFI and number, each the TLV data inside its template 70. */
-    val records: Map<Pair<Int, Int>, String> = emptyMap(),
-    /** Other data objects, readable by GET DATA (e.g. 9F36 is answered from the ATC). */
-    val data: Map<String, String> = emptyMap(),
-)
-
-/** The card's applications, its key, and the status words it answers in place of a command. */
-class CardProfile(
-    val applications: List<CardApplication>,
-    val key: ByteArray = "stand-in card key".toByteArray(),
-    /** INS (hex, e.g. "A8") -> status word (e.g. "6985") answered instead of the command. */
-    val refusals: Map<String, String> = emptyMap(),
-    /** Cryptogram type the card grants at most: "TC", "ARQC" or "AAC". */
-    val grants: String = "ARQC",
-) {
-    companion object {
-        /** A plain card: one application with PAN, expiry, track 2, CDOL1, CVM list and IACs. */
-        fun plain(pan: String = "4761739001010010", expiry: String = "301231") = CardProfile(
-            listOf(
-                CardApplication(
-                    aid = "A0000000031010",
-                    label = "STANDIN CARD",
-                    records = mapOf(
-                        (1 to 1) to tlv("5A", pan) + tlv("5F24", expiry) + tlv("57", pan + "D" + expiry.take(4) + "2010000000000F") +
-                            tlv("5F20", "STAND IN/CARD".toByteArray().hex()) + tlv("5F28", "0840") +
-                            tlv("8C", "9F02069F03069F1A0295055F2A029A039C019F3704") +
-                            tlv("8E", "000000000000000042031E031F00") +
-                            tlv("9F0D", "B860AC8800") + tlv("9F0E", "0010000000") + tlv("9F0F", "B860AC9800"),
-                    ),
-                    data = mapOf("9F42" to "0840", "5F34" to "01"),
-                ),
-            ),
-        )
-    }
-}
-
-/** The card itself: powered on, it takes command APDUs and gives response APDUs. */
-class StandInCard(private val profile: CardProfile) {
-    private var selected: CardApplication? = null
-    private var atc = 0
+class StandInCard(val profile: CardProfile) {
     private var powered = false
+    private var selected: CardApplication? = null
+    private var processing = false
+
+    /** The application transaction counter; it survives power cycles, as a card's does. */
+    var atc: Int = profile.atc
+        private set
 
     fun powerOn(): ByteArray {
         powered = true
         selected = null
-        return "0B788077029000".unhex() // ATS
+        processing = false
+        return hex(profile.ats)
     }
 
     fun powerOff() {
         powered = false
         selected = null
+        processing = false
     }
 
+    @Throws(IOException::class)
     fun transmit(apdu: ByteArray): ByteArray {
-        check(powered) { "The card is not powered" }
-        if (apdu.size < 4) return "6700".unhex()
+        if (!powered) throw IOException("The card is not in the field")
+        if (apdu.size < 4) return sw(0x6700)
         val ins = apdu[1].toInt() and 0xFF
         val p1 = apdu[2].toInt() and 0xFF
         val p2 = apdu[3].toInt() and 0xFF
-        val data = if (apdu.size > 5) apdu.copyOfRange(5, 5 + (apdu[4].toInt() and 0xFF)) else ByteArray(0)
-        profile.refusals["%02X".format(ins)]?.let { return it.unhex() }
-        val answer = when (ins) {
-            0xA4 -> select(data)
-            0xA8 -> gpo()
-            0xB2 -> readRecord(p1, p2 shr 3)
+        val data = commandData(apdu) ?: return sw(0x6700)
+        return when (ins) {
+            0xA4 -> select(p1, data)
+            0xA8 -> getProcessingOptions(data)
+            0xB2 -> readRecord(p1, p2)
             0xAE -> generateAc(p1, data)
-            0xCA -> getData("%02X%02X".format(p1, p2).removePrefix("00"))
-            else -> return "6D00".unhex()
+            0xCA -> getData(p1, p2)
+            else -> sw(0x6D00)
         }
-        return answer
     }
 
-    private fun select(name: ByteArray): ByteArray {
-        if (String(name, Charsets.ISO_8859_1) == "2PAY.SYS.DDF01") {
-            val entries = profile.applications.joinToString("") { app ->
-                tlv("61", tlv("4F", app.aid) + tlv("50", app.label.toByteArray().hex()) + tlv("87", "%02X".format(app.priority)))
+    private fun select(p1: Int, name: ByteArray): ByteArray {
+        if (p1 != 0x04) return sw(0x6A86)
+        selected = null
+        processing = false
+        if (name.contentEquals(PPSE)) {
+            refusal(CardCommand.SELECT_PPSE)?.let { return it }
+            val entries = profile.applications.map {
+                tlv("61", tlv("4F", hex(it.aid)) + tlv("50", it.label.toByteArray()) + tlv("87", byteArrayOf(it.priority.toByte())))
             }
-            return ok(tlv("6F", tlv("84", name.hex()) + tlv("A5", tlv("BF0C", entries))))
+            val fci = tlv("6F", tlv("84", PPSE) + tlv("A5", tlv("BF0C", entries.fold(ByteArray(0)) { a, b -> a + b })))
+            return fci + sw(0x9000)
         }
-        val app = profile.applications.firstOrNull { it.aid.equals(name.hex(), ignoreCase = true) }
-            ?: return "6A82".unhex()
+        refusal(CardCommand.SELECT_AID)?.let { return it }
+        val hexName = hex(name)
+        val app = profile.applications.firstOrNull { it.aid.equals(hexName, true) }
+            ?: profile.applications.firstOrNull { name.isNotEmpty() && it.aid.uppercase().startsWith(hexName) }
+            ?: return sw(0x6A82)
         selected = app
-        val proprietary = tlv("50", app.label.toByteArray().hex()) + tlv("87", "%02X".format(app.priority)) +
-            (if (app.pdol.isEmpty()) "" else tlv("9F38", app.pdol))
-        return ok(tlv("6F", tlv("84", app.aid) + tlv("A5", proprietary)))
+        var proprietary = tlv("50", app.label.toByteArray()) + tlv("87", byteArrayOf(app.priority.toByte()))
+        for ((tag, value) in app.tags) {
+            if (tag != "82" && tag != "94" && tag != "9F10") proprietary += tlv(tag, hex(value))
+        }
+        return tlv("6F", tlv("84", hex(app.aid)) + tlv("A5", proprietary)) + sw(0x9000)
     }
 
-    private fun gpo(): ByteArray {
-        val app = selected ?: return "6985".unhex()
-        return ok(tlv("77", tlv("82", app.aip) + tlv("94", app.afl)))
+    private fun getProcessingOptions(data: ByteArray): ByteArray {
+        refusal(CardCommand.GET_PROCESSING_OPTIONS)?.let { return it }
+        val app = selected ?: return sw(0x6985)
+        if (data.size < 2 || data[0] != 0x83.toByte()) return sw(0x6A80)
+        val value = tlvValue(data) ?: return sw(0x6A80)
+        if (value.size != dolLength(app.tags["9F38"])) return sw(0x6700)
+        var body = tlv("82", hex(app.tags["82"] ?: "0000")) + tlv("94", hex(app.tags["94"] ?: ""))
+        for ((tag, v) in app.gpoTags) body += tlv(tag, hex(v))
+        processing = true
+        return tlv("77", body) + sw(0x9000)
     }
 
-    private fun readRecord(number: Int, sfi: Int): ByteArray {
-        val record = selected?.records?.get(sfi to number) ?: return "6A83".unhex()
-        return ok(tlv("70", record))
+    private fun readRecord(number: Int, p2: Int): ByteArray {
+        refusal(CardCommand.READ_RECORD)?.let { return it }
+        val app = selected ?: return sw(0x6985)
+        if (p2 and 0x07 != 0x04) return sw(0x6A86)
+        val record = app.records.firstOrNull { it.sfi == p2 shr 3 && it.number == number } ?: return sw(0x6A83)
+        return tlv("70", record.tags.entries.fold(ByteArray(0)) { a, e -> a + tlv(e.key, hex(e.value)) }) + sw(0x9000)
     }
 
-    /** GENERATE AC: the CID is the type asked for, lowered to what the card grants. */
-    private fun generateAc(p1: Int, cdolData: ByteArray): ByteArray {
-        if (selected == null) return "6985".unhex()
-        val order = listOf(0x00, 0x80, 0x40) // AAC < ARQC < TC
-        val granted = mapOf("AAC" to 0x00, "ARQC" to 0x80, "TC" to 0x40).getValue(profile.grants)
-        val asked = p1 and 0xC0
-        val cid = if (order.indexOf(asked) <= order.indexOf(granted)) asked else granted
-        atc++
-        val atcHex = "%04X".format(atc)
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(profile.key, "HmacSHA256")) }
-        val cryptogram = mac.doFinal(cdolData + atcHex.unhex() + byteArrayOf(cid.toByte())).copyOf(8)
-        return ok(tlv("77", tlv("9F27", "%02X".format(cid)) + tlv("9F36", atcHex) + tlv("9F26", cryptogram.hex()) +
-            tlv("9F10", "06010A03A00000")))
+    private fun generateAc(p1: Int, data: ByteArray): ByteArray {
+        refusal(CardCommand.GENERATE_AC)?.let { return it }
+        val app = selected ?: return sw(0x6985)
+        if (!processing) return sw(0x6985)
+        val cid = p1 and 0xC0
+        if (cid == 0xC0) return sw(0x6A86)
+        val cdol1 = app.records.firstNotNullOfOrNull { it.tags["8C"] }
+        if (data.size != dolLength(cdol1)) return sw(0x6700)
+        atc = (atc + 1) and 0xFFFF
+        val counter = byteArrayOf((atc shr 8).toByte(), atc.toByte())
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(hex(profile.cardKey), "HmacSHA256"))
+        val ac = mac.doFinal(data + counter).copyOf(8)
+        val body = tlv("9F27", byteArrayOf(cid.toByte())) + tlv("9F36", counter) + tlv("9F26", ac) +
+            tlv("9F10", hex(app.tags["9F10"] ?: ""))
+        return tlv("77", body) + sw(0x9000)
     }
 
-    private fun getData(tag: String): ByteArray {
-        if (tag == "9F36") return ok(tlv("9F36", "%04X".format(atc)))
-        val value = selected?.data?.get(tag) ?: return "6A88".unhex()
-        return ok(tlv(tag, value))
+    private fun getData(p1: Int, p2: Int): ByteArray {
+        refusal(CardCommand.GET_DATA)?.let { return it }
+        if (p1 != 0x9F || p2 != 0x36) return sw(0x6A88)
+        return tlv("9F36", byteArrayOf((atc shr 8).toByte(), atc.toByte())) + sw(0x9000)
     }
 
-    private fun ok(hex: String) = (hex + "9000").unhex()
+    private fun refusal(command: CardCommand): ByteArray? = profile.errors[command]?.let { sw(it) }
+
+    companion object {
+        private val PPSE = "2PAY.SYS.DDF01".toByteArray()
+
+        @JvmStatic
+        fun hex(text: String): ByteArray = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+
+        @JvmStatic
+        fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02X".format(it) }
+
+        private fun sw(word: Int) = byteArrayOf((word shr 8).toByte(), word.toByte())
+
+        /** A command's data field (Lc and data of a case 3 or 4 APDU), empty for case 1 and 2; null if Lc is wrong. */
+        private fun commandData(apdu: ByteArray): ByteArray? {
+            if (apdu.size <= 5) return ByteArray(0)
+            val lc = apdu[4].toInt() and 0xFF
+            if (apdu.size != 5 + lc && apdu.size != 6 + lc) return null
+            return apdu.copyOfRange(5, 5 + lc)
+        }
+
+        private fun tlv(tag: String, value: ByteArray): ByteArray {
+            val length = when {
+                value.size < 0x80 -> byteArrayOf(value.size.toByte())
+                value.size < 0x100 -> byteArrayOf(0x81.toByte(), value.size.toByte())
+                else -> byteArrayOf(0x82.toByte(), (value.size shr 8).toByte(), value.size.toByte())
+            }
+            return hex(tag) + length + value
+        }
+
+        /** The value of the one TLV that [data] holds (one-byte tag), or null if its length is wrong. */
+        private fun tlvValue(data: ByteArray): ByteArray? {
+            var pos = 1
+            var length = data[pos].toInt() and 0xFF
+            if (length > 0x80) {
+                val count = length and 0x7F
+                length = 0
+                repeat(count) { length = (length shl 8) or (data.getOrNull(++pos)?.toInt()?.and(0xFF) ?: return null) }
+            }
+            return if (data.size == pos + 1 + length) data.copyOfRange(pos + 1, data.size) else null
+        }
+
+        /** The total of the lengths a data object list (hex) asks for. */
+        private fun dolLength(dol: String?): Int {
+            val bytes = hex(dol ?: "")
+            var pos = 0
+            var total = 0
+            while (pos < bytes.size) {
+                if (bytes[pos].toInt() and 0x1F == 0x1F) {
+                    do pos++ while (pos < bytes.size && bytes[pos].toInt() and 0x80 != 0)
+                }
+                pos++
+                total += bytes.getOrNull(pos)?.toInt()?.and(0xFF) ?: 0
+                pos++
+            }
+            return total
+        }
+    }
 }
-
-/** BER-TLV of a tag and a value, both in hex. */
-fun tlv(tag: String, value: String): String {
-    val length = value.length / 2
-    val lengthHex = when {
-        length < 0x80 -> "%02X".format(length)
-        length < 0x100 -> "81%02X".format(length)
-        else -> "82%04X".format(length)
-    }
-    return tag + lengthHex + value
-}
-
-fun String.unhex(): ByteArray = chunked(2).map { it.toInt(16).toByte() }.toByteArray()
-
-fun ByteArray.hex(): String = joinToString("") { "%02X".format(it) }
