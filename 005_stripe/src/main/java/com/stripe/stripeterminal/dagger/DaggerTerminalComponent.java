@@ -30,6 +30,7 @@ import com.stripe.loggingmodels.StructuredEventLogger;
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper;
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository;
 import com.stripe.paymentcollection.PaymentCollectionLocaleManager;
+import com.stripe.stripeterminal.ReaderProvider;
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider;
 import com.stripe.stripeterminal.external.callable.TerminalListener;
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider;
@@ -134,6 +135,8 @@ public final class DaggerTerminalComponent {
 
     private Provider<DeviceInfoProvider> deviceInfoProvider;
 
+    private Provider<ReaderProvider> readerProvider;
+
     private Provider<SdkInitializationLogger> sdkInitializationLoggerProvider;
 
     private Provider<SimulatedOfflineModeHelper> simulatedOfflineModeHelperProvider;
@@ -198,6 +201,7 @@ public final class DaggerTerminalComponent {
       this.ttpAdapterProvider = DoubleCheck.provider(TtpModule_ProvideTtpAdapterFactory.create(ttpModule, applicationInformationProvider, defaultTtpClientProvider, terminalStatusManagerProvider, activeConnectionTypeProvider, featureFlagsRepositoryProvider, appScopeProvider, nfcAntennaLoggerProvider, loggerFactoryProvider, settingsRepositoryProvider, transactionRepositoryProvider, expiringValueFactoryProvider, sessionTokenRepositoryProvider, localeConfigRepositoryProvider, transactionLocaleRepositoryProvider));
       this.simulatedTtpAdapterProvider = DoubleCheck.provider(TtpModule_ProvideSimulatedTtpAdapterFactory.create(ttpModule, applicationInformationProvider, simulatedTtpClientProvider, terminalStatusManagerProvider, activeConnectionTypeProvider, featureFlagsRepositoryProvider, appScopeProvider, nfcAntennaLoggerProvider, loggerFactoryProvider, settingsRepositoryProvider, transactionRepositoryProvider, expiringValueFactoryProvider, sessionTokenRepositoryProvider, localeConfigRepositoryProvider, transactionLocaleRepositoryProvider));
       this.deviceInfoProvider = DoubleCheck.provider(TerminalModule_ProvideDeviceInfoProviderFactory.create(terminalModule, terminalStatusManagerProvider, InstanceFactory.create(sdkDependencies.getReaderDeviceInfoFactoryFactory())));
+      this.readerProvider = DoubleCheck.provider(TerminalModule_ProvideReaderProvider$terminalsdk_internal_common_modules_sdkmanagerFactory.create(terminalModule, terminalStatusManagerProvider));
       this.sdkInitializationLoggerProvider = DoubleCheck.provider(TerminalModule_ProvideSdkInitializationLoggerFactory.create(terminalModule, InstanceFactory.create(appDataAbsolutePath), InstanceFactory.create(FileSystem.SYSTEM), loggerFactoryProvider, structuredEventLoggerProvider));
       Provider<SimulatedOfflineModeRepository> simulatedOfflineModeRepositoryProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineModeRepositoryFactory.create(terminalModule));
       this.simulatedOfflineModeHelperProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineModeHelperFactory.create(terminalModule, simulatedOfflineModeRepositoryProvider));
@@ -261,6 +265,11 @@ public final class DaggerTerminalComponent {
     @Override
     public DeviceInfoProvider getDeviceInfoProvider() {
       return deviceInfoProvider.get();
+    }
+
+    @Override
+    public ReaderProvider getReaderProvider() {
+      return readerProvider.get();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import com.stripe.hardware.DeviceInfoProvider
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
 import com.stripe.paymentcollection.PaymentCollectionLocaleManager
+import com.stripe.stripeterminal.ReaderProvider
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.internal.common.ActiveConnectionTypeProvider
@@ -38,6 +39,7 @@ interface TerminalComponent {
     val simulatedTtpAdapter: TtpAdapter
     val simulatorConfigurationRepository: SimulatorConfigurationRepository
     val deviceInfoProvider: DeviceInfoProvider
+    val readerProvider: ReaderProvider
     val sdkInitializationLogger: SdkInitializationLogger
     val simulatedOfflineModeHelper: SimulatedOfflineModeHelper
     val simulatedOfflineInterceptor: Interceptor

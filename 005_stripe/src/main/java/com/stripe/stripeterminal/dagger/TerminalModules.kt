@@ -19,6 +19,8 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
+import com.stripe.stripeterminal.DefaultReaderProvider
+import com.stripe.stripeterminal.ReaderProvider
 import com.stripe.stripeterminal.SdkDeviceInfoProvider
 import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
@@ -83,6 +85,11 @@ class TerminalModule {
 
     fun provideSimulatedOfflineInterceptor(helper: SimulatedOfflineModeHelper): Interceptor =
         SimulatedOfflineInterceptor(helper)
+
+    /** The active reader as the hardware layer knows it. */
+    @JvmName("provideReaderProvider\$terminalsdk_internal_common_modules_sdkmanager")
+    internal fun provideReaderProvider(terminalStatusManager: TerminalStatusManager): ReaderProvider =
+        DefaultReaderProvider(terminalStatusManager)
 
     fun provideProxyListenerFactory(loggerFactory: LoggerFactory) = ProxyReaderListenerFactory(loggerFactory)
 
