@@ -1,7 +1,6 @@
 package com.stripe.stripeterminal.dagger
 
 import android.content.Context
-import android.content.Intent
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.core.device.BuildValues
 import com.stripe.cots.common.DefaultTtpClient
@@ -20,6 +19,8 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
+import com.stripe.stripeterminal.DefaultReaderProvider
+import com.stripe.stripeterminal.ReaderProvider
 import com.stripe.stripeterminal.SdkDeviceInfoProvider
 import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
@@ -85,6 +86,11 @@ class TerminalModule {
     fun provideSimulatedOfflineInterceptor(helper: SimulatedOfflineModeHelper): Interceptor =
         SimulatedOfflineInterceptor(helper)
 
+    /** The active reader as the hardware layer knows it. */
+    @JvmName("provideReaderProvider\$terminalsdk_internal_common_modules_sdkmanager")
+    internal fun provideReaderProvider(terminalStatusManager: TerminalStatusManager): ReaderProvider =
+        DefaultReaderProvider(terminalStatusManager)
+
     fun provideProxyListenerFactory(loggerFactory: LoggerFactory) = ProxyReaderListenerFactory(loggerFactory)
 
     /** IP readers, and readers handed off to another app when the device has them. */
@@ -97,12 +103,15 @@ class TerminalModule {
         DefaultSimulatedOfflineModeLogger(structuredEventLogger, clock)
 }
 
-/** Tap to Pay: the real client when the app holds the Tap to Pay service, else the simulated one. */
+/** Tap to Pay: the real client when the app holds the Tap to Pay service, and the simulated one. */
 class TtpModule {
-    /** True when the app's manifest declares the Tap to Pay service. */
-    fun isTtpAdapterIncluded(context: Context): Boolean = context.packageManager
-        .queryIntentServices(Intent().setClassName(context, TtpConnectionManager.TTP_SERVICE_CLASS), 0)
-        .isNotEmpty()
+    /** True when the Tap to Pay service is part of the app. */
+    fun isTtpAdapterIncluded(context: Context): Boolean = try {
+        Class.forName(TtpConnectionManager.TTP_SERVICE_CLASS, false, context.classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
 
     fun provideStrongBoxEnforcement(defaultStrongBoxEnforcement: DefaultStrongBoxEnforcement): StrongBoxEnforcement =
         defaultStrongBoxEnforcement
