@@ -1,7 +1,7 @@
 // Stand-in for the payments SDK's own backend (the REST API that the SDK's repositories call).
 // An HTTP server on 127.0.0.1 with in-memory state: it issues connection tokens, activates readers
 // at locations, and creates, retrieves by client secret, confirms, cancels, captures and refunds
-// PaymentIntents. A confirm reads the card number from the collected card's EMV data (tag 5A) and
+// PaymentIntents, and makes gift cards of read cards and deactivates them. A confirm reads the card number from the collected card's EMV data (tag 5A) and
 // declines numbers that end in 0002. The paths are the main code's BackendPaths; bodies and
 // answers are JSON.
 package standin.sdkbackend
@@ -36,6 +36,7 @@ class SdkBackendStandIn(
     private val locations = linkedMapOf<String, JsonObject>()
     private val readers = mutableMapOf<String, JsonObject>()
     private val intents = mutableMapOf<String, JsonObject>()
+    private val giftCards = mutableMapOf<String, JsonObject>() // gift card id -> card
 
     /** The location that exists from the start. */
     val defaultLocationId: String = createLocation("Stand-in store")
@@ -123,6 +124,9 @@ class SdkBackendStandIn(
                 }
             }
             method == "POST" && path == BackendPaths.REFUNDS -> refund(auth, body)
+            method == "POST" && path == BackendPaths.GIFT_CARDS -> createGiftCard(auth, body)
+            method == "POST" && path.startsWith(BackendPaths.GIFT_CARDS + "/") && path.endsWith("/deactivate") ->
+                deactivateGiftCard(auth, path.removePrefix(BackendPaths.GIFT_CARDS + "/").substringBefore('/'), body)
             else -> throw ApiError(404, "unknown_path", "Unknown path $method $path")
         }
     }
@@ -226,6 +230,37 @@ class SdkBackendStandIn(
         return buildJsonObject {
             put("id", "re_" + random()); put("object", "refund"); put("amount", amount)
             put("payment_intent", intent.string("id")); put("status", "succeeded")
+        }
+    }
+
+    /** The gift card of the read card's number (one per number), active when first made. */
+    private fun createGiftCard(auth: String?, body: JsonObject): JsonObject {
+        requireReaderOrKey(auth)
+        val emvData = (body["card_present"] as? JsonObject)?.string("emv_data")
+        val number = emvData?.let { tlvValue(it, "5A")?.trimEnd('F', 'f') }
+            ?: throw ApiError(400, "parameter_missing", "card_present.emv_data with a card number is required")
+        giftCards.values.firstOrNull { it.string("number") == number }?.let { return it }
+        val expiry = tlvValue(emvData, "5F24") // YYMMDD
+        val card = buildJsonObject {
+            put("id", "gc_" + random()); put("object", "gift_card"); put("brand", body.string("brand") ?: "unknown")
+            put("number", number); put("last4", number.takeLast(4)); put("bin", number.take(6))
+            expiry?.let { put("exp_month", it.substring(2, 4).toInt()); put("exp_year", 2000 + it.substring(0, 2).toInt()) }
+            put("status", "active")
+        }
+        giftCards[card.string("id")!!] = card
+        return card
+    }
+
+    private fun deactivateGiftCard(auth: String?, id: String, body: JsonObject): JsonObject {
+        requireReaderOrKey(auth)
+        val card = giftCards[id] ?: throw ApiError(404, "resource_missing", "No such gift_card: $id")
+        if (card.string("status") != "active") throw ApiError(402, "card_not_activated", "The gift card is not active")
+        giftCards[id] = card.with("status" to JsonPrimitive("inactive"))
+        return buildJsonObject {
+            put("id", "gco_" + random()); put("object", "gift_card_operation"); put("gift_card", id)
+            put("type", "deactivation"); put("status", "succeeded")
+            put("deactivation", buildJsonObject { put("balance", buildJsonObject { put("amount", 0); put("currency", "usd") }) })
+            body.string("on_behalf_of")?.let { put("on_behalf_of", it) }
         }
     }
 

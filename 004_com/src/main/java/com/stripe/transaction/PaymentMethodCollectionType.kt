@@ -1,7 +1,9 @@
 package com.stripe.transaction
 
 import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.proto.model.rest.PaymentMethodOptions
+import com.stripe.stripeterminal.external.models.GiftCardBrand
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 
 /** What a collection gathers. */
@@ -64,5 +66,12 @@ sealed class PaymentMethodCollectionType {
         val clientSecret: String?,
         val amount: Amount,
         val customerCancellationEnabled: Boolean,
+    ) : PaymentMethodCollectionType()
+
+    /** A gift card read for a gift card operation, of the given brand, made for [onBehalfOf]'s account. */
+    internal data class GiftCard(
+        val giftCardOperationType: GiftCardOperationType,
+        val giftCardBrand: GiftCardBrand,
+        val onBehalfOf: String?,
     ) : PaymentMethodCollectionType()
 }

@@ -1,7 +1,10 @@
 package com.stripe.stripeterminal.internal.common
 
+import com.stripe.barcodescanning.models.ScanResult
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
 import com.stripe.giftcards.GiftCardOperationResult
+import com.stripe.proto.api.sdk.ScanOptions
+import com.stripe.proto.api.sdk.ScannerInfo
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -62,6 +65,12 @@ abstract class Adapter {
     open fun getReaderSettings(): ReaderSettings = unsupported("getReaderSettings")
 
     open fun setReaderSettings(params: ReaderSettingsParameters): ReaderSettings = unsupported("setReaderSettings")
+
+    /** The reader's barcode scanners. */
+    open fun discoverScanners(): List<ScannerInfo> = unsupported("discoverScanners")
+
+    /** Scans one barcode, waiting until the scan ends. */
+    open fun scanBarcode(options: ScanOptions): ScanResult = unsupported("scanBarcode")
 
     open fun cancelScanBarcode(): Unit = unsupported("cancelScanBarcode")
 

@@ -1,10 +1,25 @@
 package com.stripe.stripeterminal.external.models
 
-/** A barcode scanner attached to the reader. */
-data class ScannerInfo(val id: String, val name: String? = null)
+import com.stripe.proto.api.sdk.BarcodeFormat
+import com.stripe.proto.api.sdk.ScannerLocation
+import com.stripe.proto.api.sdk.ScannerType
 
-/** How to scan: how long to wait for a barcode. */
-data class ScanOptions(val timeoutMs: Long? = null)
+/** A barcode scanner of the reader: its kind, where it sits, what it reads, and whether it has a light. */
+data class ScannerInfo(
+    val type: ScannerType,
+    val location: ScannerLocation,
+    val supportedFormats: List<BarcodeFormat> = emptyList(),
+    val hasLight: Boolean = false,
+)
+
+/** How to scan: with which scanners (none: any), for which formats (none: all), and for how long. */
+data class ScanOptions(
+    val scanners: List<ScannerInfo> = emptyList(),
+    val formats: List<BarcodeFormat> = emptyList(),
+    val showControls: Boolean = false,
+    val enableLight: Boolean = false,
+    val timeoutMs: Long? = null,
+)
 
 /** What a scan read. */
-data class ScanResult(val data: String, val symbology: String? = null)
+data class ScanResult(val data: String, val format: BarcodeFormat)

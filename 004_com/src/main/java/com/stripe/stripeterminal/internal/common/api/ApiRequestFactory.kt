@@ -50,6 +50,18 @@ class ApiRequestFactory(private val baseUrl: () -> String = BackendPaths::baseUr
             amount?.let { put("amount", it) }
         })
 
+    fun createGiftCard(sessionToken: String, emvData: String, brand: String, onBehalfOf: String?): Request =
+        post(BackendPaths.GIFT_CARDS, sessionToken, buildJsonObject {
+            put("brand", brand)
+            put("card_present", buildJsonObject { put("emv_data", emvData) })
+            onBehalfOf?.let { put("on_behalf_of", it) }
+        })
+
+    fun deactivateGiftCard(sessionToken: String, giftCardId: String, onBehalfOf: String?): Request =
+        post(BackendPaths.deactivateGiftCard(giftCardId), sessionToken, buildJsonObject {
+            onBehalfOf?.let { put("on_behalf_of", it) }
+        })
+
     private fun get(path: String, token: String, clientSecret: String? = null): Request {
         val url = (baseUrl().trimEnd('/') + path).toHttpUrl().newBuilder()
             .apply { clientSecret?.let { addQueryParameter("client_secret", it) } }

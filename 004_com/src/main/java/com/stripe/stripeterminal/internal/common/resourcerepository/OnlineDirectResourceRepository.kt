@@ -3,15 +3,20 @@ package com.stripe.stripeterminal.internal.common.resourcerepository
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
+import com.stripe.giftcards.GiftCard
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.external.models.ApiError
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.GiftCardBrand
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
@@ -126,6 +131,49 @@ class OnlineDirectResourceRepository(
 
     override fun cancelPaymentIntent(paymentIntent: PaymentIntent): PaymentIntent =
         paymentIntent(call(apiRequestFactory.cancelPaymentIntent(requireSession(), clientSecret(paymentIntent))))
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse {
+        val answer = call(apiRequestFactory.createRefund(requireSession(), request.payment_intent, request.amount.takeIf { it > 0 }))
+        return CreateTerminalRefundResponse(
+            id = answer.text("id").orEmpty(),
+            amount = (answer["amount"] as? JsonPrimitive)?.content?.toLongOrNull() ?: 0,
+            payment_intent = answer.text("payment_intent").orEmpty(),
+            status = answer.text("status").orEmpty(),
+        )
+    }
+
+    override fun createAndDeactivateGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand, onBehalfOf: String?): GiftCardApiResponse {
+        val session = requireSession()
+        val emvData = (paymentMethodData as? PaymentMethodData.CardPresent)?.emvData
+            ?: throw GiftCardCreationException("A gift card is made from a read card, not from $paymentMethodData")
+        val card = try {
+            call(apiRequestFactory.createGiftCard(session, emvData, brand.name.lowercase(), onBehalfOf))
+        } catch (e: TerminalException) {
+            throw GiftCardCreationException(e.errorMessage, e)
+        }
+        val giftCard = GiftCard(
+            id = card.text("id") ?: throw GiftCardCreationException("The backend made a gift card without an id"),
+            last4 = card.text("last4"),
+            brand = com.stripe.giftcards.GiftCardBrand.entries.firstOrNull { it.name.equals(card.text("brand"), true) }
+                ?: com.stripe.giftcards.GiftCardBrand.UNKNOWN,
+            bin = card.text("bin"),
+            expMonth = (card["exp_month"] as? JsonPrimitive)?.content?.toIntOrNull(),
+            expYear = (card["exp_year"] as? JsonPrimitive)?.content?.toIntOrNull(),
+        )
+        val answer = call(apiRequestFactory.deactivateGiftCard(session, giftCard.id, onBehalfOf))
+        val balance = ((answer["deactivation"] as? JsonObject)?.get("balance") as? JsonObject)?.let {
+            GiftCardOperation.BalanceAmount((it["amount"] as? JsonPrimitive)?.content?.toLongOrNull(), it.text("currency"))
+        }
+        val operation = GiftCardOperation(
+            id = answer.text("id"),
+            object_ = answer.text("object"),
+            gift_card = giftCard.id,
+            deactivation = GiftCardOperation.OperationDetail(balance),
+            on_behalf_of = answer.text("on_behalf_of"),
+            failure_code = answer.text("failure_code"),
+        )
+        return GiftCardApiResponse(operation, giftCard)
+    }
 
     private fun requireSession(): String =
         sessionToken ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is activated")

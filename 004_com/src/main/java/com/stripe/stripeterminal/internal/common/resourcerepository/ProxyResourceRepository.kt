@@ -1,9 +1,11 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.GiftCardBrand
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.Reader
@@ -56,6 +58,10 @@ class RemoteReaderResourceRepository(
     override fun confirmPaymentIntent(paymentIntent: PaymentIntent, paymentMethodData: PaymentMethodData) = unavailable()
 
     override fun cancelPaymentIntent(paymentIntent: PaymentIntent) = unavailable()
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest) = unavailable()
+
+    override fun createAndDeactivateGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand, onBehalfOf: String?) = unavailable()
 }
 
 /**
@@ -91,6 +97,11 @@ class ProxyResourceRepository(
         current.confirmPaymentIntent(paymentIntent, paymentMethodData)
 
     override fun cancelPaymentIntent(paymentIntent: PaymentIntent) = current.cancelPaymentIntent(paymentIntent)
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest) = current.createTerminalRefund(request)
+
+    override fun createAndDeactivateGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand, onBehalfOf: String?) =
+        current.createAndDeactivateGiftCard(paymentMethodData, brand, onBehalfOf)
 
     /** Polls until the PaymentIntent no longer requires an action. */
     fun awaitActionRequiredPaymentIntentCompletion(

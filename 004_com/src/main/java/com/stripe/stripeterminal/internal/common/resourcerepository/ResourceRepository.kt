@@ -1,7 +1,10 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.GiftCardBrand
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
@@ -29,4 +32,13 @@ interface ResourceRepository : ReaderActivationListener {
     fun confirmPaymentIntent(paymentIntent: PaymentIntent, paymentMethodData: PaymentMethodData): PaymentIntent
 
     fun cancelPaymentIntent(paymentIntent: PaymentIntent): PaymentIntent
+
+    /** Refunds a succeeded PaymentIntent, without a card. */
+    fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse
+
+    /**
+     * Makes a gift card of [brand] from the card that the reader read, then deactivates it. A
+     * card the backend can't make a gift card of throws GiftCardCreationException.
+     */
+    fun createAndDeactivateGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand, onBehalfOf: String?): GiftCardApiResponse
 }

@@ -109,7 +109,7 @@ internal class PaymentMethodSelectionHandler @JvmOverloads constructor(
                         handleQrPaymentMethodSelected(paymentIntent, singleOption.type)
                         PaymentMethodSelectionResult.TerminateForQr
                     } else {
-                        TODO()
+                        PaymentMethodSelectionResult.ContinueWithMethods(listOf(singleOption.type))
                     }
                 }
             }
@@ -225,7 +225,8 @@ internal class PaymentMethodSelectionHandler @JvmOverloads constructor(
                                 handleQrPaymentMethodSelected(paymentIntent, selectedOption.type)
                                 PaymentMethodSelectionResult.TerminateForQr
                             } else {
-                                TODO()
+                                healthMetricTimer?.end(ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_SUCCESS)
+                                PaymentMethodSelectionResult.ContinueWithMethods(listOf(selectedOption.type))
                             }
                         }
                     }
