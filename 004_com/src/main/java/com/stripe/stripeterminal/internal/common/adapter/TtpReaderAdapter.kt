@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.stripe.cots.aidlservice.TtpCollectPaymentMethodResponse.Outcome
 import com.stripe.cots.aidlservice.TtpError as AidlTtpError
 import com.stripe.cots.common.TtpClient
@@ -53,6 +55,9 @@ class TtpAdapter(
     internal val logger = loggerFactory.create(TtpAdapter::class)
     private val deviceUuid = UUID.randomUUID().toString()
     private var disconnectWatch: Job? = null
+
+    /** The app's process: a reader is reconnected once the app is back in front. */
+    internal val lifecycleOwner: LifecycleOwner get() = ProcessLifecycleOwner.get()
 
     override fun adapterType() = AdapterType.TAP_TO_PAY
 
