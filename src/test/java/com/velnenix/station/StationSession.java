@@ -2,7 +2,6 @@ package com.velnenix.station;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.ServiceWorkerClient;
@@ -81,31 +80,36 @@ public class StationSession {
 
     @Test
     public void session() throws Exception {
-        // The device's WebView engine, as Capacitor checks it before loading.
-        PackageInfo webViewPackage = new PackageInfo();
-        webViewPackage.packageName = "com.google.android.webview";
-        webViewPackage.versionName = "130.0.0.0";
-        ShadowWebView.setCurrentWebViewPackage(webViewPackage);
-        Class<? extends Activity> activityClass =
-            Class.forName(System.getProperty("station.activity", "com.velnenix.station.MainActivity")).asSubclass(Activity.class);
-        BridgeActivity activity = (BridgeActivity) Robolectric.buildActivity(activityClass).setup().get();
-        WebView webView = activity.getBridge().getWebView();
-        MessageHandler page = (MessageHandler) shadowOf(webView).getJavascriptInterface("androidBridge");
-
+        MessageHandler page = startApp();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         int callbackId = 0;
         for (String text; (text = in.readLine()) != null; ) {
             if (text.isBlank()) continue;
-            JSONObject request = new JSONObject(text);
-            JSONObject message = new JSONObject()
-                .put("callbackId", String.valueOf(++callbackId))
-                .put("pluginId", request.optString("plugin", PLUGIN))
-                .put("methodName", request.getString("method"))
-                .put("options", request.optJSONObject("data") != null ? request.getJSONObject("data") : new JSONObject());
-            PENDING.incrementAndGet();
-            page.postMessage(message.toString());
-            awaitAnswers(Long.getLong("station.timeoutMs", 60_000));
+            post(page, ++callbackId, new JSONObject(text));
         }
+    }
+
+    /** Starts MainActivity, with the device's WebView engine as Capacitor checks it, and gives the page's side of the bridge. */
+    static MessageHandler startApp() {
+        PackageInfo webViewPackage = new PackageInfo();
+        webViewPackage.packageName = "com.google.android.webview";
+        webViewPackage.versionName = "130.0.0.0";
+        ShadowWebView.setCurrentWebViewPackage(webViewPackage);
+        BridgeActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = activity.getBridge().getWebView();
+        return (MessageHandler) shadowOf(webView).getJavascriptInterface("androidBridge");
+    }
+
+    /** Posts one plugin call, {"method": ..., "data": {...}}, as the page's JavaScript does, and waits for its answer. */
+    static void post(MessageHandler page, int callbackId, JSONObject request) throws Exception {
+        JSONObject message = new JSONObject()
+            .put("callbackId", String.valueOf(callbackId))
+            .put("pluginId", PLUGIN)
+            .put("methodName", request.getString("method"))
+            .put("options", request.optJSONObject("data") != null ? request.getJSONObject("data") : new JSONObject());
+        PENDING.incrementAndGet();
+        page.postMessage(message.toString());
+        awaitAnswers(Long.getLong("station.timeoutMs", 60_000));
     }
 
     /** Runs the main looper until every call has its answer, or the time is up. */

@@ -1,0 +1,298 @@
+package com.stripe.stripeterminal
+
+import android.content.Context
+import com.stripe.currency.Amount
+import com.stripe.currency.CurrencyCode
+import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.logwriter.LogWriter
+import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
+import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
+import com.stripe.stripeterminal.dagger.DaggerTerminalComponent
+import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
+import com.stripe.stripeterminal.dagger.TerminalComponent
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.Cancelable
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.DiscoveryListener
+import com.stripe.stripeterminal.external.callable.ErrorCallback
+import com.stripe.stripeterminal.external.callable.OfflineListener
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.external.callable.ReaderCallback
+import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.PaymentMethodType
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.Adapter
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderControllerSelector
+import com.stripe.stripeterminal.internal.common.resourcerepository.ActivationAuthRepository
+import com.stripe.stripeterminal.internal.common.resourcerepository.DirectResourceRepositoryRouter
+import com.stripe.stripeterminal.internal.common.resourcerepository.OnlineDirectResourceRepository
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
+import com.stripe.stripeterminal.internal.common.resourcerepository.RemoteReaderResourceRepository
+import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
+import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.stripeterminal.internal.common.terminalsession.CancelableWrapper
+import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalSessionRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultTerminalSessionReaderActivator
+import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
+import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import com.stripe.stripeterminal.log.LogLevel
+import com.stripe.transaction.ChargeAttemptManager
+import com.stripe.transaction.PaymentMethodCollectionType
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The SDK's entry point, one per process, made by [init]: it builds the object graph (the SDK's
+ * default dependencies, then the terminal's own component) and runs each call on the terminal's
+ * session thread, one at a time, answering through the call's callback.
+ */
+class Terminal private constructor(
+    private val context: Context,
+    sdk: DefaultSdkDependenciesComponent,
+    private val component: TerminalComponent,
+) {
+    private val loggerFactory = sdk.loggerFactoryProvider.create(sdk.logLevelProvider)
+    private val logger = loggerFactory.create(Terminal::class)
+    private val embeddedAdapter = sdk.embeddedAdapter
+    private val locationServicesValidator = sdk.locationServicesValidator
+    private val activationBackendFactory = sdk.activationBackendFactory
+    private val readerDeviceInfoFactory = sdk.readerDeviceInfoFactoryFactory
+    private val sessionRepository = DefaultTerminalSessionRepository(logger)
+    private val ensureSingleDiscoverOperation = DefaultEnsureSingleDiscoverOperation()
+    private val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val sessionThread = Executors.newSingleThreadExecutor()
+    private val exceptionHandler = TerminalOperationExceptionHandler { logger.w("operation failed", it) }
+    private val chargeAttemptManager = ChargeAttemptManager()
+
+    /** Readers activate with a connection token from the app's ConnectionTokenProvider. */
+    private val activationAuthRepository = object : ActivationAuthRepository {
+        override fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuthType =
+            ActivationAuthType.ConnectionToken(component.connectionTokenRepository.getConnectionToken())
+    }
+
+    /**
+     * The SDK's backend client: direct and online (no offline store and no internet readers are in
+     * this build), over the app's connection tokens.
+     */
+    private val resourceRepository = ProxyResourceRepository(
+        DirectResourceRepositoryRouter(
+            OnlineDirectResourceRepository(
+                ApiClient(), chargeAttemptManager, component.terminalStatusManager, component.transactionRepository,
+                component.connectionTokenRepository, ApiRequestFactory(), UnsupportedOfflineConfigHelper(),
+                HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>(
+                    { OfflineDomain.Builder() }, { DiscreteScope.Builder() },
+                ),
+                object : LogWriter {}, Dispatchers.IO, sdk.readerActivationInfoProvider, component.activeConnectionTypeProvider, loggerFactory,
+            )
+        ),
+        RemoteReaderResourceRepository(ProxyRemoteReaderController(NoRemoteReaderControllers), activationAuthRepository, loggerFactory),
+    )
+
+    /** The adapter of the last discovery: the kind of reader that is discovered, connected and collects. */
+    @Volatile
+    private var adapter: Adapter = embeddedAdapter
+
+    /**
+     * Discovers readers of the configuration's kind: the simulated Tap to Pay reader, the device's
+     * own Tap to Pay reader, or none (this build has no other adapters). Readers go to
+     * [discoveryListener]; [callback] hears when discovery ends.
+     */
+    fun discoverReaders(config: DiscoveryConfiguration, discoveryListener: DiscoveryListener, callback: Callback): Cancelable {
+        val discoveryAdapter = when {
+            config !is DiscoveryConfiguration.TapToPayDiscoveryConfiguration -> embeddedAdapter
+            config.isSimulated -> component.simulatedTtpAdapter
+            else -> component.ttpAdapter ?: embeddedAdapter
+        }
+        adapter = discoveryAdapter
+        val operation = DiscoverReadersOperation(
+            config,
+            discoveryListener,
+            ensureSingleDiscoverOperation,
+            backgroundScope,
+            component.terminalStatusManager,
+            discoveryAdapter,
+            resourceRepository,
+            chargeAttemptManager,
+            component.transactionRepository,
+            exceptionHandler,
+            logger,
+            sessionRepository,
+            locationServicesValidator,
+            PermissionsValidator(context),
+            GeolocationUpdateListener(context),
+            callback,
+        )
+        sessionThread.execute(operation::run)
+        return CancelableWrapper(operation)
+    }
+
+    /**
+     * Activates [reader] at the backend with the app's connection token (the reader's location is
+     * the configuration's), then connects it through its adapter.
+     */
+    fun connectReader(reader: Reader, config: ConnectionConfiguration, connectionCallback: ReaderCallback) =
+        onSessionThread(connectionCallback) {
+            val statusManager = component.terminalStatusManager
+            val readerAdapter = adapter
+            statusManager.startConnecting()
+            try {
+                val resourceRepository = resourceRepository
+                DefaultTerminalSessionReaderActivator(
+                    activationBackendFactory.create(resourceRepository),
+                    readerDeviceInfoFactory,
+                    resourceRepository,
+                    component.transactionRepository,
+                    UnsupportedOfflineReaderSetup(),
+                    readerAdapter,
+                    loggerFactory,
+                ).activateReaderAndProcessActivation(
+                    activationAuthRepository.getActivationAuth(reader.serialNumber.orEmpty(), reader.deviceType),
+                    reader,
+                    config,
+                )
+                val connected = readerAdapter.connectReader(reader, config)
+                statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
+                connectionCallback.onSuccess(connected)
+            } catch (e: Exception) {
+                statusManager.connectFailed()
+                throw e
+            }
+        }
+
+    /** No internet or handoff readers are in this build. */
+    private object NoRemoteReaderControllers : RemoteReaderControllerSelector {
+        override fun setControllerForDiscoveryConfiguration(discoveryConfiguration: DiscoveryConfiguration): RemoteReaderController =
+            throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Internet readers are not available in this build")
+
+        override fun getCurrentController(): RemoteReaderController? = null
+    }
+
+    fun getConnectedReader(): Reader? = component.terminalStatusManager.activeReader
+
+    /** The PaymentIntent that [clientSecret] opens, from the backend. */
+    fun retrievePaymentIntent(clientSecret: String, callback: PaymentIntentCallback) = onSessionThread(callback) {
+        callback.onSuccess(resourceRepository.retrievePaymentIntent(clientSecret))
+    }
+
+    /** Has the connected reader collect a payment method for [paymentIntent]; it is not confirmed. */
+    fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback, config: CollectPaymentIntentConfiguration) =
+        onSessionThread(callback) {
+            collect(paymentIntent, config)
+            callback.onSuccess(paymentIntent.copy(status = PaymentIntentStatus.REQUIRES_CONFIRMATION))
+        }
+
+    /**
+     * Collects a payment method for [paymentIntent] and confirms the PaymentIntent with it at the
+     * backend, which takes neither a surcharge nor a return URL: [confirmConfig] is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun processPaymentIntent(
+        paymentIntent: PaymentIntent,
+        collectConfig: CollectPaymentIntentConfiguration,
+        confirmConfig: ConfirmPaymentIntentConfiguration,
+        callback: PaymentIntentCallback,
+    ) = onSessionThread(callback) {
+        val paymentMethod = collect(paymentIntent, collectConfig)
+        val statusManager = component.terminalStatusManager
+        statusManager.setProcessing()
+        try {
+            callback.onSuccess(resourceRepository.confirmPaymentIntent(paymentIntent, paymentMethod))
+        } finally {
+            statusManager.endPaymentFlow()
+        }
+    }
+
+    private fun collect(paymentIntent: PaymentIntent, config: CollectPaymentIntentConfiguration): PaymentMethodData {
+        getConnectedReader() ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected")
+        val currency = CurrencyCode.getByCodeIgnoreCase(paymentIntent.currency)
+            ?: throw TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, "Unsupported currency ${paymentIntent.currency}")
+        val readerAdapter = adapter
+        val sale = PaymentMethodCollectionType.Sale(
+            paymentIntent.id, Amount(paymentIntent.amount, currency), config.skipTipping, config.enableCustomerCancellation,
+            config.updatePaymentIntent, false, false, false, null, null, null, null, false,
+            readerAdapter.adapterType() == AdapterType.TAP_TO_PAY, null, null, null,
+            paymentIntent.paymentMethodTypes.mapNotNull(PaymentMethodType::fromTypeName), false, false, null, null,
+        )
+        val statusManager = component.terminalStatusManager
+        statusManager.startPaymentFlow()
+        return try {
+            readerAdapter.collectPaymentMethod(sale)
+        } finally {
+            statusManager.endPaymentFlow()
+        }
+    }
+
+    /** Runs [work] on the session thread; what it throws goes to [callback] as a TerminalException. */
+    private fun onSessionThread(callback: ErrorCallback, work: () -> Unit) {
+        sessionThread.execute {
+            try {
+                work()
+            } catch (e: TerminalException) {
+                exceptionHandler.handleException(e)
+                callback.onFailure(e)
+            } catch (e: Exception) {
+                callback.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, e.message ?: e.toString(), e))
+            }
+        }
+    }
+
+    companion object {
+        /** The backend gets this long to answer the app's connection token provider. */
+        private const val CONNECTION_TOKEN_FETCH_TIMEOUT_MS = 60_000L
+
+        @Volatile
+        private var instance: Terminal? = null
+
+        @JvmStatic
+        fun isInitialized(): Boolean = instance != null
+
+        @JvmStatic
+        fun getInstance(): Terminal =
+            instance ?: throw IllegalStateException("initTerminal must be called before attempting to get the instance")
+
+        /**
+         * Builds the terminal once per process for the app's [tokenProvider] and [listener]; later
+         * calls give back the same terminal. This build takes no offline payments:
+         * [offlineListener] is not called.
+         */
+        @JvmStatic
+        @Synchronized
+        @Suppress("UNUSED_PARAMETER")
+        fun init(
+            context: Context,
+            logLevel: LogLevel,
+            tokenProvider: ConnectionTokenProvider,
+            listener: TerminalListener,
+            offlineListener: OfflineListener?,
+        ): Terminal = instance ?: run {
+            val appContext = TerminalApplicationDelegate.application ?: context.applicationContext
+            val sdk = DaggerDefaultSdkDependenciesComponent.factory().create(appContext, logLevel)
+            val component = DaggerTerminalComponent.factory().create(
+                sdk, appContext, listener, tokenProvider, appContext.filesDir.absolutePath, CONNECTION_TOKEN_FETCH_TIMEOUT_MS,
+            )
+            Terminal(appContext, sdk, component).also { instance = it }
+        }
+    }
+}
