@@ -157,8 +157,7 @@ class Terminal private constructor(
             val statusManager = component.terminalStatusManager
             val readerAdapter = adapter
             statusManager.startConnecting()
-            try {
-                val resourceRepository = resourceRepository
+            val connected = try {
                 DefaultTerminalSessionReaderActivator(
                     activationBackendFactory.create(resourceRepository),
                     readerDeviceInfoFactory,
@@ -172,22 +171,14 @@ class Terminal private constructor(
                     reader,
                     config,
                 )
-                val connected = readerAdapter.connectReader(reader, config)
-                statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
-                connectionCallback.onSuccess(connected)
+                readerAdapter.connectReader(reader, config)
             } catch (e: Exception) {
                 statusManager.connectFailed()
                 throw e
             }
+            statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
+            connectionCallback.onSuccess(connected)
         }
-
-    /** No internet or handoff readers are in this build. */
-    private object NoRemoteReaderControllers : RemoteReaderControllerSelector {
-        override fun setControllerForDiscoveryConfiguration(discoveryConfiguration: DiscoveryConfiguration): RemoteReaderController =
-            throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Internet readers are not available in this build")
-
-        override fun getCurrentController(): RemoteReaderController? = null
-    }
 
     fun getConnectedReader(): Reader? = component.terminalStatusManager.activeReader
 
@@ -217,11 +208,12 @@ class Terminal private constructor(
         val paymentMethod = collect(paymentIntent, collectConfig)
         val statusManager = component.terminalStatusManager
         statusManager.setProcessing()
-        try {
-            callback.onSuccess(resourceRepository.confirmPaymentIntent(paymentIntent, paymentMethod))
+        val confirmed = try {
+            resourceRepository.confirmPaymentIntent(paymentIntent, paymentMethod)
         } finally {
             statusManager.endPaymentFlow()
         }
+        callback.onSuccess(confirmed)
     }
 
     private fun collect(paymentIntent: PaymentIntent, config: CollectPaymentIntentConfiguration): PaymentMethodData {
@@ -256,6 +248,14 @@ class Terminal private constructor(
                 callback.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, e.message ?: e.toString(), e))
             }
         }
+    }
+
+    /** No internet or handoff readers are in this build. */
+    private object NoRemoteReaderControllers : RemoteReaderControllerSelector {
+        override fun setControllerForDiscoveryConfiguration(discoveryConfiguration: DiscoveryConfiguration): RemoteReaderController =
+            throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Internet readers are not available in this build")
+
+        override fun getCurrentController(): RemoteReaderController? = null
     }
 
     companion object {
