@@ -4,22 +4,23 @@ import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.gardatia.cvm.CvmState;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
+import com.sdk.transaction.Transaction;
 
 /**
  * Finishes with a signature outcome when both flags are set, otherwise proceeds.
  */
-public final class SignatureFallbackStep implements SaaSConsumer {
+public final class SignatureFallbackStep implements ContextConsumer {
 
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
 
         final CvmState state = (CvmState) s.getState();
         final boolean cvmFallbackToSignatureAllowed = state.cvmFallbackToSignatureAllowed;
@@ -33,7 +34,7 @@ public final class SignatureFallbackStep implements SaaSConsumer {
         if (cvmFallbackToSignatureAllowed && signatureVerified) {
             // This is the same SIGNATURE outcome and please-sign prompt as SignatureStep. Only the
             // deciding flags differ.
-            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
+            ((Transaction) s.getTransaction()).getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
             // Finishing here ends the chain with the signature outcome already stored.
             s.finish();
             return;

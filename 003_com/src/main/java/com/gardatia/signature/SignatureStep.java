@@ -6,24 +6,25 @@ import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.gardatia.cvm.CvmState;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
+import com.sdk.transaction.Transaction;
 
 /**
  * Finishes with a signature outcome when both flags are set, otherwise proceeds.
  */
-public final class SignatureStep implements SaaSConsumer {
+public final class SignatureStep implements ContextConsumer {
     public static int uptimeCounter;
     public static int cachedUptime;
 
     @Override
-    public final void dispatch(Pipeline pipeline, Object obj) {
-        SaaSConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
+    public final void dispatch(Source pipeline, Object obj) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         final CvmState state = (CvmState) s.getState();
         final boolean pinRequired = state.pinRequired;
         final boolean signatureVerified = state.signatureVerified;
@@ -35,7 +36,7 @@ public final class SignatureStep implements SaaSConsumer {
         // with SignatureFallbackStep.
         if (pinRequired && signatureVerified) {
             // The outcome is stored before finish so that it is in place when the chain ends.
-            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, null, null, null, null, null, null, 126, null), null, null, null, null, null, null, 0L, null, 4083, null);
+            ((Transaction) s.getTransaction()).getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
             s.finish();
             return;
         }
