@@ -1,7 +1,7 @@
 package com.sdk.apdu;
 
 import com.sdk.emv.StatusWord;
-import com.sdk.validation.Validator;
+import com.sdk.serialization.Validator;
 
 /**
  * Accepts a response byte array only when it matches StatusWord.SUCCESS.
@@ -9,7 +9,7 @@ import com.sdk.validation.Validator;
 public final class SuccessStatusCheck implements Validator<byte[]> {
 
     @Override
-    public final boolean isValid(byte[] it) {
+    public final boolean validate(byte[] it) {
         return StatusWord.SUCCESS.matches(it);
     }
 }
