@@ -1,7 +1,7 @@
 package com.talrolio.mpos.sdk.card.apdu.base
 
 import com.s.dq.ByteConverter
-import com.s.ds.ByteArrayConvertible
+import com.sdk.codec.ByteArrayConvertible
 import com.sdk.buffer.ByteArrayBuilder
 
 /**
@@ -17,7 +17,7 @@ open class ApduRequest<Data>(
     private val expectedResponseLength: Int? = null
 ) : ByteArrayConvertible {
 
-    override fun toString(): String = ByteArrayConvertible.hexOf(this)
+    override fun toString(): String = toHexString()
 
     override fun toByteArray(): ByteArray {
         // Serialised once so the length byte and the body come from the same array.

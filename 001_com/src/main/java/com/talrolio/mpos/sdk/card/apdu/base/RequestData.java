@@ -1,6 +1,6 @@
 package com.talrolio.mpos.sdk.card.apdu.base;
 
-import com.s.ds.ByteArrayConvertible;
+import com.sdk.codec.ByteArrayConvertible;
 
 public abstract class RequestData<Data> implements ByteArrayConvertible {
 
@@ -10,8 +10,9 @@ public abstract class RequestData<Data> implements ByteArrayConvertible {
         this.data = data;
     }
 
+    @Override
     public String toHexString() {
-        return ByteArrayConvertible.hexOf(this);
+        return ByteArrayConvertible.DefaultImpls.toHexString(this);
     }
 
     protected final Data getData() {
