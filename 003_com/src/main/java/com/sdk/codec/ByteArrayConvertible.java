@@ -13,6 +13,10 @@ public interface ByteArrayConvertible {
         return DefaultImpls.toHexString(this);
     }
 
+    static String hexOf(final ByteArrayConvertible convertible) {
+        return DefaultImpls.toHexString(convertible);
+    }
+
     final class DefaultImpls {
         private DefaultImpls() {
         }
