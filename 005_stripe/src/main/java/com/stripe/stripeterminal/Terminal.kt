@@ -8,6 +8,7 @@ import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
 import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
@@ -22,7 +23,9 @@ import com.stripe.stripeterminal.external.callable.ErrorCallback
 import com.stripe.stripeterminal.external.callable.OfflineListener
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
+import com.stripe.stripeterminal.external.callable.ReaderSettingsCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -32,6 +35,8 @@ import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
+import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
@@ -50,9 +55,17 @@ import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.common.terminalsession.CancelableWrapper
 import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalSessionRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.Operation
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultTerminalSessionReaderActivator
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.display.ClearReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
+import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.settings.GetReaderSettingsOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.settings.SetReaderSettingsOperation
 import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
 import com.stripe.stripeterminal.log.LogLevel
@@ -144,7 +157,7 @@ class Terminal private constructor(
             GeolocationUpdateListener(context),
             callback,
         )
-        sessionThread.execute(operation::run)
+        runOperation(operation)
         return CancelableWrapper(operation)
     }
 
@@ -235,6 +248,41 @@ class Terminal private constructor(
             statusManager.endPaymentFlow()
         }
     }
+
+    /** Shows [cart] on the connected reader's display. */
+    fun setReaderDisplay(cart: Cart, callback: Callback) = runOperation(
+        SetReaderDisplayOperation(cart, callback, component.terminalStatusManager, adapter, exceptionHandler, logger, sessionRepository)
+    )
+
+    /** Clears the connected reader's display. */
+    fun clearReaderDisplay(callback: Callback) = runOperation(
+        ClearReaderDisplayOperation(callback, adapter, component.terminalStatusManager, exceptionHandler, logger, sessionRepository)
+    )
+
+    /** The connected reader's settings. */
+    fun getReaderSettings(callback: ReaderSettingsCallback) = runOperation(
+        GetReaderSettingsOperation(callback, adapter, component.terminalStatusManager, exceptionHandler, logger, sessionRepository)
+    )
+
+    /** Changes the connected reader's settings; [callback] gets the settings that the reader then has. */
+    fun setReaderSettings(params: ReaderSettingsParameters, callback: ReaderSettingsCallback) = runOperation(
+        SetReaderSettingsOperation(params, callback, adapter, component.terminalStatusManager, exceptionHandler, logger, sessionRepository)
+    )
+
+    /** Refunds [params]' PaymentIntent at the backend, which takes the refund's currency from the PaymentIntent. */
+    fun createTerminalRefund(params: RefundParameters, callback: CreateTerminalRefundCallback) = runOperation(
+        CreateTerminalRefundOperation(
+            CreateTerminalRefundRequest(payment_intent = params.id, amount = params.amount),
+            callback, resourceRepository, exceptionHandler, logger, sessionRepository,
+        )
+    )
+
+    /** Ends a payment flow that was left open; of resets queued together only the last one runs. */
+    fun resetPaymentState() = runOperation(
+        ResetPaymentStateOperation(logger, sessionRepository, component.terminalStatusManager, component.resetPaymentStateRepository)
+    )
+
+    private fun runOperation(operation: Operation) = sessionThread.execute(operation::run)
 
     /** Runs [work] on the session thread; what it throws goes to [callback] as a TerminalException. */
     private fun onSessionThread(callback: ErrorCallback, work: () -> Unit) {

@@ -6,6 +6,6 @@ import com.stripe.stripeterminal.external.callable.ErrorCallback
 /**
  * Receives the refund that the backend created.
  */
-internal interface CreateTerminalRefundCallback : ErrorCallback {
+interface CreateTerminalRefundCallback : ErrorCallback {
     fun onSuccess(response: CreateTerminalRefundResponse)
 }

@@ -1,0 +1,161 @@
+package com.stripe.stripeterminal
+
+import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.DiscoveryListener
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.external.callable.ReaderCallback
+import com.stripe.stripeterminal.external.callable.ReaderSettingsCallback
+import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.Cart
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration.TapToPayConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration.TapToPayDiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.ReaderSettings
+import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.resourcerepository.BackendPaths
+import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
+import com.stripe.stripeterminal.log.LogLevel
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.sdkbackend.SdkBackendStandIn
+
+/**
+ * The session operations through Terminal, initialized once for this class with a token provider
+ * that plays the merchant's server: first without a reader, then with the simulated Tap to Pay reader.
+ * Terminal is one per sandbox: the instrumented package gives this class a sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.stripe.stripeterminal"])
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class TerminalOperationsTest {
+    private val answers = LinkedBlockingQueue<Any>()
+
+    private val done = object : Callback {
+        override fun onSuccess() { answers += "done" }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+    private val settings = object : ReaderSettingsCallback {
+        override fun onSuccess(readerSettings: ReaderSettings) { answers += readerSettings }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+    private val refunded = object : CreateTerminalRefundCallback {
+        override fun onSuccess(response: CreateTerminalRefundResponse) { answers += response.amount to response.status }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+    private val intents = object : PaymentIntentCallback {
+        override fun onSuccess(paymentIntent: PaymentIntent) { answers += paymentIntent }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+
+    private fun answer(): Any = answers.poll(30, TimeUnit.SECONDS) ?: error("no answer")
+
+    private val terminal: Terminal
+        get() = Terminal.init(
+            RuntimeEnvironment.getApplication(), LogLevel.NONE,
+            object : ConnectionTokenProvider {
+                override fun fetchConnectionToken(callback: ConnectionTokenCallback) =
+                    callback.onSuccess(merchant(BackendPaths.CONNECTION_TOKENS, "{}", "secret"))
+            },
+            object : TerminalListener {}, null,
+        )
+
+    @Test
+    fun a_withoutAReaderOperationsRefuse() {
+        assertNull(terminal.getConnectedReader())
+        terminal.createTerminalRefund(RefundParameters("pi_1", 100, "usd"), refunded)
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
+        terminal.setReaderDisplay(Cart("xyz", 0, 100), done)
+        assertEquals(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, answer())
+        terminal.setReaderDisplay(Cart("usd", 0, 100), done)
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
+        terminal.getReaderSettings(settings)
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
+    }
+
+    @Test
+    fun b_theSimulatedTapToPayReaderRefundsAndRefusesWhatItCannotDo() {
+        val found = LinkedBlockingQueue<Reader>()
+        terminal.discoverReaders(TapToPayDiscoveryConfiguration(isSimulated = true), object : DiscoveryListener {
+            override fun onUpdateDiscoveredReaders(readers: List<Reader>) { found += readers }
+        }, object : Callback {
+            override fun onSuccess() {}
+            override fun onFailure(e: TerminalException) {}
+        })
+        val reader = found.poll(30, TimeUnit.SECONDS)!!
+        terminal.connectReader(reader, TapToPayConnectionConfiguration(backend.defaultLocationId), object : ReaderCallback {
+            override fun onSuccess(reader: Reader) { answers += reader }
+            override fun onFailure(e: TerminalException) { answers += e.errorCode }
+        })
+        assertEquals(reader.serialNumber, (answer() as Reader).serialNumber)
+
+        terminal.setReaderDisplay(Cart("usd", 0, 100), done)
+        terminal.clearReaderDisplay(done)
+        terminal.getReaderSettings(settings)
+        terminal.setReaderSettings(ReaderSettingsParameters(textToSpeechViaSpeakers = true), settings)
+        repeat(4) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
+
+        terminal.retrievePaymentIntent(merchant(BackendPaths.PAYMENT_INTENTS, """{"amount": 700, "currency": "usd"}""", "client_secret"), intents)
+        terminal.processPaymentIntent(
+            answer() as PaymentIntent, CollectPaymentIntentConfiguration.Builder().build(),
+            ConfirmPaymentIntentConfiguration.Builder().build(), intents,
+        )
+        val paid = answer() as PaymentIntent
+        val id = paid.id!!
+        assertEquals(PaymentIntentStatus.REQUIRES_CAPTURE, paid.status)
+        merchant(BackendPaths.capturePaymentIntent(id), "{}", "status")
+        terminal.resetPaymentState()
+        terminal.createTerminalRefund(RefundParameters(id, 300, "usd"), refunded)
+        assertEquals(300L to "succeeded", answer())
+    }
+
+    companion object {
+        private lateinit var backend: SdkBackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = SdkBackendStandIn().start()
+            System.setProperty(BackendPaths.BASE_URL_SETTING, backend.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = backend.stop()
+
+        /** What the merchant's server does with its secret key: returns the answer's [field]. */
+        private fun merchant(path: String, body: String, field: String): String {
+            val request = Request.Builder().url(backend.baseUrl + path).header("Authorization", "Bearer ${backend.secretKey}")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+            val answer = OkHttpClient().newCall(request).execute().use { it.body.string() }
+            return Json.parseToJsonElement(answer).jsonObject[field]!!.jsonPrimitive.content
+        }
+    }
+}
