@@ -4,10 +4,12 @@ import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.DiscoverScannersCallback
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.callable.ReaderSettingsCallback
+import com.stripe.stripeterminal.external.callable.ScanBarcodeResultCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
@@ -20,6 +22,9 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderSettings
 import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
 import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.ScanOptions
+import com.stripe.stripeterminal.external.models.ScanResult
+import com.stripe.stripeterminal.external.models.ScannerInfo
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.resourcerepository.BackendPaths
@@ -70,6 +75,14 @@ class TerminalOperationsTest {
         override fun onSuccess(response: CreateTerminalRefundResponse) { answers += response.amount to response.status }
         override fun onFailure(e: TerminalException) { answers += e.errorCode }
     }
+    private val scanners = object : DiscoverScannersCallback {
+        override fun onSuccess(scanners: List<ScannerInfo>) { answers.add(scanners) }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+    private val scanned = object : ScanBarcodeResultCallback {
+        override fun onSuccess(result: ScanResult) { answers += result }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
     private val intents = object : PaymentIntentCallback {
         override fun onSuccess(paymentIntent: PaymentIntent) { answers += paymentIntent }
         override fun onFailure(e: TerminalException) { answers += e.errorCode }
@@ -98,6 +111,8 @@ class TerminalOperationsTest {
         assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
         terminal.getReaderSettings(settings)
         assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
+        terminal.scanBarcode(ScanOptions(), scanned)
+        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
     }
 
     @Test
@@ -120,7 +135,9 @@ class TerminalOperationsTest {
         terminal.clearReaderDisplay(done)
         terminal.getReaderSettings(settings)
         terminal.setReaderSettings(ReaderSettingsParameters(textToSpeechViaSpeakers = true), settings)
-        repeat(4) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
+        terminal.discoverScanners(scanners)
+        terminal.scanBarcode(ScanOptions(), scanned)
+        repeat(6) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
 
         terminal.retrievePaymentIntent(merchant(BackendPaths.PAYMENT_INTENTS, """{"amount": 700, "currency": "usd"}""", "client_secret"), intents)
         terminal.processPaymentIntent(

@@ -4,11 +4,14 @@ import android.content.Context
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
+import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
 import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
@@ -18,12 +21,14 @@ import com.stripe.stripeterminal.dagger.TerminalComponent
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.DiscoverScannersCallback
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.ErrorCallback
 import com.stripe.stripeterminal.external.callable.OfflineListener
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.callable.ReaderSettingsCallback
+import com.stripe.stripeterminal.external.callable.ScanBarcodeResultCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
@@ -37,6 +42,7 @@ import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
 import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.ScanOptions
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
@@ -58,6 +64,8 @@ import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminal
 import com.stripe.stripeterminal.internal.common.terminalsession.Operation
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultTerminalSessionReaderActivator
+import com.stripe.stripeterminal.internal.common.terminalsession.barcode.DiscoverScannersOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.barcode.ScanBarcodeOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.display.ClearReaderDisplayOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
@@ -122,6 +130,12 @@ class Terminal private constructor(
         ),
         RemoteReaderResourceRepository(ProxyRemoteReaderController(NoRemoteReaderControllers), activationAuthRepository, loggerFactory),
     )
+
+    /** No reader in this build hands the SDK feature flags: each stays at its default (off). */
+    private val readerFeatureFlags = object : ReaderFeatureFlagsProvider {
+        override val featureFlags = ReaderFeatureFlags()
+    }
+    private val barcodeTransformer = BarcodeScannerModelTransformer()
 
     /** The adapter of the last discovery: the kind of reader that is discovered, connected and collects. */
     @Volatile
@@ -281,6 +295,26 @@ class Terminal private constructor(
     fun resetPaymentState() = runOperation(
         ResetPaymentStateOperation(logger, sessionRepository, component.terminalStatusManager, component.resetPaymentStateRepository)
     )
+
+    /** The barcode scanners that the connected reader can use. */
+    fun discoverScanners(callback: DiscoverScannersCallback): Cancelable {
+        val operation = DiscoverScannersOperation(
+            adapter, component.terminalStatusManager, barcodeTransformer, component.transactionRepository, readerFeatureFlags,
+            callback, exceptionHandler, sessionRepository, logger,
+        )
+        runOperation(operation)
+        return CancelableWrapper(operation)
+    }
+
+    /** Scans one barcode with the connected reader's scanner, as [options] say. */
+    fun scanBarcode(options: ScanOptions, callback: ScanBarcodeResultCallback): Cancelable {
+        val operation = ScanBarcodeOperation(
+            adapter, component.terminalStatusManager, options, barcodeTransformer, component.transactionRepository,
+            readerFeatureFlags, callback, exceptionHandler, sessionRepository, logger,
+        )
+        runOperation(operation)
+        return CancelableWrapper(operation)
+    }
 
     private fun runOperation(operation: Operation) = sessionThread.execute(operation::run)
 
