@@ -16,6 +16,8 @@ import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfigurati
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration.TapToPayConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration.TapToPayDiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.GiftCardBrand
+import com.stripe.stripeterminal.external.models.GiftCardOperation
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.Reader
@@ -28,6 +30,8 @@ import com.stripe.stripeterminal.external.models.ScannerInfo
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.resourcerepository.BackendPaths
+import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardConfiguration
+import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.GiftCardOperationCallback
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
 import com.stripe.stripeterminal.log.LogLevel
 import java.util.concurrent.LinkedBlockingQueue
@@ -81,6 +85,10 @@ class TerminalOperationsTest {
     }
     private val scanned = object : ScanBarcodeResultCallback {
         override fun onSuccess(result: ScanResult) { answers += result }
+        override fun onFailure(e: TerminalException) { answers += e.errorCode }
+    }
+    private val giftCards = object : GiftCardOperationCallback {
+        override fun onSuccess(operation: GiftCardOperation) { answers += operation }
         override fun onFailure(e: TerminalException) { answers += e.errorCode }
     }
     private val intents = object : PaymentIntentCallback {
@@ -137,7 +145,8 @@ class TerminalOperationsTest {
         terminal.setReaderSettings(ReaderSettingsParameters(textToSpeechViaSpeakers = true), settings)
         terminal.discoverScanners(scanners)
         terminal.scanBarcode(ScanOptions(), scanned)
-        repeat(6) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
+        terminal.deactivateGiftCard(DeactivateGiftCardConfiguration.Builder().setBrand(GiftCardBrand.SVS).build(), giftCards)
+        repeat(7) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
 
         terminal.retrievePaymentIntent(merchant(BackendPaths.PAYMENT_INTENTS, """{"amount": 700, "currency": "usd"}""", "client_secret"), intents)
         terminal.processPaymentIntent(

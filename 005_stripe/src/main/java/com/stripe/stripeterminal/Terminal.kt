@@ -5,6 +5,7 @@ import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
 import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logwriter.LogWriter
@@ -68,6 +69,9 @@ import com.stripe.stripeterminal.internal.common.terminalsession.barcode.Discove
 import com.stripe.stripeterminal.internal.common.terminalsession.barcode.ScanBarcodeOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.display.ClearReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardConfiguration
+import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.GiftCardOperationCallback
 import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundOperation
@@ -311,6 +315,16 @@ class Terminal private constructor(
         val operation = ScanBarcodeOperation(
             adapter, component.terminalStatusManager, options, barcodeTransformer, component.transactionRepository,
             readerFeatureFlags, callback, exceptionHandler, sessionRepository, logger,
+        )
+        runOperation(operation)
+        return CancelableWrapper(operation)
+    }
+
+    /** Reads a gift card on the connected reader and deactivates it at the backend. */
+    fun deactivateGiftCard(config: DeactivateGiftCardConfiguration, callback: GiftCardOperationCallback): Cancelable {
+        val operation = DeactivateGiftCardOperation(
+            adapter, PaymentMethodCollectionType.GiftCard(GiftCardOperationType.DEACTIVATE, config.brand, config.onBehalfOf),
+            component.transactionRepository, resourceRepository, callback, exceptionHandler, sessionRepository, logger,
         )
         runOperation(operation)
         return CancelableWrapper(operation)

@@ -7,7 +7,7 @@ import com.stripe.stripeterminal.external.callable.ErrorCallback
 import com.stripe.stripeterminal.external.models.GiftCardOperation
 
 /** Receives the gift card operation that the backend completed. */
-internal interface GiftCardOperationCallback : ErrorCallback {
+interface GiftCardOperationCallback : ErrorCallback {
     fun onSuccess(operation: GiftCardOperation)
 }
 
