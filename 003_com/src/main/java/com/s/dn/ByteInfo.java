@@ -7,7 +7,10 @@ package com.s.dn;
 public final class ByteInfo {
     /** A bit of the byte, by number. */
     public interface Position {
-        int mask();
+        /** By default the bit is the enum constant's place: FIRST is b1. */
+        default int mask() {
+            return 1 << ((Enum<?>) this).ordinal();
+        }
     }
 
     public enum Bit implements Position {
@@ -27,39 +30,19 @@ public final class ByteInfo {
     }
 
     public enum Slot implements Position {
-        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH;
-
-        @Override
-        public int mask() {
-            return 1 << ordinal();
-        }
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
     }
 
     public enum BitPosition implements Position {
-        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH;
-
-        @Override
-        public int mask() {
-            return 1 << ordinal();
-        }
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
     }
 
     public enum Flag implements Position {
-        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH;
-
-        @Override
-        public int mask() {
-            return 1 << ordinal();
-        }
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
     }
 
     public enum ByteIndex implements Position {
-        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH;
-
-        @Override
-        public int mask() {
-            return 1 << ordinal();
-        }
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
     }
 
     private int value;
