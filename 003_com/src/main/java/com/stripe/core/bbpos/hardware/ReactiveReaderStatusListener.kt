@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Receives the reader's status reports (its information, its errors, the drop of the app's USB
- * channel) and hands them on as streams to whoever waits for them.
+ * channel, its event records and their erasure) and hands them on as streams to whoever waits for
+ * them.
  */
 class ReactiveReaderStatusListener(
     private val scope: CoroutineScope,
@@ -23,10 +24,14 @@ class ReactiveReaderStatusListener(
     private val readerInfos = MutableSharedFlow<ReaderInfo>()
     private val readerExceptions = MutableSharedFlow<ReaderException>()
     private val externalChannelDisconnects = PublishSubject.create<ExternalUsbChannel.DisconnectReason>()
+    private val eventRecordResults = MutableSharedFlow<String>()
+    private val eraseEventRecordResults = MutableSharedFlow<Boolean>()
 
     val readerInfoFlow: Flow<ReaderInfo> = readerInfos
     val readerExceptionFlow: Flow<ReaderException> = readerExceptions
     val externalChannelDisconnectObservable: Observable<ExternalUsbChannel.DisconnectReason> = externalChannelDisconnects
+    val eventRecordResultFlow: Flow<String> = eventRecordResults
+    val eraseEventRecordResultFlow: Flow<Boolean> = eraseEventRecordResults
 
     fun onReportReaderInfo(info: ReaderInfo) {
         logger.d("reader info", "serial" to info.serial)
@@ -41,5 +46,13 @@ class ReactiveReaderStatusListener(
     fun onExternalChannelDisconnected(reason: ExternalUsbChannel.DisconnectReason) {
         logger.i("external channel disconnected", "reason" to reason)
         externalChannelDisconnects.onNext(reason)
+    }
+
+    fun onEventRecordResult(records: String) {
+        scope.launch { eventRecordResults.emit(records) }
+    }
+
+    fun onEraseEventRecordResult(erased: Boolean) {
+        scope.launch { eraseEventRecordResults.emit(erased) }
     }
 }
