@@ -9,12 +9,26 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Time
 /**
  * Records health metrics of one domain and scope: a timer or a counter goes into a fresh scope,
  * the caller's block puts the scope into its place in the domain, and the domain is written to
- * Android's log with the outcome, tags and measures.
+ * Android's log with the outcome, tags and measures. A logger that a [HealthLoggerBuilder] made
+ * also knows where the scope goes ([placeScope]) and what record holds the domain ([toRecord]),
+ * so that its callers give only the timer's place in the scope.
  */
 class HealthLogger<D : Message<D, DB>, DB : Message.Builder<D, DB>, S : Message<S, SB>, SB : Message.Builder<S, SB>>(
     private val newDomainBuilder: () -> DB,
     private val newScopeBuilder: () -> SB,
+    private val placeScope: ((DB, S) -> Unit)? = null,
+    private val toRecord: (D) -> Any = { it },
 ) {
+    /** Records a timer of [durationMillis] that [block] puts into its place in the scope. */
+    fun recordTimer(durationMillis: Long, outcome: Outcome, block: (SB, Timer) -> Unit) {
+        val place = requireNotNull(placeScope) { "Only a logger made by a HealthLoggerBuilder places its scope itself" }
+        val scope = newScopeBuilder()
+        block(scope, Timer(duration_ms = durationMillis))
+        val domain = newDomainBuilder()
+        place(domain, scope.build())
+        Log.i(TAG, "${toRecord(domain.build())} outcome=$outcome")
+    }
+
     fun startTimer(block: (DB, SB) -> Unit): PendingTimer = PendingTimer(System.currentTimeMillis(), block)
 
     fun endTimer(timer: PendingTimer?, outcome: Outcome, measures: Map<String, String> = emptyMap()) {

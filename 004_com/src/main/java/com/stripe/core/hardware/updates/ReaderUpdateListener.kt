@@ -1,0 +1,4 @@
+package com.stripe.core.hardware.updates
+
+/** Hears how a reader update goes. */
+interface ReaderUpdateListener
