@@ -51,7 +51,9 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -113,7 +115,16 @@ class BbposExternalUsbChannelAdapterTest {
         statusManager.connectReader(reader, null)
         device.unplug()
         assertEquals(ExternalUsbChannel.DisconnectReason.READER_REMOVED, channelDrops.poll(5, TimeUnit.SECONDS))
-        assertNull(statusManager.activeReader)
+        runBlocking { withTimeout(5_000) { statusManager.activeReaderSessionFlow.first { it == null } } }
+    }
+
+    @Test
+    fun disconnectsOnRequestWithoutReportingAChannelDrop() {
+        val adapter = adapterFor(BBDeviceController("CHB2A0004", "1.00.03", 60, "ds-7", "ts-3"))
+        assertEquals(DeviceType.CHIPPER_2X, connect(adapter).deviceType)
+
+        adapter.disconnectReader()
+        assertNull(channelDrops.poll(500, TimeUnit.MILLISECONDS))
     }
 
     @Test
