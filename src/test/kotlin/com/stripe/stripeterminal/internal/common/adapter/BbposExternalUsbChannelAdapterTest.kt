@@ -119,6 +119,12 @@ class BbposExternalUsbChannelAdapterTest {
     }
 
     @Test
+    fun aReaderWhoseInfoStaysTruncatedConnectsAfterThreeRetries() {
+        val reader = connect(adapterFor(BBDeviceController("WSC5A0005", "1.00.03", 60, null, null)))
+        assertEquals(DeviceType.WISECUBE, reader.deviceType)
+    }
+
+    @Test
     fun disconnectsOnRequestWithoutReportingAChannelDrop() {
         val adapter = adapterFor(BBDeviceController("CHB2A0004", "1.00.03", 60, "ds-7", "ts-3"))
         assertEquals(DeviceType.CHIPPER_2X, connect(adapter).deviceType)
