@@ -1,13 +1,17 @@
 package com.sdk.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +20,9 @@ import android.widget.FrameLayout;
 import com.app.common.TextResource;
 import com.app.options.OptionItems;
 import com.app.options.OptionLabel;
+import com.app.ui.TextButtonView;
+import com.google.android.material.button.MaterialButton;
+import com.s.kr.TextButtonBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.s.kk.ThemeColor;
 import com.s.kn.PaymentAssets;
@@ -163,6 +170,28 @@ public class ScreensTest {
         assertEquals("Other ways to pay", nonCard.header.getText().toString());
         assertSame(header.headerContent, header.getRoot().findViewById(R.id.header_content));
         assertSame(item.paymentMethodImage, item.imageContainer.getChildAt(0));
+    }
+
+    /** A text button with its label and icon, as a screen's layout gives them. */
+    static TextButtonView textButton(Context context) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.text, "Pay another way")
+                .addAttribute(R.attr.icon, "@drawable/ic_button_back").build();
+        return new TextButtonView(context, attrs);
+    }
+
+    @Test
+    public void textButtonShowsItsAttributesAndDisablesWhilePressed() {
+        TextButtonView button = textButton(context);
+        MaterialButton inner = TextButtonBinding.bind(button).button;
+        assertEquals("Pay another way", inner.getText().toString());
+        assertNotNull(inner.getIcon());
+        assertTrue(button.isClickable());
+        assertFalse(inner.isClickable());
+        button.setPressedState(true);
+        assertFalse(inner.isEnabled());
+        button.setPressedState(false);
+        assertTrue(inner.isEnabled());
     }
 
     @Test

@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import com.app.options.OptionItems;
 import com.app.options.OptionLabel;
 import com.stripe.cots.R;
@@ -61,5 +64,9 @@ public class ScreenshotsTest {
         payWith.headerPayWith.setText("Pay $12.50");
         com.s.kn.PaymentMethodsBinder.populate(payWith, ScreensTest.payWithMethods(), false, () -> null, type -> null);
         shoot(payWith.getRoot(), "pay_with");
+        FrameLayout textButton = new FrameLayout(activity);
+        textButton.addView(ScreensTest.textButton(activity), new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        shoot(textButton, "text_button");
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
+import com.app.ui.ButtonState
 import com.stripe.core.stripeterminal.log.AndroidLog
 import kotlin.math.roundToInt
 
@@ -117,9 +118,10 @@ class ColorTheme : Parcelable {
         return 0
     }
 
-    private fun toColorPairs(
-        roles: Map<ColorState, ColorRole>,
-        alpha: Map<ColorState, Float>
+    private fun <S> toColorPairs(
+        roles: Map<S, ColorRole>,
+        alpha: Map<S, Float>,
+        stateSet: (S) -> IntArray,
     ): List<Pair<IntArray, Int>>? {
         val colorPairs: MutableList<Pair<IntArray, Int>> = ArrayList()
         for ((key, value) in roles) {
@@ -129,7 +131,7 @@ class ColorTheme : Parcelable {
             runCatching {
                 Color.parseColor(colorWithAlpha)
             }
-                .map { key.id() to it }
+                .map { stateSet(key) to it }
                 .onFailure {
                     AndroidLog.e("StripeUiComponents", "Could not parse color: $colorWithAlpha.", it)
                 }
@@ -143,12 +145,21 @@ class ColorTheme : Parcelable {
         roles: Map<ColorState, ColorRole>,
         alpha: Map<ColorState, Float> = emptyMap()
     ): ColorStateList? {
-        return toColorPairs(roles, alpha)
-            ?.unzip()
-            ?.let { (first, second) ->
-                ColorStateList(first.toTypedArray(), second.toIntArray())
-            }
+        return toColorPairs(roles, alpha, ColorState::id)?.let(::toColorStateList)
     }
+
+    /** As [toColorStateList], keyed by the button states of com.app.ui's views. */
+    internal fun colorStateList(
+        colorMap: Map<ButtonState, ColorRole>,
+        stateMap: Map<ButtonState, Float> = emptyMap()
+    ): ColorStateList? {
+        return toColorPairs(colorMap, stateMap, ButtonState::states)?.let(::toColorStateList)
+    }
+
+    internal fun colorStateListOf(role: ColorRole): ColorStateList? = toColorStateList(role)
+
+    private fun toColorStateList(colorPairs: List<Pair<IntArray, Int>>): ColorStateList =
+        colorPairs.unzip().let { (first, second) -> ColorStateList(first.toTypedArray(), second.toIntArray()) }
 
     fun toColorStateList(role: ColorRole, alpha: Float = 1f): ColorStateList? {
         return toColorStateList(mapOf(ColorState.Default to role), mapOf(ColorState.Default to alpha))

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import androidx.annotation.DrawableRes
 import androidx.core.widget.TextViewCompat
+import com.app.theme.ColorTheme
 import com.s.kr.TextButtonBinding
 import com.google.android.material.button.MaterialButton
 import com.stripe.cots.R
@@ -23,7 +24,7 @@ internal class TextButtonView @JvmOverloads constructor(
      * Passing this as parent attaches the inflated layout inside this view.
      */
     private val binding = TextButtonBinding.inflate(LayoutInflater.from(context), this)
-    private val button = binding.textButton
+    private val button = binding.button
 
     override var currentAnimator: ValueAnimator? = null
 

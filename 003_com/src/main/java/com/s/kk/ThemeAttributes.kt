@@ -3,6 +3,7 @@ package com.s.kk
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
+import com.app.theme.ColorRole
 
 /** Reads a themed view's XML attributes, one attribute or one styleable entry at a time. */
 internal class ThemeAttributes(private val context: Context, private val attributeSet: AttributeSet?) {
@@ -44,4 +45,15 @@ internal class ThemeAttributes(private val context: Context, private val attribu
         read(styleable) { array ->
             array.getInt(index, -1).takeIf { it >= 0 }?.let { ThemeColor.entries[it] } ?: default
         }
+
+    // The same readers under the names that com.app.ui's views call; a theme color there is the
+    // ColorRole of the same name.
+    fun getThemeColor(styleable: IntArray, index: Int): ColorRole? =
+        getThemeColorFromSet(styleable, index, null)?.let { ColorRole.valueOf(it.name) }
+
+    fun getDrawableResourceId(styleable: IntArray, index: Int): Int = getDrawableResIdFromSet(styleable, index)
+
+    fun getIntValue(styleable: IntArray, index: Int): Int = getIntFromSet(styleable, index)
+
+    fun getStyleResourceId(styleable: IntArray, index: Int): Int = getResourceIdFromSet(styleable, index, 0)
 }
