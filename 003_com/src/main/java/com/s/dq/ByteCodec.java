@@ -56,4 +56,13 @@ public final class ByteCodec {
         }
         return j;
     }
+
+    // A content hash: equal byte arrays give equal values.
+    public static final long hash(byte[] bArr) {
+        long h = 1;
+        for (byte b : bArr) {
+            h = (h * 31) + b;
+        }
+        return h;
+    }
 }

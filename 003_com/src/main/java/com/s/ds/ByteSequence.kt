@@ -3,6 +3,7 @@ package com.s.ds
 import com.s.dn.ByteInfo
 import com.s.dq.ByteCodec
 import com.s.dq.ByteConverter
+import com.sdk.codec.ByteArrayConvertible
 
 abstract class ByteSequence @JvmOverloads constructor(
     list: List<ByteInfo> = emptyList(),
@@ -26,7 +27,7 @@ abstract class ByteSequence @JvmOverloads constructor(
         }
     }
 
-    fun toHexString(): String = ByteArrayConvertible.hexOf(this)
+    override fun toHexString(): String = ByteArrayConvertible.hexOf(this)
 
     override fun toByteArray() = ByteArray(byteInfoList.size) {
         byteInfoList[it].toByteArray().first()

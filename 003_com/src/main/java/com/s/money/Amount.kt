@@ -1,7 +1,7 @@
 package com.s.money
 
 import com.s.dq.ByteCodec
-import com.s.codec.DecimalCodec
+import com.s.dq.ByteConverter
 import java.math.BigDecimal
 import java.util.Currency
 
@@ -11,12 +11,12 @@ class Amount(val value: BigDecimal, private val currency: Currency) {
       d: Double = 0.0,
       currency: Currency = defaultCurrency
   ) : this(BigDecimal.valueOf(d), currency)
-  constructor(bs: ByteArray, currency: Currency) : this(fromBcd(bs, currency), defaultCurrency)
+  constructor(bs: ByteArray, currency: Currency) : this(fromBcd(bs, currency), currency)
 
   fun toBcd(currency: Currency): ByteArray =
-      DecimalCodec.decimalToBcd(value, 6, currency.defaultFractionDigits)
+      ByteConverter.decimalToBcd(value, 6, currency.defaultFractionDigits)
 
-  override fun toString(): String = ByteCodec.encodeToString(toBcd(defaultCurrency))
+  override fun toString(): String = ByteCodec.toHex(toBcd(currency))
 
   fun hasValue(d: Double): Boolean = value.toDouble() == d
 
@@ -26,9 +26,9 @@ class Amount(val value: BigDecimal, private val currency: Currency) {
   override fun hashCode(): Int = value.hashCode() * 31 + currency.hashCode()
 
   companion object {
-    private val defaultCurrency = Currency.getInstance("")
+    private val defaultCurrency: Currency get() = Currency.getInstance("")
 
     private fun fromBcd(bs: ByteArray?, currency: Currency): Double =
-        bs?.let { ByteCodec.bcdToDouble(it, currency.defaultFractionDigits) } ?: 0.0
+        bs?.let { ByteCodec.toDecimal(it, currency.defaultFractionDigits) } ?: 0.0
   }
 }
