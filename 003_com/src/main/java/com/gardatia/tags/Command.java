@@ -51,15 +51,34 @@ public class Command {
     }
 
     public final ByteData value() {
-        return value;
+        return current();
     }
 
     public final ByteData getValue() {
-        return value;
+        return current();
     }
 
     public final ByteData getConnection() {
+        return current();
+    }
+
+    /** The value as it stands now; a template builds it from the objects it holds. */
+    protected ByteData current() {
         return value;
+    }
+
+    /** Tag, BER length and value, as the object stands in a TLV string. */
+    public final byte[] encode() {
+        final byte[] tagBytes = ByteData.fromInt(tag).bytes();
+        final byte[] data = current().bytes();
+        final int n = data.length;
+        final byte[] length = n < 0x80 ? new byte[] {(byte) n}
+                : n < 0x100 ? new byte[] {(byte) 0x81, (byte) n} : new byte[] {(byte) 0x82, (byte) (n >> 8), (byte) n};
+        final byte[] out = new byte[tagBytes.length + length.length + n];
+        System.arraycopy(tagBytes, 0, out, 0, tagBytes.length);
+        System.arraycopy(length, 0, out, tagBytes.length, length.length);
+        System.arraycopy(data, 0, out, tagBytes.length + length.length, n);
+        return out;
     }
 
     public final void setValue(final ByteData value) {
@@ -108,14 +127,14 @@ public class Command {
 
     /** The objects inside a constructed object's value. */
     public final List<Command> getChildren() throws Exception {
-        if (!isConstructed() || value.isEmpty()) {
+        if (!isConstructed() || current().isEmpty()) {
             return new ArrayList<>();
         }
-        return com.s.tlv.TlvParser.parseList(value, this);
+        return com.s.tlv.TlvParser.parseList(current(), this);
     }
 
     @Override
     public String toString() {
-        return Integer.toHexString(tag).toUpperCase() + "=" + value.toHexString();
+        return Integer.toHexString(tag).toUpperCase() + "=" + current().toHexString();
     }
 }

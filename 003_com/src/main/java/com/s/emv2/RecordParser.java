@@ -47,7 +47,7 @@ public class RecordParser
         for (Command c : commands) {
             // Constructed entries of UNKNOWN kind are kept whole rather than opened.
             if (c.isConstructed() && c
-                    .getKind() != DeviceKind.Type.UNKNOWN) {
+                    .category() != DeviceKind.DeviceCategory.UNKNOWN) {
                 collect(c.getChildren());
             } else {
                 responses.add(c);

@@ -150,7 +150,7 @@ public abstract class DateUtils {
         }
         // Packs the date as the decimal digits YYMMDD, so year 7, month 11, day 9 gives 71109.
         int datedown = twoDigitYear * 10000 + (cal.get(Calendar.MONTH) + 1) * 100 + cal.get(Calendar.DAY_OF_MONTH);
-        return Formatter.toBcd(datedown);
+        return com.s.dq.ByteConverter.intToBcd(datedown, 3);
     }
 
     /**

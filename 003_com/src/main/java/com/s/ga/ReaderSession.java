@@ -22,13 +22,8 @@ import com.zalratec.payload.SessionPayload;
 import com.zalratec.registry.Registry;
 import com.s.message.Message;
 import com.zalratec.request.RequestBuilder;
-<<<<<<< HEAD
 import com.s.message.MessageOptions;
-import com.zalratec.runtime.MethodResolver;
-=======
-import com.zalratec.request.RequestOptions;
 import com.s.reflect.MethodCache;
->>>>>>> main
 import com.zalratec.storage.Storage;
 import com.zalratec.tlv.OutcomeParameters;
 import com.zalratec.tlv.TlvDatabase;

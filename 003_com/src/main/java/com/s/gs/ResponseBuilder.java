@@ -14,7 +14,7 @@ import com.zalratec.tags.DiscretionaryData;
 import com.zalratec.tags.ErrorIndication;
 import com.gardatia.tags.OutcomeParameterSet;
 import com.zalratec.tags.UiRequestData;
-import com.zalratec.util.ByteUtil;
+import com.s.bytes.ByteData;
 import com.zalratec.util.Releasable;
 import com.zalratec.util.Releaser;
 
@@ -193,7 +193,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         this.collectDataElements();
         elementsData.setMessageIdentifier(UiMessage.TRY_AGAIN);
         elementsData.setStatus(UiStatus.READY_TO_READ);
-        elementsData.setHoldTime(ByteUtil.fromHex("000000"));
+        elementsData.setHoldTime(ByteData.fromHex("000000"));
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         // The status still ends the application, but a restart at TagClass.B is marked, with a UI
         // request on restart.

@@ -1,12 +1,12 @@
 package com.s.signeddata;
 
 import com.s.assessment.AllPassAssessment;
-import com.s.checks.CertificateFormatCheck;
+import com.zalratec.checks.CodeFiveCheck;
 import com.zalratec.checks.FlagCheck;
-import com.s.checks.HashAlgorithmCheck;
+import com.zalratec.checks.CodeOneCheck;
 import com.zalratec.checks.HashCompareCheck;
 import com.zalratec.checks.NegativeCodeCheck;
-import com.s.crypto.HashProvider;
+import com.s.ge.Transformer;
 import com.s.dynamicdata.DynamicData;
 import com.s.logging.Logger;
 
@@ -32,7 +32,7 @@ public class AuthenticationBase implements SignedDynamicData {
 
     private byte[] signedData;
     private byte[] remainder;
-    private HashProvider connection;
+    private Transformer connection;
     private final byte[] headerByte;
     private final byte[] secondByte;
     private final byte[] thirdByte;
@@ -48,7 +48,7 @@ public class AuthenticationBase implements SignedDynamicData {
     }
 
     public AuthenticationBase(byte[] encryptedIssuerPublicKeyCertificate
-            , byte[] dataToBeAuthenticated, HashProvider icc) {
+            , byte[] dataToBeAuthenticated, Transformer icc) {
 
         try {
             this.signedData = encryptedIssuerPublicKeyCertificate;
@@ -101,11 +101,11 @@ public class AuthenticationBase implements SignedDynamicData {
             // CardDataException.
             final AllPassAssessment allPassedAuthentication = new AllPassAssessment();
             allPassedAuthentication.add(new HashCompareCheck(hashInput, hashValue, connection));
-            allPassedAuthentication.add(new CertificateFormatCheck(secondByte[0]));
+            allPassedAuthentication.add(new CodeFiveCheck(secondByte[0]));
             allPassedAuthentication.add(new FlagCheck(headerByte[0]));
             // The last byte of the block is the trailer.
             allPassedAuthentication.add(new NegativeCodeCheck(this.signedData[this.signedData.length - 1]));
-            allPassedAuthentication.add(new HashAlgorithmCheck(thirdByte[0]));
+            allPassedAuthentication.add(new CodeOneCheck(thirdByte[0]));
             if (!allPassedAuthentication.allPass()) {
                 throw new com.s.exceptions.CardDataException("Assessment on Signed Dynamic App Data received from card failed");
             }

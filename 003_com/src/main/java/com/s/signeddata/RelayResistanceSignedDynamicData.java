@@ -1,11 +1,11 @@
 package com.s.signeddata;
 
-import com.s.crypto.HashProvider;
+import com.s.ge.Transformer;
 
 public final class RelayResistanceSignedDynamicData extends AuthenticationBase {
 
     public RelayResistanceSignedDynamicData (byte[] encryptedIssuerPublicKeyCertificate
-            , byte[] dataToBeAuthenticated, HashProvider icc) {
+            , byte[] dataToBeAuthenticated, Transformer icc) {
 
         super(encryptedIssuerPublicKeyCertificate, dataToBeAuthenticated, icc);
         try {

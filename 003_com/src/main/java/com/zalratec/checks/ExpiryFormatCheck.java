@@ -47,9 +47,9 @@ public final class ExpiryFormatCheck implements Assessment {
             com.s.bytes.ByteData.of(this.data).asString();
             // Only success matters, since the parsed date is discarded. Any exception thrown while
             // converting or parsing gives false instead of propagating.
-            com.s.ey.DateUtils.parse(
+            com.s.ey.DateUtils.validateFormat(
                     com.s.bytes.ByteData.of(this.data).asString(),
-                    com.s.ey.DateUtils.Pattern.MMYY);
+                    com.s.ey.DateUtils.FormatType.MMYY);
             return true;
         } catch (Exception ex) {
             return false;

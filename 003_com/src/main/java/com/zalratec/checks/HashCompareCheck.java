@@ -27,7 +27,7 @@ public final class HashCompareCheck implements Assessment {
     /**
      * Hasher used to create the hash.
      */
-    private com.zalratec.crypto.Hasher stripeEngine;
+    private com.s.ge.Transformer stripeEngine;
 
     /**
      * Performs assessment.
@@ -47,7 +47,7 @@ public final class HashCompareCheck implements Assessment {
      * @param stripeIn Hasher used to create the hash.
      */
     public HashCompareCheck(byte[] inputIn, byte[] expectedIn,
-                            com.zalratec.crypto.Hasher stripeIn) {
+                            com.s.ge.Transformer stripeIn) {
         this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.input = inputIn;
@@ -64,7 +64,7 @@ public final class HashCompareCheck implements Assessment {
         try {
             com.s.bytes.ByteData.of(expected).asString();
             byte[] output =
-                    stripeEngine.hash(input, this.input.length);
+                    stripeEngine.transform(input, this.input.length);
             com.s.bytes.ByteData.of(output).asString();
             // Length and every byte must match. A null expected array matches only a null result.
             return Arrays.equals(expected, output);

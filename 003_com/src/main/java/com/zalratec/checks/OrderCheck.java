@@ -64,7 +64,7 @@ public final class OrderCheck implements Assessment {
      * @throws Exception When the date bytes cannot be read.
      */
     private boolean isOutOfOrder(byte[] bytes) throws Exception {
-        byte[] systemClockBytes = com.s.ey.DateUtils.currentDate();
+        byte[] systemClockBytes = com.s.ey.DateUtils.currentDateBytes();
         com.s.bytes.ByteData.of(systemClockBytes).asString();
         com.s.bytes.ByteData.of(bytes).asString();
 

@@ -20,6 +20,11 @@ class Tlv @JvmOverloads constructor(val tag: String, var content: ByteArray? = n
         return ByteConverter.hexToBytes(tag) + ByteConverter.encodeBerLength(value.size) + value
     }
 
+    /** Overwrites the value bytes with zeros. */
+    fun clear() {
+        content?.fill(0)
+    }
+
     override fun equals(other: Any?): Boolean =
         this === other || (other is Tlv && tag == other.tag && content.contentEquals(other.content))
 
