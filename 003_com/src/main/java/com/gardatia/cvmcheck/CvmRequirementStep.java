@@ -1,8 +1,8 @@
 package com.gardatia.cvmcheck;
 
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 import com.gardatia.state.TransactionBuild;
 import com.galvevik.state.TransactionState;
 
@@ -11,14 +11,14 @@ import java.util.Random;
 /**
  * Completes the step when a CVM is required or one of the build flags is set, otherwise finishes.
  */
-public final class CvmRequirementStep implements SaaSConsumer {
+public final class CvmRequirementStep implements ContextConsumer {
     @Override
-    public final void dispatch(Pipeline pipeline, Object obj) {
-        SaaSConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
+    public final void dispatch(Source pipeline, Object obj) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         boolean isCvmRequired = ((TransactionState) s.getState()).terminalCapabilities.isCvmRequired();
         Object[] objArr = new Object[1];
         objArr[0] = Boolean.valueOf(isCvmRequired);

@@ -5,7 +5,8 @@ import com.gardatia.cvmcheck.CvmRequirementStep;
 import com.gardatia.cvmselection.CvmSelectionStep;
 import com.gardatia.flow.Failable;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.gardatia.flow.StepChain;
 import com.s.ec.TransactionContext;
 import com.s.k.Pipeline;
@@ -15,13 +16,13 @@ import com.gardatia.state.TransactionStateResolver;
 /**
  * Fails when the processing data lacks its value, otherwise runs the CVM requirement and selection steps.
  */
-public final class CvmProcessingStep implements SaaSConsumer {
+public final class CvmProcessingStep implements ContextConsumer {
 
     private final Resolver<TransactionState> resolver;
 
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
     /**
@@ -32,8 +33,8 @@ public final class CvmProcessingStep implements SaaSConsumer {
         resolver = (Resolver) new TransactionStateResolver();
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         ProcessingData processingData = s.getProcessingData();
         // Without the processing data's value the step fails, and neither CVM step runs.
         if (processingData.a == null) {

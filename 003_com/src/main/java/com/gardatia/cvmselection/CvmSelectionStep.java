@@ -6,7 +6,8 @@ import com.s.dn.ByteInfo;
 import com.gardatia.cvm.CvmState;
 import com.gardatia.cvm.CvmStateResolver;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.gardatia.flow.StepChain;
 import com.s.ec.TransactionContext;
 import com.s.k.Pipeline;
@@ -18,12 +19,12 @@ import com.galvevik.state.TransactionState;
 /**
  * Selects online PIN when supported, otherwise runs a signature chain.
  */
-public final class CvmSelectionStep implements SaaSConsumer {
+public final class CvmSelectionStep implements ContextConsumer {
     private final Resolver<CvmState> resolver;
 
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
     /**
@@ -34,8 +35,8 @@ public final class CvmSelectionStep implements SaaSConsumer {
         resolver = (Resolver) new CvmStateResolver();
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         boolean hasPrimaryEighth = ((TransactionState) s.getState()).transactionBuild.hasPrimaryEighth();
         Object[] objArr = new Object[1];
         objArr[0] = Boolean.valueOf(hasPrimaryEighth);

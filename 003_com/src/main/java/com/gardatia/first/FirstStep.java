@@ -2,21 +2,21 @@ package com.gardatia.first;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.gardatia.context.KernelContext;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 
 /**
  * Reads the processing data of the kernel context and proceeds.
  */
-public final class FirstStep implements SaaSConsumer {
+public final class FirstStep implements ContextConsumer {
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         // This step always proceeds, whatever the processing data holds.
         ProcessingData processingData = ((KernelContext) s.getState()).getProcessingData();
         Object[] objArr = new Object[1];

@@ -1,9 +1,9 @@
 package com.gardatia.kernel;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.gardatia.checks.NamedValidator;
+import com.sdk.tlvcheck.TlvCheck;
 import com.sdk.tlvcheck.TlvLengthRangeCheck;
-import com.gardatia.validation.Validator;
+import com.sdk.serialization.Validator;
 
 import kotlin.ranges.IntRange;
 
@@ -43,7 +43,7 @@ public abstract class TlvCheckStep<InputData> extends TlvStep<InputData> {
     protected final Validator<Tlv> createSource() {
         // Each call builds a new NamedValidator that wraps the same source under the subclass
         // name.
-        return (Validator) new NamedValidator(source, getName());
+        return (Validator) new TlvCheck(source, getName());
     }
 
     /**

@@ -3,29 +3,29 @@ package com.gardatia.kernel;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.gardatia.flow.ErrorCodes;
 import com.gardatia.flow.Failable;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
-import com.gardatia.validation.Validator;
+import com.sdk.chain.Source;
+import com.sdk.serialization.Validator;
 
 /**
  * Reads a TLV and checks it against a validator.
  *
  * @param <InputData> the type parameter
  */
-public abstract class TlvStep<InputData> implements SaaSConsumer {
+public abstract class TlvStep<InputData> implements ContextConsumer {
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
     @Override
-    public final void process(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         // Each run reads one TLV and passes it to exactly one of onApproved or onDeclined.
         Tlv tlv = readTlv(s);
         // createSource is called on every run rather than once, so subclasses can return a new
         // validator each time.
-        if (createSource().accept(tlv)) {
+        if (createSource().validate(tlv)) {
             onApproved(tlv, s);
         } else {
             onDeclined(tlv, s);

@@ -3,21 +3,21 @@ package com.gardatia.nocvm;
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.gardatia.cvm.CvmState;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 
 /**
  * Finishes with a no-CVM outcome when both flags are set, otherwise suspends.
  */
-public final class NoCvmStep implements SaaSConsumer {
+public final class NoCvmStep implements ContextConsumer {
     @Override
-    public final void dispatch(Pipeline pipeline, Object obj) {
-        SaaSConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
+    public final void dispatch(Source pipeline, Object obj) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) obj);
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         CvmState state = (CvmState) s.getState();
         boolean z = state.noCvmRequired;
         boolean z2 = state.pinBypassed;

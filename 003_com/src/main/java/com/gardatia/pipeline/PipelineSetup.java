@@ -9,25 +9,26 @@ import com.gardatia.context.ProcessingResolver;
 import com.gardatia.context.TagContext;
 import com.gardatia.flow.ChainBuilder;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
 
-public final class PipelineSetup implements SaaSConsumer {
+public final class PipelineSetup implements ContextConsumer {
   private final Resolver<TagContext> resolver;
 
   private PipelineSetup(Resolver<TagContext> resolver) {
     this.resolver = resolver;
   }
 
-  @Override public void handle(Chain chain, Object input) {
-    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+  @Override public void dispatch(Source chain, Object input) {
+    ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
   }
 
   public PipelineSetup() {
     this(new ProcessingResolver());
   }
 
-  @Override public void execute(TransactionContext _context) {
+  @Override public void accept(TransactionContext _context) {
     Resolver<TagContext> contextResolver = resolver;
     ChainBuilder chain = new ChainBuilder<>();
     chain.add(new InitialCheck());

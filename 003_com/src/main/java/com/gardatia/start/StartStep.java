@@ -1,7 +1,8 @@
 package com.gardatia.start;
 
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.gardatia.flow.StepChain;
 import com.s.ec.TransactionContext;
 import com.s.k.Pipeline;
@@ -14,13 +15,13 @@ import com.s.mobilecvm.SignatureOutcome;
 /**
  * Runs the initial, signature outcome and final steps.
  */
-public final class StartStep implements SaaSConsumer {
+public final class StartStep implements ContextConsumer {
 
     private final Resolver<StartState> resolver;
 
     @Override
-    public final void dispatch(Pipeline s, Object s2) {
-        SaaSConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source s, Object s2) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
     }
 
     /**
@@ -31,8 +32,8 @@ public final class StartStep implements SaaSConsumer {
         resolver = (Resolver) new StartStateResolver();
     }
 
-    @Override // com.s.ec.SaaSConsumer
-    public final void process(TransactionContext s) {
+    @Override // com.s.ec.ContextConsumer
+    public final void accept(TransactionContext s) {
         // The initial, signature outcome and final steps run in this order, against the StartState
         // from the resolver.
         StepChain isoToEmvChain = new StepChain()

@@ -1,13 +1,13 @@
 package com.gardatia.validation;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
-import com.gardatia.chain.Chain;
+import com.sdk.chain.Source;
 import com.gardatia.context.TagContext;
 import com.lorlatec.tlv.TlvEntry;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class TagChecker implements SaaSConsumer {
+public final class TagChecker implements ContextConsumer {
   private final int expected;
   private final String tagName;
 
@@ -17,12 +17,12 @@ public final class TagChecker implements SaaSConsumer {
   }
 
   @Override
-  public void handle(Chain chain, Object input) {
-    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+  public void dispatch(Source chain, Object input) {
+    ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
   }
 
   @Override
-  public void execute(TransactionContext ctx) {
+  public void accept(TransactionContext ctx) {
     TagContext view = (TagContext) ctx.resolved();
     TlvEntry tlv = view.tlvTable.find(tagName);
     if (tlv == null) {

@@ -3,17 +3,17 @@ package com.gardatia.validation;
 import android.os.Process;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.gardatia.chain.Chain;
+import com.sdk.chain.Source;
 import com.gardatia.context.TagContext;
 import com.gardatia.context.TagRequirement;
 import com.gardatia.context.TagRequirements;
 import com.lorlatec.tlv.TlvEntry;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 import java.util.List;
 
-public final class TlvValidator implements SaaSConsumer {
+public final class TlvValidator implements ContextConsumer {
   private final List<TagRequirement> requirements;
 
   private TlvValidator(List<TagRequirement> requirements) {
@@ -37,8 +37,8 @@ public final class TlvValidator implements SaaSConsumer {
   }
 
   @Override
-  public void handle(Chain chain, Object input) {
-    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+  public void dispatch(Source chain, Object input) {
+    ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
   }
 
   public TlvValidator() {
@@ -46,7 +46,7 @@ public final class TlvValidator implements SaaSConsumer {
   }
 
   @Override
-  public void execute(TransactionContext ctx) {
+  public void accept(TransactionContext ctx) {
     TagContext view = (TagContext) ctx.resolved();
     for (TagRequirement requirement : requirements) {
       TlvEntry tlv = view.tlvTable.find(requirement.tagName);

@@ -1,18 +1,18 @@
 package com.lorlatec.authentication;
 
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.s.k.Pipeline;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class StorageBranchStep implements SaaSConsumer {
+public final class StorageBranchStep implements ContextConsumer {
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         DataStorage storage = context.processingData().Connect;
         boolean hasStoredData;
         // Null storage or null Connect content takes the extended logging flow; only present

@@ -1,21 +1,21 @@
 package com.lorlatec.checks;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.s.k.Pipeline;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class FlagsResetStep implements SaaSConsumer {
+public final class FlagsResetStep implements ContextConsumer {
     public static int cpuTimeCalls;
     public static int cachedCpuTime;
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] args = new Object[3];
         ProcessingData data = context.processingData();
         // All three flags are cleared on every run before proceeding, whatever an earlier run left

@@ -1,18 +1,18 @@
 package com.lorlatec.checks;
 
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 import com.lorlatec.decision.DecisionData;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class NullBillingCheck implements SaaSConsumer {
+public final class NullBillingCheck implements ContextConsumer {
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // A null billing TLV in the resolved decision data skips; any non-null value proceeds.
         if (((DecisionData) context.resolved()).billingData == null) {
             context.skip();

@@ -1,21 +1,21 @@
 package com.lorlatec.checks;
 
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 import com.lorlatec.decision.DecisionData;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class OnlineCryptogramCheck implements SaaSConsumer {
+public final class OnlineCryptogramCheck implements ContextConsumer {
     public static int cachedUid;
     public static int uidCalls;
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] args = new Object[1];
         boolean onlineCryptogramRequired = ((DecisionData) context.resolved()).onlineCryptogramRequired;
         args[0] = onlineCryptogramRequired;

@@ -1,19 +1,19 @@
 package com.lorlatec.checks;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 import com.lorlatec.decision.DecisionData;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class TertiaryTlvCheck implements SaaSConsumer {
+public final class TertiaryTlvCheck implements ContextConsumer {
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Tlv tertiaryTlv = ((DecisionData) context.resolved()).tertiaryTlv;
         // A null tertiary TLV and a TLV with null content both skip; only present content
         // proceeds.

@@ -7,7 +7,8 @@ import com.lorlatec.flow.StepSequence;
 import com.lorlatec.recordcheck.RecordCheck;
 import com.lorlatec.recorddata.DataStep;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.lorlatec.steps.StepChain;
 import com.s.ec.TransactionContext;
 import com.lorlatec.steps.TransactionEnder;
@@ -16,15 +17,15 @@ import com.lorlatec.steps.TransactionEnder;
  * Runs the length, cryptogram presence and record checks over filtered TLVs when field a is set.
  * Otherwise it ends the transaction with code 0.
  */
-public final class CryptogramCheckStep implements SaaSConsumer {
+public final class CryptogramCheckStep implements ContextConsumer {
 
     @Override
-    public final void execute(StepSequence sequence, Object o) {
-        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    public final void dispatch(Source sequence, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, sequence, (TransactionContext) o);
     }
 
     @Override
-    public final void run(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         ProcessingData data = (ProcessingData) s.getData();
         if (data.a != null) {
             // ApplicationFileLocatorLengthCheck runs first here, so a length failure stops the

@@ -2,27 +2,27 @@ package com.lorlatec.flagupdate;
 
 import com.s.dn.ByteInfo;
 import com.lorlatec.device.DeviceFlags;
-import com.lorlatec.flow.StepSequence;
+import com.sdk.chain.Source;
 import com.lorlatec.gpodata.GpoData;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 /**
  * Sets the eighth bit of the flag byte from whether the account record is the first one, then
  * proceeds.
  */
-public final class DeviceFlagStep implements SaaSConsumer {
+public final class DeviceFlagStep implements ContextConsumer {
 
     public static int callCount;
     public static int cachedMemory;
 
     @Override
-    public final void execute(StepSequence sequence, Object o) {
-        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    public final void dispatch(Source sequence, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, sequence, (TransactionContext) o);
     }
 
     @Override
-    public final void run(TransactionContext s){
+    public final void accept(TransactionContext s){
         Object[] l1 = new Object[1];
         Object[] l2 = new Object[1];
         DeviceFlags flags = s.getProcessingData().You();

@@ -1,7 +1,7 @@
 package com.lorlatec.flow;
 
-import com.lorlatec.chain.Emitter;
-import com.lorlatec.chain.Step;
+import com.s.k.Emitter;
+import com.s.k.Step;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,10 +33,10 @@ public final class ConditionalStep<K> implements Step<K> {
             this.onTrue.invoke(input);
             // onTrue runs before the value is emitted. The false path completes the emitter
             // without emitting.
-            emitter.emitValue(input);
+            emitter.next(input);
         } else {
             this.onFalse.invoke(input);
-            emitter.complete();
+            emitter.cancel();
         }
     }
 }

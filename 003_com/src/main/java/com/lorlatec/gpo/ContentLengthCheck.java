@@ -1,14 +1,14 @@
 package com.lorlatec.gpo;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.s.k.Pipeline;
+import com.sdk.chain.Source;
 import com.lorlatec.pipeline.FailureHandler;
 import com.lorlatec.pipeline.Outcome;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 import com.lorlatec.tlvstore.TlvStore;
 
-public final class ContentLengthCheck implements SaaSConsumer {
+public final class ContentLengthCheck implements ContextConsumer {
     public static int memoryCalls;
     public static int cachedMaxMemory;
     private final int expectedLength;
@@ -18,12 +18,12 @@ public final class ContentLengthCheck implements SaaSConsumer {
     }
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // find must return a non-null TLV, or getContent throws.
         Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.X.Build());
         byte[] content = tlv.getContent();

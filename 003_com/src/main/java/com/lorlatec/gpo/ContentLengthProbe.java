@@ -1,12 +1,12 @@
 package com.lorlatec.gpo;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.s.k.Pipeline;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 import com.lorlatec.tlvstore.TlvStore;
 
-public final class ContentLengthProbe implements SaaSConsumer {
+public final class ContentLengthProbe implements ContextConsumer {
     private final int expectedLength;
 
     public ContentLengthProbe() {
@@ -15,12 +15,12 @@ public final class ContentLengthProbe implements SaaSConsumer {
     }
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // find must return a non-null TLV, or getContent throws. The step proceeds whatever the
         // content or length.
         Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.am.Build());

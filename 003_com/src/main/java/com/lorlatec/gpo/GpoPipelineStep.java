@@ -8,11 +8,12 @@ import com.s.bz.DashboardFactory;
 import com.lorlatec.output.ProcessingUpdateStep;
 import com.lorlatec.pipeline.PipelineBuilder;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
 import com.lorlatec.readrecord.ReadRecordPipeline;
 
-public final class GpoPipelineStep implements SaaSConsumer {
+public final class GpoPipelineStep implements ContextConsumer {
     private final DashboardFactory dashboardFactory;
 
     private GpoPipelineStep(DashboardFactory dashboardFactory) {
@@ -20,8 +21,8 @@ public final class GpoPipelineStep implements SaaSConsumer {
     }
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     /**
@@ -32,7 +33,7 @@ public final class GpoPipelineStep implements SaaSConsumer {
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // Nested pipeline order matters: processing update, then storage branch, then read
         // records, then final step, all resolved through dashboardFactory.
         context.runPipeline((Resolver) dashboardFactory,

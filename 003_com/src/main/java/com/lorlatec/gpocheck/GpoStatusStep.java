@@ -1,25 +1,25 @@
 package com.lorlatec.gpocheck;
 
-import com.lorlatec.flow.StepSequence;
+import com.sdk.chain.Source;
 import com.lorlatec.response.GpoResponse;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 /**
  * A successful response completes the sequence; any other response proceeds to the next step.
  */
-public final class GpoStatusStep implements SaaSConsumer {
+public final class GpoStatusStep implements ContextConsumer {
 
     public static int cachedTotalMemory;
     public static int callCount;
 
     @Override
-    public final void execute(StepSequence sequence, Object o) {
-        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    public final void dispatch(Source sequence, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, sequence, (TransactionContext) o);
     }
 
     @Override
-    public final void run(TransactionContext s){
+    public final void accept(TransactionContext s){
         Object[] l1 = new Object[1];
         boolean successful = ((GpoResponse) s.getData()).isSuccessful();
         l1[0] = successful;

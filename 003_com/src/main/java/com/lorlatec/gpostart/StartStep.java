@@ -7,7 +7,8 @@ import com.lorlatec.gpocheck.GpoStatusStep;
 import com.lorlatec.gpodata.GpoData;
 import com.lorlatec.steps.FixedResolver;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.lorlatec.steps.StepChain;
 import com.s.ec.TransactionContext;
 
@@ -15,15 +16,15 @@ import com.s.ec.TransactionContext;
  * Handles the GPO response with a status step followed by an error step. Both read the response
  * taken from GpoData.
  */
-public final class StartStep implements SaaSConsumer {
+public final class StartStep implements ContextConsumer {
 
     @Override
-    public final void execute(StepSequence sequence, Object o) {
-        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    public final void dispatch(Source sequence, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, sequence, (TransactionContext) o);
     }
 
     @Override
-    public final void run(TransactionContext s){
+    public final void accept(TransactionContext s){
         Resolver resolver = new FixedResolver(((GpoData) s.getData()).response);
         StepChain chain = new StepChain();
         StepChain withStatus = chain.add((Step) new GpoStatusStep());

@@ -3,11 +3,11 @@ package com.lorlatec.oda;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.lorlatec.acquirer.AcquirerData;
-import com.lorlatec.chain.Emitter;
+import com.sdk.chain.Source;
 import com.lorlatec.device.DeviceFlags;
 import com.s.cl.OfflineDataAuthenticationData;
 import com.s.ec.TransactionContext;
-import com.lorlatec.process.TransactionStep;
+import com.s.ec.ContextConsumer;
 
 import java.util.Arrays;
 
@@ -15,14 +15,14 @@ import java.util.Arrays;
  * With choice set, the RID must match before the AID is checked. Otherwise the AID is checked only
  * when even is set, and the step proceeds when it is not.
  */
-public final class AidCheckStep implements TransactionStep {
+public final class AidCheckStep implements ContextConsumer {
     @Override
-    public final void process(Emitter emitter, Object obj) {
-        TransactionStep.DefaultImpls.process(this, emitter, (TransactionContext) obj);
+    public final void dispatch(Source emitter, Object obj) {
+        ContextConsumer.Dispatcher2.dispatch(this, emitter, (TransactionContext) obj);
     }
     
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         ProcessingData data = context.processingData();
         Object[] objArr0;
         

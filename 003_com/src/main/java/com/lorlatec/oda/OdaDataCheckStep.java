@@ -3,11 +3,11 @@ package com.lorlatec.oda;
 import android.os.Process;
 
 import com.talrolio.mpos.sdk.data.external.TerminalCAPublicKey;
-import com.lorlatec.chain.Emitter;
+import com.sdk.chain.Source;
 import com.lorlatec.device.DeviceFlags;
 import com.s.cl.OfflineDataAuthenticationData;
 import com.s.ec.TransactionContext;
-import com.lorlatec.process.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.lorlatec.terminal.TerminalState;
 import com.s.dn.ByteInfo;
 
@@ -15,17 +15,17 @@ import com.s.dn.ByteInfo;
  * Requires every offline data authentication input and the CA public key. Otherwise it marks the
  * device flags failed and data missing, and fails the context.
  */
-public final class OdaDataCheckStep implements TransactionStep {
+public final class OdaDataCheckStep implements ContextConsumer {
     public static int callCount;
     public static int threadId;
     
     @Override
-    public final void process(Emitter emitter, Object obj) {
-        TransactionStep.DefaultImpls.process(this, emitter, (TransactionContext) obj);
+    public final void dispatch(Source emitter, Object obj) {
+        ContextConsumer.Dispatcher2.dispatch(this, emitter, (TransactionContext) obj);
     }
     
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] objects1 = new Object[2];
         DeviceFlags deviceFlags = context.processingData().You(); 
         objects1[0] = deviceFlags;

@@ -13,7 +13,8 @@ import com.lorlatec.recordcheck.RecordFollowUpCheck;
 import com.lorlatec.recorddata.DataStep;
 import com.lorlatec.steps.FixedResolver;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.lorlatec.steps.StepChain;
 import com.s.ec.TransactionContext;
 import com.lorlatec.steps.TransactionEnder;
@@ -24,7 +25,7 @@ import kotlin.ranges.IntRange;
  * Either runs the record check chain over filtered TLVs or, when field a is set, the cryptogram
  * check. Without field a, the transaction ends with code 0.
  */
-public final class OdaDecisionStep implements SaaSConsumer {
+public final class OdaDecisionStep implements ContextConsumer {
 
     /**
      * Covers only the value 8, so no other length falls inside it.
@@ -32,12 +33,12 @@ public final class OdaDecisionStep implements SaaSConsumer {
     private final IntRange lengthRange = new IntRange(8, 8);
 
     @Override
-    public final void execute(StepSequence sequence, Object o) {
-        SaaSConsumer.DefaultImpls.execute(this, sequence, (TransactionContext) o);
+    public final void dispatch(Source sequence, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, sequence, (TransactionContext) o);
     }
 
     @Override
-    public final void run(TransactionContext s){
+    public final void accept(TransactionContext s){
         Object[] l1 = new Object[1];
         boolean onlySeventhSet = s.getProcessingData().and().onlySeventhSet;
         boolean flag = ((OdaData) s.getData()).flag;

@@ -1,17 +1,17 @@
 package com.lorlatec.output;
 
-import com.s.k.Pipeline;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
-public final class ProcessingUpdateStep implements SaaSConsumer {
+public final class ProcessingUpdateStep implements ContextConsumer {
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // Runs before proceed, so whatever Connect changes is in place for the following steps.
         context.processingData().Connect();
         context.proceed();

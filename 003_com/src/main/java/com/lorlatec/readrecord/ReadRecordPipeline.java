@@ -5,7 +5,8 @@ import com.s.k.Pipeline;
 import com.lorlatec.chain.Step;
 import com.lorlatec.pipeline.PipelineBuilder;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
 import com.lorlatec.recordcheck.TagCheck;
 import com.lorlatec.recordend.RecordEndStep;
@@ -14,7 +15,7 @@ import com.lorlatec.gpostart.StartStep;
 
 import kotlin.ranges.IntRange;
 
-public final class ReadRecordPipeline implements SaaSConsumer {
+public final class ReadRecordPipeline implements ContextConsumer {
     private final int firstRange;
     private final int secondRange;
     private final int thirdRange;
@@ -28,12 +29,12 @@ public final class ReadRecordPipeline implements SaaSConsumer {
     }
 
     @Override
-    public final void handle(Pipeline pipeline, Object o) {
-        SaaSConsumer.DefaultImpls.handle(this, pipeline, (TransactionContext) o);
+    public final void dispatch(Source pipeline, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, pipeline, (TransactionContext) o);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // Aborts rather than skips when there is no response APDU; no record pipeline is built.
         ResponseApdu responseApdu = context.processingData().a;
         if (responseApdu == null) {

@@ -1,20 +1,20 @@
 package com.lorlatec.tvr;
 
-import com.lorlatec.chain.Emitter;
+import com.sdk.chain.Source;
 import com.lorlatec.process.Outcome;
 import com.lorlatec.process.OutcomeReporter;
 import com.s.ec.TransactionContext;
-import com.lorlatec.process.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.s.emv.TransactionTlvs;
 
 /**
  * Resets the TVR data and finishes the transaction with the terminated outcome.
  */
-public final class TvrFinishStep implements TransactionStep {
+public final class TvrFinishStep implements ContextConsumer {
     @Override
-    public final void process(Emitter emitter, Object obj) {
+    public final void dispatch(Source emitter, Object obj) {
         // obj must be a TransactionContext, or the cast throws ClassCastException.
-        TransactionStep.DefaultImpls.process(this, emitter, (TransactionContext) obj);
+        ContextConsumer.Dispatcher2.dispatch(this, emitter, (TransactionContext) obj);
     }
     
     /**
@@ -22,7 +22,7 @@ public final class TvrFinishStep implements TransactionStep {
      * outcome is reported.
      */
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         ((TransactionTlvs) context.data()).config.reset();
         
         OutcomeReporter.DefaultImpls.finish(

@@ -6,14 +6,15 @@ import com.lorlatec.process.DataResolver;
 import com.s.ec.Resolver;
 import com.lorlatec.process.StepChain;
 import com.s.ec.TransactionContext;
-import com.lorlatec.process.TransactionStep;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 
 import kotlin.ranges.IntRange;
 
 /**
  * Runs the TVR flow validation tag step followed by the TVR finish step.
  */
-public final class TvrValidationStepSet implements TransactionStep {
+public final class TvrValidationStepSet implements ContextConsumer {
     private final com.talrolio.mpos.sdk.core.emv.tlv.As tlvSource;
     private final IntRange range;
     
@@ -23,14 +24,14 @@ public final class TvrValidationStepSet implements TransactionStep {
     }
     
     @Override
-    public final void process(Emitter emitter, Object obj) {
+    public final void dispatch(Source emitter, Object obj) {
         // The default process implementation receives obj cast to TransactionContext, so any other
         // object throws ClassCastException.
-        TransactionStep.DefaultImpls.process(this, emitter, (TransactionContext) obj);
+        ContextConsumer.Dispatcher2.dispatch(this, emitter, (TransactionContext) obj);
     }
     
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Resolver factory = new DataResolver(context.data());
         // The chain runs the tag validation first, then the finish step, which resets the TVR data
         // and ends with a terminated outcome.

@@ -11,22 +11,23 @@ import com.sdk.chain.Chain;
 import com.sdk.chain.Step;
 import com.sdk.transaction.ChainBuilder;
 import com.s.ec.Resolver;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
 
 /**
  * Runs the terminal action analysis rules over data that the resolver produces.
  */
-public final class TerminalActionAnalysisStep implements SaaSConsumer {
+public final class TerminalActionAnalysisStep implements ContextConsumer {
     private final Resolver<TerminalActionAnalysisData> resolver;
 
     @Override
-    public final void dispatch(Chain chain, Object o) {
-        SaaSConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
+    public final void dispatch(Source chain, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
     }
 
     @Override
-    public final void handle(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         // A new chain and new rule instances are built on every call, so no rule state carries
         // over between runs.
         s.run(this.resolver, (Chain) (new ChainBuilder()).add((Step)(new FirstAnalysisRule())).add((Step)(new SecondAnalysisRule())).add((Step)(new ThirdAnalysisRule())).add((Step)(new FourthAnalysisRule())).add((Step)(new AccessoriesHandler())));

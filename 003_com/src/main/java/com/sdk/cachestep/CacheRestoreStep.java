@@ -4,18 +4,18 @@ import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointData;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.sdk.cache.CacheKey;
 import com.sdk.cache.TransactionCache;
-import com.sdk.chain.Chain;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 /**
  * Pipeline step that reuses cached transaction data only when caching is supported and enabled and
  * the cache belongs to the current transaction.
  */
-public final class CacheRestoreStep implements SaaSConsumer {
+public final class CacheRestoreStep implements ContextConsumer {
     @Override
-    public final void dispatch(Chain chain, Object o) {
-        SaaSConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
+    public final void dispatch(Source chain, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class CacheRestoreStep implements SaaSConsumer {
      * cache.
      */
     @Override
-    public final void handle(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         (new Object[1])[0] = s.processingData().restoredFromCache = false;
         boolean cacheSupported = s.processingData().isCacheSupported();
         (new Object[1])[0] = cacheSupported;

@@ -1,20 +1,20 @@
 package com.sdk.common;
 
-import com.sdk.chain.Chain;
-import com.sdk.flow.ContextStep;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PassThroughStep implements ContextStep {
+public final class PassThroughStep implements ContextConsumer {
 
     @Override
-    public final void handle(Chain chain, Object input) {
-        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    public final void dispatch(Source chain, Object input) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
     }
 
     @Override
-    public final void run(@NotNull TransactionContext data) {
+    public final void accept(@NotNull TransactionContext data) {
         // Does nothing with the context except hand it to the next step in the chain.
         data.next();
     }

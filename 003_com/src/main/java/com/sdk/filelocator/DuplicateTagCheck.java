@@ -1,11 +1,11 @@
 package com.sdk.filelocator;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.sdk.chain.Chain;
+import com.sdk.chain.Source;
 import com.sdk.readrecord.ReadRecordData;
 import com.sdk.transaction.FailureHandler;
 import com.sdk.transaction.FailureReason;
-import com.s.ec.SaaSConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
  * Fails with DATA_ERROR when any tag appears more than once across the read record TLVs and the
  * TLVs collected so far.
  */
-public final class DuplicateTagCheck implements SaaSConsumer {
+public final class DuplicateTagCheck implements ContextConsumer {
     @Override
-    public final void handle(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         // Record TLVs come first in the combined list, followed by the collected TLVs.
         Iterable tlvs = (Iterable) CollectionsKt.plus((Collection) ((ReadRecordData) s.data()).recordTlvs,
                 (Iterable) s.processingData().collectedTlvs());
@@ -53,7 +53,7 @@ public final class DuplicateTagCheck implements SaaSConsumer {
     }
 
     @Override
-    public final void dispatch(Chain chain, Object o) {
-        SaaSConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
+    public final void dispatch(Source chain, Object o) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) o);
     }
 }

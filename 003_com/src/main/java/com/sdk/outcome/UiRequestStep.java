@@ -1,22 +1,22 @@
 package com.sdk.outcome;
 
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
-import com.sdk.chain.Chain;
-import com.sdk.flow.ContextStep;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 import com.sdk.postprocessing.PostProcessingData;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UiRequestStep implements ContextStep {
+public final class UiRequestStep implements ContextConsumer {
 
     @Override
-    public final void handle(Chain chain, Object input) {
-        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    public final void dispatch(Source chain, Object input) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
     }
 
     @Override
-    public final void run(@NotNull TransactionContext data) {
+    public final void accept(@NotNull TransactionContext data) {
         PostProcessingData entryPointPreProcessedPass = (PostProcessingData) data.getInput();
         UiRequest uiRequestOnOutcome = entryPointPreProcessedPass.uiRequest;
         boolean isFinalState = entryPointPreProcessedPass.finished;

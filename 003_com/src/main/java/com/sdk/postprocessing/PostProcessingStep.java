@@ -3,7 +3,8 @@ package com.sdk.postprocessing;
 import com.sdk.chain.Chain;
 import com.sdk.chain.Handler;
 import com.sdk.flow.ContextChain;
-import com.sdk.flow.ContextStep;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 import com.sdk.outcome.CandidateResetStep;
@@ -13,7 +14,7 @@ import com.sdk.outcome.UiRequestStep;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class PostProcessingStep implements ContextStep {
+public final class PostProcessingStep implements ContextConsumer {
     private final Resolver<PostProcessingData> resolver;
 
     private PostProcessingStep(Resolver<PostProcessingData> resolver) {
@@ -21,8 +22,8 @@ public final class PostProcessingStep implements ContextStep {
     }
 
     @Override
-    public final void handle(Chain chain, Object input) {
-        ContextStep.DefaultImpls.handle(this, chain, (TransactionContext) input);
+    public final void dispatch(Source chain, Object input) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
     }
 
     public PostProcessingStep() {
@@ -30,7 +31,7 @@ public final class PostProcessingStep implements ContextStep {
     }
 
     @Override
-    public final void run(@NotNull TransactionContext data) {
+    public final void accept(@NotNull TransactionContext data) {
         // Order matters: candidates are reset before the UI request is sent, and OutcomeStep runs
         // last, after OutcomeDelay. Each step reads the PostProcessingData built by the resolver.
         ContextChain entryPointPostProcessing = new ContextChain<>()

@@ -1,7 +1,7 @@
 package com.sdk.tlvcheck;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.sdk.validation.Validator;
+import com.sdk.serialization.Validator;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -29,17 +29,17 @@ public final class TlvCheck implements Validator<Tlv> {
     }
 
     @Override
-    public final boolean isValid(Tlv tlv) {
+    public final boolean validate(Tlv tlv) {
         return matches(tlv);
     }
 
     public final boolean matches(@NotNull Tlv tlv) {
         // Without a first validator only the second one decides.
-        Boolean firstSatisfied = first != null ? first.isValid(tlv) : true;
+        Boolean firstSatisfied = first != null ? first.validate(tlv) : true;
         boolean isFirstNull = first == null;
         Pair<Boolean, Boolean> pair = TuplesKt.to(firstSatisfied, isFirstNull);
         // The second validator runs even when the first has failed. The result is the AND of both.
-        boolean isSecondSatisfied = second.isValid(tlv);
+        boolean isSecondSatisfied = second.validate(tlv);
         Object tag = tlv.getTag();
         Boolean isValue = pair.getFirst();
 

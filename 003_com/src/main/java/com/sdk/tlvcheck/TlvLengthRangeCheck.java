@@ -1,7 +1,7 @@
 package com.sdk.tlvcheck;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.sdk.validation.Validator;
+import com.sdk.serialization.Validator;
 
 import kotlin.ranges.IntRange;
 
@@ -16,7 +16,7 @@ public final class TlvLengthRangeCheck implements Validator<Tlv> {
     }
 
     @Override
-    public final boolean isValid(@NotNull Tlv tlv) {
+    public final boolean validate(@NotNull Tlv tlv) {
         // Checks the declared length, not the content. IntRange bounds are inclusive, so 1..4
         // accepts 4.
         return range.contains(tlv.getLength());

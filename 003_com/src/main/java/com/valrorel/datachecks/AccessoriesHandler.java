@@ -1,21 +1,21 @@
 package com.valrorel.datachecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.valrorel.checkdata.CheckResults;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 
 /**
  * Approves when accessories are available. Otherwise it proceeds, and no other flag is consulted.
  */
-public final class AccessoriesHandler implements TransactionStep {
+public final class AccessoriesHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         boolean accessoriesAvailable = ((CheckResults) context.data()).accessoriesAvailable;
         logArgs[0] = accessoriesAvailable;

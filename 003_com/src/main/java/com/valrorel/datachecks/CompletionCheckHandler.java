@@ -1,22 +1,22 @@
 package com.valrorel.datachecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.valrorel.checkdata.CheckResults;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 
 /**
  * With completion enabled, completionReady takes precedence over approvalReady: with both set, the
  * step completes. If neither is set, or completion is disabled, it proceeds.
  */
-public final class CompletionCheckHandler implements TransactionStep {
+public final class CompletionCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         CheckResults results = (CheckResults) context.data();
         logArgs[0] = results.completionEnabled;

@@ -1,14 +1,14 @@
 package com.valrorel.datachecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.valrorel.checkdata.CheckResults;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 
-public final class ReviewCheckHandler implements TransactionStep {
+public final class ReviewCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ReviewCheckHandler implements TransactionStep {
      * In every other case it proceeds.
      */
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         CheckResults results = (CheckResults) context.data();
         logArgs[0] = results.reviewEnabled;

@@ -1,18 +1,18 @@
 package com.valrorel.datachecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.valrorel.checkdata.CheckResults;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 
-public final class SkipCheckHandler implements TransactionStep {
+public final class SkipCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] allowedLogArgs = new Object[1];
         Object[] forcedLogArgs = new Object[1];
         Object[] requestedLogArgs = new Object[1];

@@ -1,8 +1,8 @@
 package com.valrorel.flagchecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.valrorel.flags.ProcessingFlags;
 
 /**
@@ -10,14 +10,14 @@ import com.valrorel.flags.ProcessingFlags;
  * and also when fallback is allowed, the entry point flag decides. With neither requirement nor
  * fallback it proceeds.
  */
-public final class CryptogramCheckHandler implements TransactionStep {
+public final class CryptogramCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         boolean cryptogramRequired = ((ProcessingFlags) context.data()).onlineCryptogramRequired;
         logArgs[0] = cryptogramRequired;

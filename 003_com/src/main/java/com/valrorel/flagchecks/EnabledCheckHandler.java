@@ -1,21 +1,21 @@
 package com.valrorel.flagchecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.valrorel.flags.ProcessingFlags;
 
 /**
  * Completes when enabled and otherwise branches, so this step never calls proceed.
  */
-public final class EnabledCheckHandler implements TransactionStep {
+public final class EnabledCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         boolean enabled = ((ProcessingFlags) context.data()).enabled;
         logArgs[0] = enabled;

@@ -1,22 +1,22 @@
 package com.valrorel.flagchecks;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.valrorel.flags.ProcessingFlags;
 
 /**
  * Ends the check when kernelSupported or kernelFlag is set. kernelSupported is read first, but
  * either flag alone completes. Only when both are false does it proceed.
  */
-public final class TerminalCheckHandler implements TransactionStep {
+public final class TerminalCheckHandler implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         Object[] logArgs = new Object[1];
         boolean kernelSupported = ((ProcessingFlags) context.data()).kernelSupported;
         logArgs[0] = kernelSupported;

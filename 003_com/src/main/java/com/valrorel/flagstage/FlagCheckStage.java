@@ -5,14 +5,15 @@ import com.valrorel.chain.Link;
 import com.valrorel.core.ChainBuilder;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.valrorel.flagchecks.CryptogramCheckHandler;
 import com.valrorel.flagchecks.EnabledCheckHandler;
 import com.valrorel.flagchecks.TerminalCheckHandler;
 import com.valrorel.flags.ProcessingFlags;
 import com.valrorel.flags.ProcessingFlagsResolver;
 
-public final class FlagCheckStage implements TransactionStep {
+public final class FlagCheckStage implements ContextConsumer {
     private final Resolver<ProcessingFlags> resolver;
 
     private FlagCheckStage(Resolver<ProcessingFlags> resolver) {
@@ -20,8 +21,8 @@ public final class FlagCheckStage implements TransactionStep {
     }
 
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     /**
@@ -33,7 +34,7 @@ public final class FlagCheckStage implements TransactionStep {
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // Resolves ProcessingFlags and runs the cryptogram, terminal and enabled checks in that
         // order. The enabled check never proceeds, so it has to stay last.
         context.runStage(resolver,

@@ -5,7 +5,8 @@ import com.valrorel.chain.Link;
 import com.valrorel.core.ChainBuilder;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.valrorel.records.RecordData;
 import com.valrorel.records.RecordDataResolver;
 import com.valrorel.recordsteps.RecordCheckStep;
@@ -13,9 +14,9 @@ import com.valrorel.recordsteps.RecordReadStep;
 import com.valrorel.recordsteps.RecordValidationStep;
 import com.valrorel.recordsteps.TagUpdateStep;
 import com.valrorel.validation.RecordLengthValidator;
-import com.valrorel.validator.Validator;
+import com.sdk.serialization.Validator;
 
-public final class RecordStage implements TransactionStep {
+public final class RecordStage implements ContextConsumer {
     private final Resolver<RecordData> resolver;
 
     private RecordStage(Resolver<RecordData> resolver) {
@@ -23,8 +24,8 @@ public final class RecordStage implements TransactionStep {
     }
 
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     public RecordStage() {
@@ -32,7 +33,7 @@ public final class RecordStage implements TransactionStep {
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         // The record chain runs only when choice is set. Otherwise the whole stage is skipped and
         // the transaction proceeds.
         Object[] logArgs = new Object[1];

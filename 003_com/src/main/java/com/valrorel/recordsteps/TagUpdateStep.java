@@ -3,22 +3,22 @@ package com.valrorel.recordsteps;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.valrorel.tags.TagEntry;
 import com.valrorel.tags.TagStore;
 
 import java.util.List;
 
-public final class TagUpdateStep implements TransactionStep {
+public final class TagUpdateStep implements ContextConsumer {
     @Override
-    public final void handle(Chain chain, Object context) {
-        TransactionStep.Defaults.handle(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public final void execute(TransactionContext context) {
+    public final void accept(TransactionContext context) {
         DataStorage storage = context.processingData().Connect;
         // Without data storage there is nothing to copy, but the step still proceeds.
         if (storage != null) {

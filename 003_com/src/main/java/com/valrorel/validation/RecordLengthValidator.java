@@ -3,7 +3,7 @@ package com.valrorel.validation;
 import kotlin.ranges.IntRange;
 
 // Accepts a fixed-size header followed by 0..24 entries of fixed size.
-public final class RecordLengthValidator implements com.valrorel.validator.Validator<byte[]> {
+public final class RecordLengthValidator implements com.sdk.serialization.Validator {
     private final int headerLength;
     private final int entryLength;
     private final IntRange entryCountRange;
@@ -15,7 +15,7 @@ public final class RecordLengthValidator implements com.valrorel.validator.Valid
     }
 
     @Override
-    public final boolean isValid(Object value) {
+    public final boolean validate(Object value) {
         byte[] data = (byte[]) value;
         int length = data.length;
         int minLength = headerLength;
