@@ -54,7 +54,7 @@ public final class DynamicRecoveredData implements RecoveredData {
     
     @Override
     public final String toString() {
-        return ByteCodec.encode(this.bytes);
+        return ByteCodec.toHex(this.bytes);
     }
     
     @Override
