@@ -1,5 +1,25 @@
 package com.stripe.stripeterminal
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.stripe.paymentcollection.surchargeconsent.SurchargeConsentResult
+import com.stripe.stripeterminal.external.callable.Cancelable
+import com.stripe.stripeterminal.external.callable.TapToPayReaderListener
+import com.stripe.stripeterminal.external.models.ConnectionStatus
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.external.models.NextAction
+import com.stripe.stripeterminal.external.models.SurchargeConfiguration
+import com.stripe.stripeterminal.external.models.SurchargeConsent
+import com.stripe.stripeterminal.external.models.SurchargeConsentCollection
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
+import com.stripe.transaction.TransactionStateSummary
+import com.stripe.transaction.coordinator.TransactionUserAction
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
@@ -65,7 +85,6 @@ import standin.sdkbackend.SdkBackendStandIn
 @Config(instrumentedPackages = ["com.stripe.stripeterminal"])
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class TerminalOperationsTest {
-    private val answers = LinkedBlockingQueue<Any>()
 
     private val done = object : Callback {
         override fun onSuccess() { answers += "done" }
@@ -91,12 +110,31 @@ class TerminalOperationsTest {
         override fun onSuccess(operation: GiftCardOperation) { answers += operation }
         override fun onFailure(e: TerminalException) { answers += e.errorCode }
     }
+    private val readerEvents = object : TapToPayReaderListener {
+        override fun onReaderReconnectStarted(reader: Reader, cancelReconnect: Cancelable, reason: DisconnectReason) { answers += "started:$reason" }
+        override fun onReaderReconnectSucceeded(reader: Reader) { answers += "succeeded" }
+        override fun onReaderReconnectFailed(reader: Reader) { answers += "failed" }
+        override fun onDisconnect(reason: DisconnectReason) { answers += "disconnected:$reason" }
+    }
+    private val surcharge = ConfirmPaymentIntentConfiguration.Builder().setSurcharge(
+        SurchargeConfiguration.Builder(50).setConsent(SurchargeConsent.Builder().setCollection(SurchargeConsentCollection.ENABLED).build()).build()
+    ).build()
+
+    private inline fun <reified T : TransactionStateSummary> awaitSummary() = runBlocking {
+        withTimeout(30_000) { terminal.component.transactionRepository.transactionStateSummaryFlow.first { it is T } }
+    }
+
     private val intents = object : PaymentIntentCallback {
         override fun onSuccess(paymentIntent: PaymentIntent) { answers += paymentIntent }
         override fun onFailure(e: TerminalException) { answers += e.errorCode }
     }
 
     private fun answer(): Any = answers.poll(30, TimeUnit.SECONDS) ?: error("no answer")
+
+    private fun paymentIntent(): PaymentIntent {
+        terminal.retrievePaymentIntent(merchant(BackendPaths.PAYMENT_INTENTS, """{"amount": 700, "currency": "usd"}""", "client_secret"), intents)
+        return answer() as PaymentIntent
+    }
 
     private val terminal: Terminal
         get() = Terminal.init(
@@ -133,7 +171,7 @@ class TerminalOperationsTest {
             override fun onFailure(e: TerminalException) {}
         })
         val reader = found.poll(30, TimeUnit.SECONDS)!!
-        terminal.connectReader(reader, TapToPayConnectionConfiguration(backend.defaultLocationId), object : ReaderCallback {
+        terminal.connectReader(reader, TapToPayConnectionConfiguration(backend.defaultLocationId, listener = readerEvents), object : ReaderCallback {
             override fun onSuccess(reader: Reader) { answers += reader }
             override fun onFailure(e: TerminalException) { answers += e.errorCode }
         })
@@ -148,11 +186,13 @@ class TerminalOperationsTest {
         terminal.deactivateGiftCard(DeactivateGiftCardConfiguration.Builder().setBrand(GiftCardBrand.SVS).build(), giftCards)
         repeat(7) { assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer()) }
 
-        terminal.retrievePaymentIntent(merchant(BackendPaths.PAYMENT_INTENTS, """{"amount": 700, "currency": "usd"}""", "client_secret"), intents)
-        terminal.processPaymentIntent(
-            answer() as PaymentIntent, CollectPaymentIntentConfiguration.Builder().build(),
-            ConfirmPaymentIntentConfiguration.Builder().build(), intents,
-        )
+        terminal.handleNextActions(paymentIntent(), intents)
+        assertEquals(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, answer())
+
+        // The customer consents to the surcharge on the reader's screen, then the card is read.
+        terminal.processPaymentIntent(paymentIntent(), CollectPaymentIntentConfiguration.Builder().build(), surcharge, intents)
+        awaitSummary<TransactionStateSummary.SurchargeConsent>()
+        terminal.transactionCoordinator.onTransactionUserAction(TransactionUserAction.SurchargeConsentFinished(SurchargeConsentResult.ACCEPTED))
         val paid = answer() as PaymentIntent
         val id = paid.id!!
         assertEquals(PaymentIntentStatus.REQUIRES_CAPTURE, paid.status)
@@ -162,8 +202,41 @@ class TerminalOperationsTest {
         assertEquals(300L to "succeeded", answer())
     }
 
+    @Test
+    fun c_aDeclinedSurchargeCancelsAndAQrMethodSkipsTheCardRead() {
+        terminal.processPaymentIntent(paymentIntent(), CollectPaymentIntentConfiguration.Builder().build(), surcharge, intents)
+        awaitSummary<TransactionStateSummary.SurchargeConsent>()
+        terminal.transactionCoordinator.onTransactionUserAction(TransactionUserAction.SurchargeConsentFinished(SurchargeConsentResult.DECLINED))
+        assertEquals(TerminalErrorCode.CANCELED, answer())
+
+        // The PaymentIntent's one method is a QR method: it is confirmed with it, no card is read,
+        // and the simulated Tap to Pay reader can't show the QR code of its next action.
+        terminal.processPaymentIntent(
+            paymentIntent().copy(paymentMethodTypes = listOf("wechat_pay")), CollectPaymentIntentConfiguration.Builder().build(),
+            ConfirmPaymentIntentConfiguration.Builder().build(), intents,
+        )
+        val confirmed = answer() as PaymentIntent
+        val qrCode = buildJsonObject { put("image_url_png", "https://qr.example/1.png") }
+        val nextAction = NextAction(buildJsonObject { put("type", "wechat_pay_display_qr_code"); put("wechat_pay_display_qr_code", qrCode) })
+        terminal.handleNextActions(confirmed.copy(nextAction = nextAction), intents)
+        assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, answer())
+    }
+
+    @Test
+    fun d_anUnexpectedDisconnectReconnectsOnceTheAppIsInFrontAndOperationsCanceledMeanwhileNeverRun() {
+        runBlocking { (terminal.adapter as TtpAdapter).ttpServiceClient.disconnectReader() }
+        assertEquals("started:UNKNOWN", answer())
+        terminal.discoverScanners(scanners).cancel(done)
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        assertEquals(setOf("succeeded", TerminalErrorCode.CANCELED, "done"), List(3) { answer() }.toSet())
+        assertEquals(ConnectionStatus.CONNECTED, terminal.component.terminalStatusManager.connectionStatus)
+    }
+
     companion object {
         private lateinit var backend: SdkBackendStandIn
+
+        /** The callbacks' answers; shared, as the reader's listener that the connection keeps hears later tests too. */
+        private val answers = LinkedBlockingQueue<Any>()
 
         @BeforeClass
         @JvmStatic

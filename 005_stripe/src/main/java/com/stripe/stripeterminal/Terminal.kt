@@ -1,6 +1,37 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
+import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
+import com.stripe.stripeterminal.internal.common.extensions.supportsAutoReconnect
+import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
+import com.stripe.stripeterminal.internal.common.terminalsession.connect.ReconnectReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.HandleNextActionsOperation
+import android.media.AudioManager
+import com.s.audio.ToneEmitter
+import com.s.hr.SineTerminal
+import com.stripe.hardware.emv.TlvMap
+import com.stripe.hardware.emv.TransactionResult
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.paymentcollection.ConfigureReaderEvent
+import com.stripe.paymentcollection.HardwareTransactionCancelledEvent
+import com.stripe.paymentcollection.OnlineAuthorizationRequestEvent
+import com.stripe.paymentcollection.PaymentCollectionCoordinator
+import com.stripe.paymentcollection.PaymentCollectionData
+import com.stripe.paymentcollection.ReaderEvent
+import com.stripe.paymentcollection.TransactionResultEvent
+import com.stripe.stripeterminal.external.models.SurchargeConsentCollection
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
+import com.stripe.transaction.ReaderTransactionRepositoryFeatureFlagDelegator
+import com.stripe.transaction.SummaryStateUpdaterMigrationProxy
+import com.stripe.transaction.coordinator.ChargeSummaryHandler
+import com.stripe.transaction.coordinator.DefaultReaderTransactionRepository
+import com.stripe.transaction.coordinator.TransactionCoordinator
+import com.stripe.transaction.coordinator.TransactionSummaryDelayProvider
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
@@ -96,7 +127,7 @@ import kotlinx.coroutines.SupervisorJob
 class Terminal private constructor(
     private val context: Context,
     sdk: DefaultSdkDependenciesComponent,
-    private val component: TerminalComponent,
+    internal val component: TerminalComponent,
 ) {
     private val loggerFactory = sdk.loggerFactoryProvider.create(sdk.logLevelProvider)
     private val logger = loggerFactory.create(Terminal::class)
@@ -141,9 +172,39 @@ class Terminal private constructor(
     }
     private val barcodeTransformer = BarcodeScannerModelTransformer()
 
+    /**
+     * The reader UI's state machine: it shows the collection's screens as transaction state
+     * summaries and hands the customer's answers back to the collection. The Tap to Pay service
+     * plays its own tones. The reader UI's user actions go to it.
+     */
+    internal val transactionCoordinator = TransactionCoordinator(
+        component.transactionRepository,
+        ToneEmitter(SineTerminal(context.getSystemService(AudioManager::class.java)), loggerFactory.create(ToneEmitter::class)),
+        { false },
+        ChargeSummaryHandler(),
+        { component.terminalStatusManager.endPaymentFlow() },
+        loggerFactory.create(TransactionCoordinator::class),
+        DefaultReaderTransactionRepository(
+            ReaderTransactionRepositoryFeatureFlagDelegator(readerFeatureFlags::featureFlags),
+            loggerFactory.create(DefaultReaderTransactionRepository::class),
+        ),
+        TransactionSummaryDelayProvider(),
+        SummaryStateUpdaterMigrationProxy(
+            component.transactionRepository::updateTransactionStateSummary, backgroundScope, loggerFactory, readerFeatureFlags::featureFlags,
+        ),
+    )
+    private val paymentCollection =
+        PaymentCollectionCoordinator(transactionCoordinator, ::onReaderEvent, component.paymentCollectionLocaleManager)
+    private val componentHealthLogger = ComponentHealthLogger()
+    private val paymentMethodSelectionHandler = PaymentMethodSelectionHandler(
+        component.terminalStatusManager, component.transactionRepository, logger, componentHealthLogger,
+    )
+    private val disconnectReasonRepository = DisconnectReasonRepository()
+
     /** The adapter of the last discovery: the kind of reader that is discovered, connected and collects. */
     @Volatile
-    private var adapter: Adapter = embeddedAdapter
+    internal var adapter: Adapter = embeddedAdapter
+        private set
 
     /**
      * Discovers readers of the configuration's kind: the simulated Tap to Pay reader, the device's
@@ -207,9 +268,26 @@ class Terminal private constructor(
                 statusManager.connectFailed()
                 throw e
             }
+            (readerAdapter as? TtpAdapter)?.onUnexpectedDisconnect = { it: Reader -> reconnect(it, readerAdapter) }.takeIf { config.supportsAutoReconnect }
             statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
             connectionCallback.onSuccess(connected)
         }
+
+    /**
+     * Reconnects [reader] after it went away unexpectedly, as its connection configuration asked:
+     * the reader's listener hears how it goes, and a failed reconnect disconnects it.
+     */
+    private fun reconnect(reader: Reader, readerAdapter: Adapter) = runOperation(
+        ReconnectReaderOperation(
+            reader, DisconnectReason.UNKNOWN, component.terminalStatusManager, readerAdapter, component.transactionRepository,
+            ReaderSession(readerAdapter, component.simulatedOfflineModeRepository, loggerFactory), disconnectReasonRepository,
+            exceptionHandler, logger, sessionRepository,
+            object : Callback {
+                override fun onSuccess() = logger.i("Reader reconnected")
+                override fun onFailure(e: TerminalException) = logger.w("Reader not reconnected", e)
+            },
+        )
+    )
 
     fun getConnectedReader(): Reader? = component.terminalStatusManager.activeReader
 
@@ -221,50 +299,142 @@ class Terminal private constructor(
     /** Has the connected reader collect a payment method for [paymentIntent]; it is not confirmed. */
     fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback, config: CollectPaymentIntentConfiguration) =
         onSessionThread(callback) {
-            collect(paymentIntent, config)
+            collect(paymentIntent, config, ConfirmPaymentIntentConfiguration.Builder().build(), null)
             callback.onSuccess(paymentIntent.copy(status = PaymentIntentStatus.REQUIRES_CONFIRMATION))
         }
 
     /**
-     * Collects a payment method for [paymentIntent] and confirms the PaymentIntent with it at the
-     * backend, which takes neither a surcharge nor a return URL: [confirmConfig] is not read.
+     * Collects a payment method for [paymentIntent] and, while the collection is processing,
+     * confirms the PaymentIntent with it at the backend. The backend takes no return URL.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun processPaymentIntent(
         paymentIntent: PaymentIntent,
         collectConfig: CollectPaymentIntentConfiguration,
         confirmConfig: ConfirmPaymentIntentConfiguration,
         callback: PaymentIntentCallback,
     ) = onSessionThread(callback) {
-        val paymentMethod = collect(paymentIntent, collectConfig)
-        val statusManager = component.terminalStatusManager
-        statusManager.setProcessing()
-        val confirmed = try {
-            resourceRepository.confirmPaymentIntent(paymentIntent, paymentMethod)
-        } finally {
-            statusManager.endPaymentFlow()
-        }
-        callback.onSuccess(confirmed)
+        callback.onSuccess(
+            collect(paymentIntent, collectConfig, confirmConfig) {
+                component.terminalStatusManager.setProcessing()
+                resourceRepository.confirmPaymentIntent(paymentIntent, it)
+            }!!
+        )
     }
 
-    private fun collect(paymentIntent: PaymentIntent, config: CollectPaymentIntentConfiguration): PaymentMethodData {
-        getConnectedReader() ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected")
+    /**
+     * Runs one collection: a QR method that the customer (or the PaymentIntent) chose ends it before
+     * any card is read; else the collection's state machine runs, its reader reads the card
+     * ([onReaderEvent]) and its screens go to the transaction coordinator. The answer is what
+     * [confirm] gave, if given.
+     */
+    private fun collect(
+        paymentIntent: PaymentIntent,
+        config: CollectPaymentIntentConfiguration,
+        confirmConfig: ConfirmPaymentIntentConfiguration,
+        confirm: ((PaymentMethodData) -> PaymentIntent)?,
+    ): PaymentIntent? {
+        val reader = getConnectedReader() ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected")
         val currency = CurrencyCode.getByCodeIgnoreCase(paymentIntent.currency)
             ?: throw TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, "Unsupported currency ${paymentIntent.currency}")
+        val selection = paymentMethodSelectionHandler.handlePaymentMethodSelection(
+            paymentIntent, paymentIntent.paymentMethodTypes.mapNotNull(PaymentMethodType::fromTypeName),
+        )
+        if (selection !is PaymentMethodSelectionHandler.PaymentMethodSelectionResult.ContinueWithMethods) {
+            return confirm?.invoke(PaymentMethodData.NonCard(component.transactionRepository.nonCardPaymentMethodType!!))
+        }
         val readerAdapter = adapter
+        val amount = Amount(paymentIntent.amount, currency)
         val sale = PaymentMethodCollectionType.Sale(
-            paymentIntent.id, Amount(paymentIntent.amount, currency), config.skipTipping, config.enableCustomerCancellation,
+            paymentIntent.id, amount, config.skipTipping, config.enableCustomerCancellation,
             config.updatePaymentIntent, false, false, false, null, null, null, null, false,
             readerAdapter.adapterType() == AdapterType.TAP_TO_PAY, null, null, null,
-            paymentIntent.paymentMethodTypes.mapNotNull(PaymentMethodType::fromTypeName), false, false, null, null,
+            selection.methods, false, false, null, null,
         )
+        // The customer is asked to agree to a surcharge only where its consent is collected.
+        val surcharge = confirmConfig.surcharge?.takeIf { it.consent.collection == SurchargeConsentCollection.ENABLED }
+        val run = Collecting(readerAdapter, sale, confirm).also { collecting = it }
         val statusManager = component.terminalStatusManager
         statusManager.startPaymentFlow()
-        return try {
-            readerAdapter.collectPaymentMethod(sale)
+        val result = try {
+            runBlocking {
+                paymentCollection.collectPaymentMethod(
+                    PaymentCollectionData(
+                        amount, deviceType = reader.deviceType, paymentMethodTypes = selection.methods,
+                        surchargeAmount = surcharge?.let { Amount(it.amount, currency) }, surchargeNotice = surcharge?.consent?.notice,
+                        enableCustomerCancellation = config.enableCustomerCancellation,
+                    )
+                )
+            }
         } finally {
+            collecting = null
             statusManager.endPaymentFlow()
         }
+        run.failure?.let { throw it }
+        if (result.result != TransactionResult.Result.APPROVED) throw TerminalException(TerminalErrorCode.CANCELED, "The collection was canceled")
+        return run.confirmed
+    }
+
+    /** The running collection: how its card is read, and what its reading led to. */
+    private class Collecting(val adapter: Adapter, val sale: PaymentMethodCollectionType.Sale, val confirm: ((PaymentMethodData) -> PaymentIntent)?) {
+        @Volatile var confirmed: PaymentIntent? = null
+        @Volatile var failure: Exception? = null
+    }
+
+    @Volatile
+    private var collecting: Collecting? = null
+
+    /**
+     * The collection's commands to the reader. Once the reader is configured the adapter reads the
+     * card (off the collection's thread) and reports it: the card's data asks to go online, where
+     * the backend client confirms when processing, and the card's transaction ends approved; a
+     * failure ends it declined, canceled or terminated. A cancel stops the adapter's reading. The
+     * Tap to Pay reader selects applications and takes PINs itself.
+     */
+    private fun onReaderEvent(event: ReaderEvent) {
+        val run = collecting ?: return
+        when (event) {
+            is ConfigureReaderEvent -> backgroundScope.launch {
+                val result = try {
+                    val paymentMethod = run.adapter.collectPaymentMethod(run.sale)
+                    paymentCollection.onHandlePaymentCollectionEvent(
+                        OnlineAuthorizationRequestEvent((paymentMethod as? PaymentMethodData.CardPresent)?.emvData.orEmpty(), TlvMap(emptyMap()), null)
+                    )
+                    run.confirmed = run.confirm?.invoke(paymentMethod)
+                    TransactionResult.Result.APPROVED
+                } catch (e: Exception) {
+                    run.failure = e
+                    when ((e as? TerminalException)?.errorCode) {
+                        TerminalErrorCode.CANCELED -> TransactionResult.Result.CANCELED
+                        TerminalErrorCode.DECLINED_BY_READER, TerminalErrorCode.DECLINED_BY_STRIPE_API -> TransactionResult.Result.DECLINED
+                        else -> TransactionResult.Result.TERMINATED
+                    }
+                }
+                paymentCollection.onHandlePaymentCollectionEvent(TransactionResultEvent(TransactionResult(result, null)))
+            }
+            HardwareTransactionCancelledEvent -> run.adapter.cancelCollectPaymentMethod()
+            else -> logger.d("Not for this reader", "event" to event)
+        }
+    }
+
+    /**
+     * Shows the QR code of [paymentIntent]'s next action, for the non-card method chosen at
+     * collection, on the connected reader and waits until the customer paid. A PaymentIntent
+     * without a next action, or a collection without a non-card method, is refused.
+     */
+    fun handleNextActions(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Cancelable {
+        val operation = HandleNextActionsOperation(
+            paymentIntent, callback, componentHealthLogger, component.settingsRepository, component.terminalStatusManager,
+            component.transactionRepository, NextActionsImageProvider(), ApiClient(), adapter, resourceRepository,
+            backgroundScope, component.sessionTokenRepository, logger, sessionRepository, exceptionHandler,
+        )
+        sessionThread.execute {
+            try {
+                operation.run()
+            } catch (e: IllegalStateException) {
+                operation.onFailure(TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, e.message.orEmpty(), e))
+            }
+        }
+        return CancelableWrapper(operation)
     }
 
     /** Shows [cart] on the connected reader's display. */

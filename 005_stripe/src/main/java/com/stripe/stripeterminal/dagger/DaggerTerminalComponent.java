@@ -139,6 +139,8 @@ public final class DaggerTerminalComponent {
 
     private Provider<SdkInitializationLogger> sdkInitializationLoggerProvider;
 
+    private Provider<SimulatedOfflineModeRepository> simulatedOfflineModeRepositoryProvider;
+
     private Provider<SimulatedOfflineModeHelper> simulatedOfflineModeHelperProvider;
 
     private Provider<Interceptor> simulatedOfflineInterceptorProvider;
@@ -203,7 +205,7 @@ public final class DaggerTerminalComponent {
       this.deviceInfoProvider = DoubleCheck.provider(TerminalModule_ProvideDeviceInfoProviderFactory.create(terminalModule, terminalStatusManagerProvider, InstanceFactory.create(sdkDependencies.getReaderDeviceInfoFactoryFactory())));
       this.readerProvider = DoubleCheck.provider(TerminalModule_ProvideReaderProvider$terminalsdk_internal_common_modules_sdkmanagerFactory.create(terminalModule, terminalStatusManagerProvider));
       this.sdkInitializationLoggerProvider = DoubleCheck.provider(TerminalModule_ProvideSdkInitializationLoggerFactory.create(terminalModule, InstanceFactory.create(appDataAbsolutePath), InstanceFactory.create(FileSystem.SYSTEM), loggerFactoryProvider, structuredEventLoggerProvider));
-      Provider<SimulatedOfflineModeRepository> simulatedOfflineModeRepositoryProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineModeRepositoryFactory.create(terminalModule));
+      this.simulatedOfflineModeRepositoryProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineModeRepositoryFactory.create(terminalModule));
       this.simulatedOfflineModeHelperProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineModeHelperFactory.create(terminalModule, simulatedOfflineModeRepositoryProvider));
       this.simulatedOfflineInterceptorProvider = DoubleCheck.provider(TerminalModule_ProvideSimulatedOfflineInterceptorFactory.create(terminalModule, simulatedOfflineModeHelperProvider));
       this.acceptLanguageInterceptorProvider = DoubleCheck.provider(AcceptLanguageInterceptorModule_ProvideAcceptLanguageInterceptorFactory.create(LocaleConfigRepositoryModule_ProvideAcceptLanguageHeaderProviderFactory.create(localeConfigRepositoryProvider)));
@@ -275,6 +277,11 @@ public final class DaggerTerminalComponent {
     @Override
     public SdkInitializationLogger getSdkInitializationLogger() {
       return sdkInitializationLoggerProvider.get();
+    }
+
+    @Override
+    public SimulatedOfflineModeRepository getSimulatedOfflineModeRepository() {
+      return simulatedOfflineModeRepositoryProvider.get();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.stripe.stripeterminal.dagger
 import android.content.Context
 import com.stripe.hardware.DeviceInfoProvider
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
 import com.stripe.paymentcollection.PaymentCollectionLocaleManager
 import com.stripe.stripeterminal.ReaderProvider
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
@@ -41,6 +42,7 @@ interface TerminalComponent {
     val deviceInfoProvider: DeviceInfoProvider
     val readerProvider: ReaderProvider
     val sdkInitializationLogger: SdkInitializationLogger
+    val simulatedOfflineModeRepository: SimulatedOfflineModeRepository
     val simulatedOfflineModeHelper: SimulatedOfflineModeHelper
     val simulatedOfflineInterceptor: Interceptor
     val acceptLanguageInterceptor: Interceptor

@@ -31,7 +31,9 @@ import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.transaction.TransactionRepository
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -55,6 +57,11 @@ class TtpAdapter(
     internal val logger = loggerFactory.create(TtpAdapter::class)
     private val deviceUuid = UUID.randomUUID().toString()
     private var disconnectWatch: Job? = null
+    private var reconnectWait: Job? = null
+
+    /** Where an unexpected disconnect goes instead of being reported: the terminal reconnects the reader. */
+    @Volatile
+    internal var onUnexpectedDisconnect: ((Reader) -> Unit)? = null
 
     /** The app's process: a reader is reconnected once the app is back in front. */
     internal val lifecycleOwner: LifecycleOwner get() = ProcessLifecycleOwner.get()
@@ -82,9 +89,37 @@ class TtpAdapter(
         if (connectionConfiguration !is ConnectionConfiguration.TapToPayConnectionConfiguration) {
             throw TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, "Tap to Pay connects with a TapToPayConnectionConfiguration")
         }
+        ttpServiceClient.initializeKeys()
+        activate(reader)
+        return reader
+    }
+
+    /**
+     * Waits until the app is in front again, then activates the reader again with the session
+     * tokens that it has; a cancel ends the wait.
+     */
+    override fun reconnectReader(reader: Reader): Reader {
+        val wait = appScope.async { awaitReconnectReaderState() }.also { reconnectWait = it }
+        try {
+            runBlocking { wait.await() }
+        } catch (e: CancellationException) {
+            throw TerminalException(TerminalErrorCode.CANCELED, "The reconnect was canceled", e)
+        }
+        activate(reader)
+        return reader
+    }
+
+    override fun cancelReconnectReader() {
+        reconnectWait?.cancel()
+    }
+
+    /**
+     * Hands the reader its session tokens; from then on its going away is unexpected: it goes to
+     * [onUnexpectedDisconnect] when set, else the reader is reported disconnected.
+     */
+    private fun activate(reader: Reader) {
         val sessionToken = sessionTokenRepository.stripeSessionToken
             ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "The reader is not activated")
-        ttpServiceClient.initializeKeys()
         val response = runBlocking {
             ttpServiceClient.activateReader(
                 sessionToken = sessionToken,
@@ -102,9 +137,9 @@ class TtpAdapter(
         disconnectWatch?.cancel()
         disconnectWatch = appScope.launch {
             ttpServiceClient.disconnectFlow.first { it }
-            statusManager.reportReaderDisconnected(DisconnectReason.UNKNOWN, null)
+            val handler = onUnexpectedDisconnect
+            if (handler != null) handler(reader) else statusManager.reportReaderDisconnected(DisconnectReason.UNKNOWN, null)
         }
-        return reader
     }
 
     /** The reader works with the session tokens of its activation. */
