@@ -2,15 +2,21 @@ package com.galvevik.rules
 
 import com.galvevik.prechecks.StatusCheckHandler
 import com.galvevik.prechecks.ZeroAmountCheckHandler
-import com.s.ec.ConstantResolver
+import com.galvevik.preprocessing.PreProcessingStep
 import com.s.ec.ContextSource
+import com.s.ec.PassThroughResolver
 import com.s.ec.TransactionContext
 import com.s.money.Amount
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.cardreader.config.EntryPointConfigurationData
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
+import com.talrolio.mpos.sdk.cardreader.config.TerminalConfiguration
+import com.talrolio.mpos.sdk.cardreader.config.TransactionTypeConfiguration
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
+import com.sdk.transaction.Transaction
 import com.talrolio.mpos.sdk.transaction.TransactionData
-import com.talrolio.mpos.sdk.transaction.processing.PreProcessingData
+import com.talrolio.mpos.sdk.transaction.TransactionType
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +25,7 @@ import org.junit.Test
 import java.math.BigDecimal
 import java.util.Currency
 
-/** The entry point's pre-processing chain, per combination: limits, zero amount, status check. */
+/** The entry point's pre-processing, per combination of the transaction's type: limits, zero amount, status check. */
 class PreProcessingRulesTest {
     private val eur = Currency.getInstance("EUR")
 
@@ -41,33 +47,40 @@ class PreProcessingRulesTest {
         false, false, false, false, null
     )
 
-    /** Runs the rules in the order the entry point's PreProcessingStep attaches them. */
+    /** Runs the entry point's pre-processing step over the purchase combinations of the reader's configuration. */
     private fun preProcess(amount: String, vararg combinations: CombinationConfiguration): List<PreProcessingIndicator> {
-        val data = PreProcessingData(TransactionData(amount(amount), eur), combinations.toList())
-        val chain = ContextSource<PreProcessingData>()
-            .attach(CombinationPopulateRule())
-            .attach(QualifierResetRule())
-            .attach(StatusCheckHandler())
-            .attach(ZeroAmountCheckHandler())
-            .attach(TransactionLimitRule())
-            .attach(FloorLimitRule())
-            .attach(CvmLimitRule())
-            .attach(OnlineCryptogramRule())
-            .attach(CombinationCompletenessRule())
-        TransactionContext(ConstantResolver(data), chain, null, null, null).run()
-        return data.preProcessingIndicators.map { it.second }
+        val config = ReaderConfiguration(
+            TerminalConfiguration("0250", null, null, null, null),
+            listOf(
+                TransactionTypeConfiguration(TransactionType.PURCHASE, combinations.toList()),
+                TransactionTypeConfiguration(TransactionType.PURCHASE_WITH_CASHBACK, listOf(combination()))
+            )
+        )
+        val transaction = object : Transaction {
+            val data = TransactionData(amount(amount), eur)
+            val processing = ProcessingData()
+            override fun getConfig() = config
+            override fun getTransactionData() = data
+            override fun getProcessingData() = processing
+        }
+        val chain = ContextSource<Transaction>().attach(PreProcessingStep())
+        TransactionContext(PassThroughResolver(), chain, transaction, null, null).run()
+        return transaction.processingData.You!!.preProcessingIndicators.map { it.second }
     }
 
     @Test
     fun limitsDeclineOrAskForAnOnlineCryptogramAndCvm() {
         val online = combination(floorLimit = "40.00", cvmLimit = "30.00")
-        val (overTransactionLimit, overFloorAndCvm, noLimits, offlineOnly) = preProcess(
+        val indicators = preProcess(
             "60.00",
             combination(transactionLimit = "60.00"),
             online,
             combination(),
             combination(ttq = "28000000", floorLimit = "40.00")
         )
+        // only the purchase combinations: the cashback one is not pre-processed
+        assertEquals(4, indicators.size)
+        val (overTransactionLimit, overFloorAndCvm, noLimits, offlineOnly) = indicators
         assertTrue(overTransactionLimit.isForceDeclined)
 
         assertFalse(overFloorAndCvm.isForceDeclined)

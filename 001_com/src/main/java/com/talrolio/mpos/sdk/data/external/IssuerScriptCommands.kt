@@ -1,16 +1,16 @@
 package com.talrolio.mpos.sdk.data.external
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.shared.data.ByteArrayData
-import com.shared.util.HexDecoder
+import com.s.dq.ByteConverter
+import com.sdk.codec.ByteArrayConvertible
 import java.util.Arrays
 
-data class IssuerScriptCommands(private val content: ByteArray = ByteArray(0)) : ByteArrayData {
+data class IssuerScriptCommands(private val content: ByteArray = ByteArray(0)) : ByteArrayConvertible {
 
     /**
      * Hex text is decoded to bytes before storing.
      */
-    constructor(s: String) : this(HexDecoder.decode(s))
+    constructor(s: String) : this(ByteConverter.hexToBytes(s))
 
     constructor(tlv: Tlv) : this(tlv.toByteArray())
 
@@ -19,7 +19,7 @@ data class IssuerScriptCommands(private val content: ByteArray = ByteArray(0)) :
      */
     val isAvailable: Boolean = content.isNotEmpty()
 
-    fun toHexString(): String = ByteArrayData.HexFormatter.format(this)
+    override fun toHexString(): String = ByteArrayConvertible.hexOf(this)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

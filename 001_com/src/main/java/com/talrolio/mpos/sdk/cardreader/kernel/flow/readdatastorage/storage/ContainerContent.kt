@@ -1,7 +1,7 @@
 package com.talrolio.mpos.sdk.cardreader.kernel.flow.readdatastorage.storage
 
 import com.shared.bytes.ByteArrayCleaner
-import com.shared.data.ByteArrayData
+import com.sdk.codec.ByteArrayConvertible
 import java.util.Arrays
 
 /**
@@ -10,7 +10,7 @@ import java.util.Arrays
 data class ContainerContent(
         val containerId: ByteArray,
         val content: ByteArray
-) : ByteArrayData {
+) : ByteArrayConvertible {
 
     private constructor() : this(ByteArray(0), ByteArray(0))
 

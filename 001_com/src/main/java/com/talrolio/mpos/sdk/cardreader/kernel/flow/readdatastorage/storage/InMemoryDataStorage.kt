@@ -1,15 +1,15 @@
 package com.talrolio.mpos.sdk.cardreader.kernel.flow.readdatastorage.storage
 
 import android.os.SystemClock
-import com.shared.bytes.ByteArrayBuilder
-import com.shared.data.ByteArrayProvider
+import com.sdk.buffer.ByteArrayBuilder
+import com.sdk.codec.ByteArrayConvertible
 import com.s.dq.LazyFactory
 
 /**
  * Keeps containers in insertion order; that order is also the order of the serialized bytes.
  */
-class InMemoryDataStorage : DataStorage, ByteArrayProvider {
-    private val builderLazy = LazyFactory.create {
+class InMemoryDataStorage : DataStorage, ByteArrayConvertible {
+    private val builderLazy = LazyFactory.lazyValue {
         ByteArrayBuilder()
     }
     private val containers: MutableList<ContainerContent> = mutableListOf()
@@ -29,7 +29,7 @@ class InMemoryDataStorage : DataStorage, ByteArrayProvider {
     override fun toByteArray(): ByteArray {
         val builder = ByteArrayBuilder()
         containers.forEach {
-            builder.append(it.content)
+            builder.addChunk(it.content)
         }
         return builder.concatenate()
     }
