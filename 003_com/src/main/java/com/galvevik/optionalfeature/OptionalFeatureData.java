@@ -20,11 +20,11 @@ public final class OptionalFeatureData {
         this(false, false, false);
     }
 
-    public OptionalFeatureData(com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect tlvPaymentSystemInfo) {
+    public OptionalFeatureData(com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate tlvPaymentSystemInfo) {
         this(
-                tlvPaymentSystemInfo.Stripe(),
-                tlvPaymentSystemInfo.SDKs(),
-                tlvPaymentSystemInfo.You()
+                tlvPaymentSystemInfo.getDataStorageSupported(),
+                tlvPaymentSystemInfo.getExtendedLoggingSupported(),
+                tlvPaymentSystemInfo.getTearingRecoverySupported()
         );
     }
 
