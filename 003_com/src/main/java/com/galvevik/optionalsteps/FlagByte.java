@@ -1,10 +1,10 @@
 package com.galvevik.optionalsteps;
 
 import com.s.dn.ByteInfo;
-import com.galvevik.model.ByteData;
+import com.sdk.serialization.ClearableByteSerializable;
 
-public final class FlagByte implements ByteData {
-    ByteInfo byteInfo = new ByteInfo(null, 1, null);
+public final class FlagByte implements ClearableByteSerializable {
+    ByteInfo byteInfo = new ByteInfo();
     final int seed;
 
     public FlagByte() {
