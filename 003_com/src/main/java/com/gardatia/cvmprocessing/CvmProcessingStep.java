@@ -7,9 +7,8 @@ import com.gardatia.flow.Failable;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
-import com.gardatia.flow.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
 import com.galvevik.state.TransactionState;
 import com.gardatia.state.TransactionStateResolver;
 
@@ -44,10 +43,10 @@ public final class CvmProcessingStep implements ContextConsumer {
 
         // The requirement check runs before selection, and both read the transaction state through
         // the resolver.
-        StepChain isoToEmvChain = new StepChain()
-                .add(new CvmRequirementStep())
-                .add(new CvmSelectionStep());
+        ContextSource isoToEmvChain = new ContextSource<>()
+                .attach(new CvmRequirementStep())
+                .attach(new CvmSelectionStep());
 
-        s.runChain(resolver, (Pipeline) isoToEmvChain);
+        s.run(resolver, isoToEmvChain);
     }
 }

@@ -8,9 +8,8 @@ import com.gardatia.cvm.CvmStateResolver;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
-import com.gardatia.flow.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
 import com.s.cvmselection.SelectionRule;
 import com.gardatia.signature.SignatureFallbackStep;
 import com.gardatia.signature.SignatureStep;
@@ -54,16 +53,16 @@ public final class CvmSelectionStep implements ContextConsumer {
             }
             // SignatureFallbackStep may finish with a signature outcome. If it proceeds,
             // SelectionRule decides.
-            StepChain isoToEmvChain = new StepChain()
-                    .add(new SignatureFallbackStep())
-                    .add(new SelectionRule());
-            s.runChain(resolver, (Pipeline) isoToEmvChain);
+            ContextSource isoToEmvChain = new ContextSource<>()
+                    .attach(new SignatureFallbackStep())
+                    .attach(new SelectionRule());
+            s.run(resolver, isoToEmvChain);
             return;
         }
         // Here SignatureStep decides, and it tests pinRequired instead of the fallback flag.
-        StepChain isoToEmvChain2 = new StepChain()
-                .add(new SignatureStep())
-                .add(new SelectionRule());
-        s.runChain(resolver, (Pipeline) isoToEmvChain2);
+        ContextSource isoToEmvChain2 = new ContextSource<>()
+                .attach(new SignatureStep())
+                .attach(new SelectionRule());
+        s.run(resolver, isoToEmvChain2);
     }
 }

@@ -6,7 +6,7 @@ import com.gardatia.eighth.EighthStep;
 import com.gardatia.fifteenth.FifteenthStep;
 import com.gardatia.fifth.FifthStep;
 import com.gardatia.first.FirstStep;
-import com.gardatia.flow.StepChain;
+import com.s.ec.ContextSource;
 import com.gardatia.fourteenth.FourteenthStep;
 import com.gardatia.ninth.NinthStep;
 import com.gardatia.payment.PaymentStep;
@@ -27,22 +27,22 @@ public final class DPasClKernel implements KernelConfigurator {
         // Steps run in the order they are added. CvmProcessingStep comes after RecordReadStep and
         // before the last three steps, and it reads build flags and terminal capabilities from the
         // transaction state. It sees whatever the earlier steps left there.
-        dispatcherBuilder.attachCallback(new StepChain()
-                .add(new FirstStep())
-                .add(new SecondStep())
-                .add(new PaymentStep())
-                .add(new TlvWriter())
-                .add(new FifthStep())
-                .add(new SixthStep())
-                .add(new SeventhStep())
-                .add(new EighthStep())
-                .add(new NinthStep())
-                .add(new TenthStep())
-                .add(new RecordReadStep())
-                .add(new CvmProcessingStep())
-                .add(new ThirteenthStep())
-                .add(new FourteenthStep())
-                .add(new FifteenthStep())
+        dispatcherBuilder.attachCallback(new ContextSource<>()
+                .attach(new FirstStep())
+                .attach(new SecondStep())
+                .attach(new PaymentStep())
+                .attach(new TlvWriter())
+                .attach(new FifthStep())
+                .attach(new SixthStep())
+                .attach(new SeventhStep())
+                .attach(new EighthStep())
+                .attach(new NinthStep())
+                .attach(new TenthStep())
+                .attach(new RecordReadStep())
+                .attach(new CvmProcessingStep())
+                .attach(new ThirteenthStep())
+                .attach(new FourteenthStep())
+                .attach(new FifteenthStep())
         );
     }
 

@@ -1,9 +1,8 @@
 package com.gardatia.payment;
 
-import com.gardatia.chain.Chain;
 import com.gardatia.context.ProcessingResolver;
 import com.gardatia.context.TagContext;
-import com.gardatia.flow.ChainBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -27,8 +26,8 @@ public final class PaymentStep implements ContextConsumer {
   }
 
   @Override public void accept(TransactionContext _context) {
-    _context.run(resolver, (Chain) new ChainBuilder<>()
-        .add(new TlvValidator())
-        .add(new TagChecker()));
+    _context.run(resolver, new ContextSource<>()
+        .attach(new TlvValidator())
+        .attach(new TagChecker()));
   }
 }

@@ -1,13 +1,12 @@
 package com.gardatia.pipeline;
 
-import com.gardatia.chain.Chain;
 import com.gardatia.checks.FinalCheck;
 import com.gardatia.checks.InitialCheck;
 import com.s.ci.OfflineAuthFlow;
 import com.gardatia.checks.OptionalCheck;
 import com.gardatia.context.ProcessingResolver;
 import com.gardatia.context.TagContext;
-import com.gardatia.flow.ChainBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -30,15 +29,15 @@ public final class PipelineSetup implements ContextConsumer {
 
   @Override public void accept(TransactionContext _context) {
     Resolver<TagContext> contextResolver = resolver;
-    ChainBuilder chain = new ChainBuilder<>();
-    chain.add(new InitialCheck());
+    ContextSource chain = new ContextSource<>();
+    chain.attach(new InitialCheck());
     Boolean.valueOf(_context.processing().extendedFlow);
     // The two extra checks only run when the extended flow is enabled.
     if (_context.processing().extendedFlow) {
-      chain.add(new OptionalCheck());
-      chain.add(new OfflineAuthFlow());
+      chain.attach(new OptionalCheck());
+      chain.attach(new OfflineAuthFlow());
     }
-    chain.add(new FinalCheck());
-    _context.run(contextResolver, (Chain) chain);
+    chain.attach(new FinalCheck());
+    _context.run(contextResolver, chain);
   }
 }

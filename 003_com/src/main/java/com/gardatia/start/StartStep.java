@@ -3,9 +3,8 @@ package com.gardatia.start;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
-import com.gardatia.flow.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
-import com.s.k.Pipeline;
 import com.gardatia.startstate.StartState;
 import com.gardatia.startstate.StartStateResolver;
 import com.gardatia.startsteps.FinalStep;
@@ -36,11 +35,11 @@ public final class StartStep implements ContextConsumer {
     public final void accept(TransactionContext s) {
         // The initial, signature outcome and final steps run in this order, against the StartState
         // from the resolver.
-        StepChain isoToEmvChain = new StepChain()
-                .add(new InitialStep())
-                .add(new SignatureOutcome())
-                .add(new FinalStep());
+        ContextSource isoToEmvChain = new ContextSource<>()
+                .attach(new InitialStep())
+                .attach(new SignatureOutcome())
+                .attach(new FinalStep());
 
-        s.runChain(resolver, (Pipeline) isoToEmvChain);
+        s.run(resolver, isoToEmvChain);
     }
 }

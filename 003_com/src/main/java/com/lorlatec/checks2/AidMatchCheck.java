@@ -2,8 +2,8 @@ package com.lorlatec.checks2;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.dn.ByteInfo;
-import com.lorlatec.chain.Chain;
-import com.lorlatec.flow.ContextConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 import java.util.Arrays;
@@ -15,12 +15,12 @@ import java.util.Arrays;
 @SuppressWarnings("unchecked")
 public final class AidMatchCheck implements ContextConsumer {
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         ProcessingData data = ctx.processingData();
         byte[] cardAid = data.selectedApplication().aid();
         Iterable<byte[]> supportedAids = (Iterable<byte[]>) data.supportedAids();

@@ -2,9 +2,9 @@ package com.lorlatec.checks2;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.core.emv.tlv.TlvTag;
-import com.lorlatec.chain.Chain;
+import com.sdk.chain.Source;
 import com.lorlatec.config.ReaderConfig;
-import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 /**
@@ -14,12 +14,12 @@ import com.s.ec.TransactionContext;
 @SuppressWarnings("unchecked")
 public final class ApprovalCheck implements ContextConsumer {
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         boolean hasEthernet = hasTag(TlvTag.ETHERNET, ctx);
         boolean hasUdid = hasTag(TlvTag.UDID, ctx);
 

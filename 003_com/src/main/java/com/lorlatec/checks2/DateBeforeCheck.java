@@ -3,8 +3,8 @@ package com.lorlatec.checks2;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.lorlatec.backend.BackendRecord;
 import com.s.dn.ByteInfo;
-import com.lorlatec.chain.Chain;
-import com.lorlatec.flow.ContextConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 import java.util.Date;
@@ -16,12 +16,12 @@ import java.util.Date;
 @SuppressWarnings("unchecked")
 public final class DateBeforeCheck implements ContextConsumer {
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         ProcessingData data = ctx.processingData();
         BackendRecord backendBilling = (BackendRecord) data.expiryRecordDelegate.getValue(data, ProcessingData.$$delegatedProperties[18]);
 

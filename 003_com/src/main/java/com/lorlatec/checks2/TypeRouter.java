@@ -2,11 +2,11 @@ package com.lorlatec.checks2;
 
 import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.s.dn.ByteInfo;
-import com.lorlatec.chain.Chain;
-import com.lorlatec.chain.Step;
+import com.sdk.chain.Chain;
 import com.lorlatec.config.ReaderConfig;
-import com.lorlatec.flow.ChainBuilder;
-import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.ContextSource;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 import com.lorlatec.purchase.ContactlessFlagCheck;
@@ -31,12 +31,12 @@ public final class TypeRouter implements ContextConsumer {
     );
 
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         ctx.processingData().terminalState().gate.emitValue(ByteInfo.Slot.FOURTH, true);
 
         ReaderConfig config = (ReaderConfig) ctx.result();
@@ -53,8 +53,8 @@ public final class TypeRouter implements ContextConsumer {
                     ctx.complete();
                 } else {
                     Resolver resolver = new ResultFactory((ReaderConfig) ctx.result());
-                    Chain init = (Chain) new ChainBuilder().add((Step) handler);
-                    ctx.register(resolver, init);
+                    Chain init = new ContextSource<>().attach(handler);
+                    ctx.run(resolver, init);
                 }
             } else {
                 ctx.processingData().deviceFlags().setFlag(true);

@@ -3,13 +3,12 @@ package com.lorlatec.cryptogram;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.lorlatec.aflcheck.ApplicationFileLocatorLengthCheck;
 import com.lorlatec.flow.Step;
-import com.lorlatec.flow.StepSequence;
 import com.lorlatec.recordcheck.RecordCheck;
 import com.lorlatec.recorddata.DataStep;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
-import com.lorlatec.steps.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
 import com.lorlatec.steps.TransactionEnder;
 
@@ -30,9 +29,9 @@ public final class CryptogramCheckStep implements ContextConsumer {
         if (data.a != null) {
             // ApplicationFileLocatorLengthCheck runs first here, so a length failure stops the
             // chain before the presence check.
-            StepChain chain = new StepChain<>().add((Step) new ApplicationFileLocatorLengthCheck())
-                    .add((Step) new IsApplicationCryptogramPresentStep()).add((Step) new RecordCheck());
-            s.runSequence((Resolver) new DataStep(), (StepSequence) chain);
+            ContextSource chain = new ContextSource<>().attach(new ApplicationFileLocatorLengthCheck())
+                    .attach(new IsApplicationCryptogramPresentStep()).attach(new RecordCheck());
+            s.run((Resolver) new DataStep(), chain);
             return;
         }
         // Same code 0 ending as OdaDecisionStep uses when field a is null.

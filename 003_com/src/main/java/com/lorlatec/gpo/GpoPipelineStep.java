@@ -1,12 +1,10 @@
 package com.lorlatec.gpo;
 
 import com.lorlatec.authentication.StorageBranchStep;
-import com.s.k.Pipeline;
-import com.lorlatec.chain.Step;
 import com.lorlatec.finalization.FinalStep;
 import com.s.bz.DashboardFactory;
 import com.lorlatec.output.ProcessingUpdateStep;
-import com.lorlatec.pipeline.PipelineBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -36,9 +34,9 @@ public final class GpoPipelineStep implements ContextConsumer {
     public final void accept(TransactionContext context) {
         // Nested pipeline order matters: processing update, then storage branch, then read
         // records, then final step, all resolved through dashboardFactory.
-        context.runPipeline((Resolver) dashboardFactory,
-                (Pipeline) new PipelineBuilder().add((Step) new ProcessingUpdateStep())
-                .add((Step) new StorageBranchStep()).add((Step) new ReadRecordPipeline())
-                .add((Step) new FinalStep()));
+        context.run((Resolver) dashboardFactory,
+                new ContextSource<>().attach(new ProcessingUpdateStep())
+                .attach(new StorageBranchStep()).attach(new ReadRecordPipeline())
+                .attach(new FinalStep()));
     }
 }

@@ -5,7 +5,6 @@ import com.lorlatec.cryptogram.CryptogramCheckStep;
 import com.lorlatec.cryptogram.SignedDynamicApplicationDataCheck;
 import com.lorlatec.finalcheck.FinalCheck;
 import com.lorlatec.flow.Step;
-import com.lorlatec.flow.StepSequence;
 import com.lorlatec.tvr.TvrValidationStepSet;
 import com.lorlatec.odadata.OdaData;
 import com.lorlatec.recordcheck.RecordCheck;
@@ -15,7 +14,7 @@ import com.lorlatec.steps.FixedResolver;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
-import com.lorlatec.steps.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
 import com.lorlatec.steps.TransactionEnder;
 
@@ -63,13 +62,13 @@ public final class OdaDecisionStep implements ContextConsumer {
             if (!odaForOnlineAuthorisationSupported || !onlyEighthSet || accessoryData != null) {
                 // Order fixes which failure ends the run first; ApplicationFileLocatorLengthCheck
                 // is last here.
-                s.runSequence((Resolver) new DataStep(), (StepSequence) new StepChain()
-                        .add((Step) new TvrValidationStepSet(com.talrolio.mpos.sdk.core.emv.tlv.As.ideal, this.lengthRange))
-                        .add((Step) new SignedDynamicApplicationDataCheck())
-                        .add((Step) new RecordCheck())
-                        .add((Step) new RecordFollowUpCheck())
-                        .add((Step) new FinalCheck())
-                        .add((Step) new ApplicationFileLocatorLengthCheck()));
+                s.run((Resolver) new DataStep(), new ContextSource<>()
+                        .attach(new TvrValidationStepSet(com.talrolio.mpos.sdk.core.emv.tlv.As.ideal, this.lengthRange))
+                        .attach(new SignedDynamicApplicationDataCheck())
+                        .attach(new RecordCheck())
+                        .attach(new RecordFollowUpCheck())
+                        .attach(new FinalCheck())
+                        .attach(new ApplicationFileLocatorLengthCheck()));
                 return;
             }
         }
@@ -78,8 +77,8 @@ public final class OdaDecisionStep implements ContextConsumer {
             TransactionEnder.DefaultImpls.endTransaction((TransactionEnder) s, 0, null, false, 7);
             return;
         }
-        s.runSequence((Resolver) new FixedResolver(s.getProcessingData()),
-                (StepSequence) new StepChain().add((Step) new CryptogramCheckStep()));
+        s.run((Resolver) new FixedResolver(s.getProcessingData()),
+                new ContextSource<>().attach(new CryptogramCheckStep()));
 
     }
 

@@ -1,7 +1,6 @@
 package com.lorlatec.pipeline;
 
-import com.lorlatec.chain.Chain;
-import com.lorlatec.chain.Step;
+import com.sdk.chain.Chain;
 import com.lorlatec.checks2.AidMatchCheck;
 import com.lorlatec.checks2.ApprovalCheck;
 import com.lorlatec.checks2.DateBeforeCheck;
@@ -10,8 +9,9 @@ import com.lorlatec.checks2.TypeRouter;
 import com.lorlatec.checks2.ValidityAfterCheck;
 import com.lorlatec.config.ConfigResolver;
 import com.lorlatec.config.ReaderConfig;
-import com.lorlatec.flow.ChainBuilder;
-import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.ContextSource;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 
@@ -27,8 +27,8 @@ public final class PipelineEntry implements ContextConsumer {
     }
 
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     public PipelineEntry() {
@@ -36,17 +36,17 @@ public final class PipelineEntry implements ContextConsumer {
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         Resolver<ReaderConfig> resolver = this.resolver;
 
-        Chain billing = (Chain) new ChainBuilder()
-                .add((Step) new TypeRouter())
-                .add((Step) new DateBeforeCheck())
-                .add((Step) new AidMatchCheck())
-                .add((Step) new ApprovalCheck())
-                .add((Step) new StatusCheck())
-                .add((Step) new ValidityAfterCheck());
+        Chain billing = new ContextSource<>()
+                .attach(new TypeRouter())
+                .attach(new DateBeforeCheck())
+                .attach(new AidMatchCheck())
+                .attach(new ApprovalCheck())
+                .attach(new StatusCheck())
+                .attach(new ValidityAfterCheck());
 
-        ctx.register(resolver, billing);
+        ctx.run(resolver, billing);
     }
 }

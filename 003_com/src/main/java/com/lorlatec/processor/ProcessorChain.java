@@ -1,9 +1,9 @@
 package com.lorlatec.processor;
 
-import com.lorlatec.chain.Chain;
-import com.lorlatec.chain.Step;
-import com.lorlatec.flow.ChainBuilder;
-import com.lorlatec.flow.ContextConsumer;
+import com.sdk.chain.Chain;
+import com.s.ec.ContextSource;
+import com.s.ec.ContextConsumer;
+import com.sdk.chain.Source;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 import com.lorlatec.steps.ClosingStep;
@@ -22,8 +22,8 @@ public final class ProcessorChain implements ContextConsumer {
     }
 
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     public ProcessorChain() {
@@ -31,14 +31,14 @@ public final class ProcessorChain implements ContextConsumer {
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         ProcessorResolver resolver = this.resolver;
 
-        Chain billing = (Chain) new ChainBuilder()
-                .add((Step) new OpeningStep())
-                .add((Step) new IntermediateStep())
-                .add((Step) new ClosingStep());
+        Chain billing = new ContextSource<>()
+                .attach(new OpeningStep())
+                .attach(new IntermediateStep())
+                .attach(new ClosingStep());
 
-        ctx.register((Resolver) resolver, billing);
+        ctx.run((Resolver) resolver, billing);
     }
 }

@@ -1,8 +1,8 @@
 package com.lorlatec.purchase;
 
-import com.lorlatec.chain.Chain;
+import com.sdk.chain.Source;
 import com.lorlatec.device.DeviceFlags;
-import com.lorlatec.flow.ContextConsumer;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
 /**
@@ -12,12 +12,12 @@ import com.s.ec.TransactionContext;
 @SuppressWarnings("unchecked")
 public final class ContactlessFlagCheck implements ContextConsumer {
     @Override
-    public final void execute(Chain chain, Object context) {
-        ContextConsumer.DefaultImpls.execute(this, chain, (TransactionContext) context);
+    public final void dispatch(Source chain, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) context);
     }
 
     @Override
-    public void consume(TransactionContext ctx) {
+    public void accept(TransactionContext ctx) {
         CardState cardState = (CardState) ctx.result();
         DeviceFlags flags = ctx.processingData().deviceFlags();
 

@@ -1,9 +1,7 @@
 package com.lorlatec.readrecord;
 
 import com.lorlatec.apdu.ResponseApdu;
-import com.s.k.Pipeline;
-import com.lorlatec.chain.Step;
-import com.lorlatec.pipeline.PipelineBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -43,29 +41,29 @@ public final class ReadRecordPipeline implements ContextConsumer {
         }
         Resolver processIntentResolver = (Resolver) new ResponseResolver(responseApdu);
         // StartStep runs first, then the tag checks in the order added, then RecordEndStep.
-        PipelineBuilder reader = new PipelineBuilder<>().add((Step) new StartStep());
+        ContextSource reader = new ContextSource<>().attach(new StartStep());
         com.talrolio.mpos.sdk.core.emv.tlv.As tagM = com.talrolio.mpos.sdk.core.emv.tlv.As.M;
         int first = firstRange;
         // Start equals end, so each range admits one value: 2..2 for M, readers and V, 1..1 for
         // get.
         IntRange firstTagRange = new IntRange(first, firstRange);
-        PipelineBuilder afterM = reader.add((Step) new TagCheck(tagM, firstTagRange));
+        ContextSource afterM = reader.attach(new TagCheck(tagM, firstTagRange));
         com.talrolio.mpos.sdk.core.emv.tlv.As readersTag = com.talrolio.mpos.sdk.core.emv.tlv.As.readers;
         int second = secondRange;
         IntRange secondTagRange = new IntRange(second, secondRange);
-        PipelineBuilder afterReaders = afterM.add((Step) new TagCheck(readersTag, secondTagRange));
+        ContextSource afterReaders = afterM.attach(new TagCheck(readersTag, secondTagRange));
         com.talrolio.mpos.sdk.core.emv.tlv.As deploymentTag = com.talrolio.mpos.sdk.core.emv.tlv.As.deployment;
         // deployment is checked without a range argument.
-        PipelineBuilder afterDeployment = afterReaders.add((Step) new TagCheck(deploymentTag));
+        ContextSource afterDeployment = afterReaders.attach(new TagCheck(deploymentTag));
         com.talrolio.mpos.sdk.core.emv.tlv.As getTag = com.talrolio.mpos.sdk.core.emv.tlv.As.get;
         int third = thirdRange;
         IntRange thirdTagRange = new IntRange(third, thirdRange);
-        PipelineBuilder afterGet = afterDeployment.add((Step) new TagCheck(getTag, thirdTagRange));
+        ContextSource afterGet = afterDeployment.attach(new TagCheck(getTag, thirdTagRange));
         com.talrolio.mpos.sdk.core.emv.tlv.As tagV = com.talrolio.mpos.sdk.core.emv.tlv.As.V;
         int fourth = fourthRange;
         IntRange fourthTagRange = new IntRange(fourth, fourthRange);
         // Every check resolves against this response APDU through ResponseResolver.
-        context.runPipeline(processIntentResolver, (Pipeline) afterGet.add((Step) new TagCheck(tagV, fourthTagRange))
-                .add((Step) new RecordEndStep()));
+        context.run(processIntentResolver, afterGet.attach(new TagCheck(tagV, fourthTagRange))
+                .attach(new RecordEndStep()));
     }
 }

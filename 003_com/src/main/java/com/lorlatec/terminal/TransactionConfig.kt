@@ -2,8 +2,8 @@ package com.lorlatec.terminal
 
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.transaction.TransactionType
-import com.lorlatec.amount.Amount
-import com.lorlatec.format.ObjectFormatter
+import com.s.money.Amount
+import com.shared.util.ObjectFormatter
 import java.util.Currency
 
 /**

@@ -1,10 +1,8 @@
 package com.lorlatec.tvr;
 
-import com.lorlatec.chain.Emitter;
-import com.lorlatec.chain.Step;
 import com.lorlatec.process.DataResolver;
 import com.s.ec.Resolver;
-import com.lorlatec.process.StepChain;
+import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -35,9 +33,9 @@ public final class TvrValidationStepSet implements ContextConsumer {
         Resolver factory = new DataResolver(context.data());
         // The chain runs the tag validation first, then the finish step, which resets the TVR data
         // and ends with a terminated outcome.
-        Emitter chain = (Emitter) new StepChain().then(
-                (Step) new TvrFlowValidationTagStep(tlvSource, range))
-                .then((Step) new TvrFinishStep());
-        context.runSteps(factory, chain);
+        ContextSource chain = new ContextSource<>().attach(
+                new TvrFlowValidationTagStep(tlvSource, range))
+                .attach(new TvrFinishStep());
+        context.run(factory, chain);
     }
 }

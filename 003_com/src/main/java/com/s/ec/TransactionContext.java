@@ -123,6 +123,14 @@ public class TransactionContext<Data> {
         return getData();
     }
 
+    public Data data() {
+        return getData();
+    }
+
+    public Data result() {
+        return getData();
+    }
+
     public Object getTransaction() {
         return transaction;
     }

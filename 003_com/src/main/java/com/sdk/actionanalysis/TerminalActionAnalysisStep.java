@@ -7,9 +7,8 @@ import com.sdk.actionrules.FirstAnalysisRule;
 import com.sdk.actionrules.FourthAnalysisRule;
 import com.sdk.actionrules.SecondAnalysisRule;
 import com.sdk.actionrules.ThirdAnalysisRule;
-import com.sdk.chain.Chain;
 import com.sdk.chain.Step;
-import com.sdk.transaction.ChainBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
@@ -30,7 +29,7 @@ public final class TerminalActionAnalysisStep implements ContextConsumer {
     public final void accept(TransactionContext s) {
         // A new chain and new rule instances are built on every call, so no rule state carries
         // over between runs.
-        s.run(this.resolver, (Chain) (new ChainBuilder()).add((Step)(new FirstAnalysisRule())).add((Step)(new SecondAnalysisRule())).add((Step)(new ThirdAnalysisRule())).add((Step)(new FourthAnalysisRule())).add((Step)(new AccessoriesHandler())));
+        s.run(this.resolver, (new ContextSource<>()).attach(new FirstAnalysisRule()).attach(new SecondAnalysisRule()).attach(new ThirdAnalysisRule()).attach(new FourthAnalysisRule()).attach(new AccessoriesHandler()));
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.sdk.postprocessing;
 
-import com.sdk.chain.Chain;
 import com.sdk.chain.Handler;
-import com.sdk.flow.ContextChain;
+import com.s.ec.ContextSource;
 import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
 import com.s.ec.Resolver;
@@ -34,11 +33,11 @@ public final class PostProcessingStep implements ContextConsumer {
     public final void accept(@NotNull TransactionContext data) {
         // Order matters: candidates are reset before the UI request is sent, and OutcomeStep runs
         // last, after OutcomeDelay. Each step reads the PostProcessingData built by the resolver.
-        ContextChain entryPointPostProcessing = new ContextChain<>()
+        ContextSource entryPointPostProcessing = new ContextSource<>()
                 .then((Handler) (new CandidateResetStep()))
                 .then((Handler) (new UiRequestStep()))
                 .then((Handler) (new OutcomeDelay()))
                 .then((Handler) (new OutcomeStep()));
-        data.runChain(resolver, (Chain) entryPointPostProcessing);
+        data.run(resolver, entryPointPostProcessing);
     }
 }

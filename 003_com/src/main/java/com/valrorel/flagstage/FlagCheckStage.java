@@ -1,8 +1,6 @@
 package com.valrorel.flagstage;
 
-import com.valrorel.chain.Chain;
-import com.valrorel.chain.Link;
-import com.valrorel.core.ChainBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 import com.s.ec.ContextConsumer;
@@ -37,8 +35,8 @@ public final class FlagCheckStage implements ContextConsumer {
     public final void accept(TransactionContext context) {
         // Resolves ProcessingFlags and runs the cryptogram, terminal and enabled checks in that
         // order. The enabled check never proceeds, so it has to stay last.
-        context.runStage(resolver,
-                (Chain) new ChainBuilder().add((Link) new CryptogramCheckHandler())
-                .add((Link) new TerminalCheckHandler()).add((Link) new EnabledCheckHandler()));
+        context.run(resolver,
+                new ContextSource<>().attach(new CryptogramCheckHandler())
+                .attach(new TerminalCheckHandler()).attach(new EnabledCheckHandler()));
     }
 }

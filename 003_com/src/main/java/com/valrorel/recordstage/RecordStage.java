@@ -1,8 +1,6 @@
 package com.valrorel.recordstage;
 
-import com.valrorel.chain.Chain;
-import com.valrorel.chain.Link;
-import com.valrorel.core.ChainBuilder;
+import com.s.ec.ContextSource;
 import com.s.ec.Resolver;
 import com.s.ec.TransactionContext;
 import com.s.ec.ContextConsumer;
@@ -42,11 +40,11 @@ public final class RecordStage implements ContextConsumer {
         if (choice) {
             // The chain order is validation, read, check, then tag update. RecordLengthValidator
             // sets which record lengths pass validation.
-            context.runStage(resolver,
-                    (Chain) new ChainBuilder()
-                    .add((Link) new RecordValidationStep((Validator) new RecordLengthValidator()))
-                    .add((Link) new RecordReadStep()).add((Link) new RecordCheckStep())
-                    .add((Link) new TagUpdateStep()));
+            context.run(resolver,
+                    new ContextSource<>()
+                    .attach(new RecordValidationStep((Validator) new RecordLengthValidator()))
+                    .attach(new RecordReadStep()).attach(new RecordCheckStep())
+                    .attach(new TagUpdateStep()));
             return;
         }
         context.proceed();

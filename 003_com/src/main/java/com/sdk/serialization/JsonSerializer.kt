@@ -1,0 +1,28 @@
+package com.sdk.serialization
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.lorlatec.device.DeviceFlags
+import com.sdk.status.TransactionStatusInformation
+import com.sdk.json.TerminalCapabilitiesAdapter
+import com.sdk.json.TerminalTransactionQualifiersAdapter
+import com.sdk.json.TsiAdapter
+import com.sdk.json.TvrAdapter
+import com.talrolio.mpos.sdk.cardreader.config.TerminalCapabilitiesQualifiers
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
+
+/**
+ * The text form of the kernel's models: their fields as JSON, the byte-coded ones (terminal
+ * capabilities, TTQ, TVR, TSI) in hex through the com.sdk.json adapters.
+ */
+object JsonSerializer {
+    private val gson: Gson = GsonBuilder()
+        .registerTypeAdapter(TerminalCapabilitiesQualifiers::class.java, TerminalCapabilitiesAdapter())
+        .registerTypeAdapter(TerminalTransactionQualifiers::class.java, TerminalTransactionQualifiersAdapter())
+        .registerTypeAdapter(DeviceFlags::class.java, TvrAdapter())
+        .registerTypeAdapter(TransactionStatusInformation::class.java, TsiAdapter())
+        .create()
+
+    @JvmStatic
+    fun toJson(value: Any): String = gson.toJson(value)
+}
