@@ -1,7 +1,7 @@
 package com.gardatia.first;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.gardatia.context.KernelContext;
+import com.sdk.transaction.Transaction;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 import com.sdk.chain.Source;
@@ -18,9 +18,9 @@ public final class FirstStep implements ContextConsumer {
     @Override // com.s.ec.ContextConsumer
     public final void accept(TransactionContext s) {
         // This step always proceeds, whatever the processing data holds.
-        ProcessingData processingData = ((KernelContext) s.getState()).getProcessingData();
+        ProcessingData processingData = ((Transaction) s.getTransaction()).getProcessingData();
         Object[] objArr = new Object[1];
-        objArr[0] = com.s.ec.Terminal;
+        objArr[0] = processingData;
         s.proceed();
     }
 }

@@ -1,6 +1,6 @@
 package com.gardatia.kernel;
 
-import com.gardatia.context.KernelContext;
+import com.sdk.transaction.Transaction;
 import com.gardatia.cvmprocessing.CvmProcessingStep;
 import com.gardatia.eighth.EighthStep;
 import com.gardatia.fifteenth.FifteenthStep;
@@ -23,7 +23,7 @@ import com.sdk.tlv.TlvWriter;
  */
 public final class DPasClKernel implements KernelConfigurator {
     @Override // com.gardatia.kernel.KernelConfigurator
-    public final void configure(KernelContext dispatcherBuilder) {
+    public final void configure(Transaction dispatcherBuilder) {
         // Steps run in the order they are added. CvmProcessingStep comes after RecordReadStep and
         // before the last three steps, and it reads build flags and terminal capabilities from the
         // transaction state. It sees whatever the earlier steps left there.

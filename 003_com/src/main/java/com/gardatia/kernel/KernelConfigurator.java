@@ -1,6 +1,6 @@
 package com.gardatia.kernel;
 
-import com.gardatia.context.KernelContext;
+import com.sdk.transaction.Transaction;
 
 /**
  * The type KernelConfigurator.
@@ -11,5 +11,5 @@ public interface KernelConfigurator {
      *
      * @param dispatcherBuilder the dispatcher builder
      */
-    void configure(KernelContext dispatcherBuilder);
+    void configure(Transaction dispatcherBuilder);
 }

@@ -2,6 +2,10 @@ package com.s.ec;
 
 import com.sdk.chain.Chain;
 import com.sdk.chain.Receiver;
+import com.sdk.transaction.Transaction;
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
+import com.talrolio.mpos.sdk.transaction.TransactionData;
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
 import java.util.List;
 
@@ -133,6 +137,27 @@ public class TransactionContext<Data> {
 
     public Object getTransaction() {
         return transaction;
+    }
+
+    /** The processing data of the transaction that the chain runs for. */
+    public ProcessingData getProcessingData() {
+        return ((Transaction) transaction).getProcessingData();
+    }
+
+    public ProcessingData processingData() {
+        return getProcessingData();
+    }
+
+    public ProcessingData processing() {
+        return getProcessingData();
+    }
+
+    public ReaderConfiguration getConfig() {
+        return ((Transaction) transaction).getConfig();
+    }
+
+    public TransactionData getTransactionData() {
+        return ((Transaction) transaction).getTransactionData();
     }
 
     public Object getOutcomeHandler() {
