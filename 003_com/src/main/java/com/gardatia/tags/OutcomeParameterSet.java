@@ -31,6 +31,16 @@ public class OutcomeParameterSet extends Command {
         return CvmOutcome.fromCode(value().byteAt(3));
     }
 
+    /** Sets the CVM that the outcome asks for. */
+    public final void update(final CvmOutcome cvm) {
+        value().bytes()[3] = cvm.getCode();
+    }
+
+    /** Byte 5 bit 4: a receipt is required. */
+    public final void setSignatureRequired(final boolean required) {
+        setFlag(0x08, required);
+    }
+
     public final void setUiRequestOnOutcome(final boolean present) {
         setFlag(0x80, present);
     }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.payment.cipher.CharState;
+import com.s.codec.CipherState;
 import com.s.reflect.MethodCache;
 import com.s.hi.TransactionType2;
 
@@ -92,7 +92,7 @@ final class ActionCodeSwitchMap {
     private static void decodeName(String source, int length, int offset, boolean reverse, int rotation, Object[] result) {
         try {
             char[] chars = (char[]) (source != null ? source.toCharArray() : source);
-            CharState state = new CharState();
+            CipherState state = new CipherState();
             char[] out = new char[length];
             state.index = 0;
             Throwable error;

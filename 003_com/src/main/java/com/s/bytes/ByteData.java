@@ -133,6 +133,11 @@ public final class ByteData {
         System.arraycopy(source, sourcePosition, data, position, length);
     }
 
+    /** Bit {@code bit} (1 = least significant, 8 = most) of the byte at {@code index}. */
+    public boolean testBit(final int index, final int bit) {
+        return (data[index] & (1 << (bit - 1))) != 0;
+    }
+
     public void wipe() {
         Arrays.fill(data, (byte) 0);
     }

@@ -19,6 +19,7 @@ public final class CipherState {
     public int key;
     public char current;
     public char previous;
+    public int rotation;
 
     public static char[] prepare(long seed, char[] data, int offset) {
         throw new HiddenMemberException((int) seed);

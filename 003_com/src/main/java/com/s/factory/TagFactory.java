@@ -31,11 +31,11 @@ import com.s.tags.Tag5F28;
 import com.s.tags.Tag5F2D;
 import com.s.tags.Tag5F34;
 import com.s.tags.Tag70;
-import com.s.tags.Tag82;
+import com.zalratec.tags.ByteFlags;
 import com.s.tags.Tag84;
 import com.s.tags.Tag87;
 import com.s.tags.Tag8C;
-import com.s.tags.Tag8E;
+import com.zalratec.tags.BoundsProvider;
 import com.s.tags.Tag8F;
 import com.s.tags.Tag90;
 import com.s.tags.Tag92;
@@ -109,7 +109,7 @@ public final class TagFactory {
         factories.put(24368, CertificateCommand::new);
         // One-byte tags are written in hex and need no conversion.
         factories.put(0x8c, Tag8C::new);
-        factories.put(0x8e, Tag8E::new);
+        factories.put(0x8e, BoundsProvider::new);
         factories.put(40797, Tag9F5D::new);
         factories.put(40809, Config250::new);
         factories.put(40774, Tag9F46::new);
@@ -123,7 +123,7 @@ public final class TagFactory {
         factories.put(40814, TagEmptyCheckConfig::new);
         factories.put(40712, Tag9F08::new);
         factories.put(57163, ErrorCheckCommand::new);
-        factories.put(0x82, Tag82::new);
+        factories.put(0x82, ByteFlags::new);
         factories.put(0x56, ZeroPadded76Config::new);
         factories.put(0x50, Tag50::new);
         factories.put(40803, AmountCommand::new);

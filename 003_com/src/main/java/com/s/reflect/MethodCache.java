@@ -54,6 +54,11 @@ public final class MethodCache {
         return load(length, seed, offset, key, field, name, parameterTypes);
     }
 
+    /** Calls the hidden member under {@code key} with {@code args}; the other values salt the call. */
+    public static Object invoke(Object[] args, int key, int... salt) {
+        throw new HiddenMemberException(key);
+    }
+
     public static Object resolveClass(int length, char seed, int offset) {
         throw new HiddenMemberException(offset);
     }

@@ -78,7 +78,7 @@ import com.s.tags.TagFF000001;
 import com.s.tags.TagDF8107;
 import com.s.tags.TagDF8117;
 import com.s.tags.TagDF8118;
-import com.s.tags.CvmResults;
+import com.zalratec.tags.CvmResultSink;
 import com.zalratec.tags.DataRecord;
 import com.s.tags.TagDF8106;
 import com.s.tags.TagDF812B;
@@ -170,7 +170,7 @@ public final class CommandRegistry {
         factories.put(14647574, UiRequestData::new);
         // 0xFF8106 = 16744710; it has only three bytes, so it stays positive.
         factories.put(16744710, DiscretionaryData::new);
-        factories.put(40756, CvmResults::new);
+        factories.put(40756, CvmResultSink::new);
         factories.put(149, TerminalCapabilityConfig::new);
         factories.put(40755, CommandDevice::new);
         factories.put(14648071, PrintCommand::new);

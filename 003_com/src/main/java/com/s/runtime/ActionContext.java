@@ -1,6 +1,8 @@
 package com.s.runtime;
 
 import com.s.component.Component;
+import com.s.gs.TransactionData;
+import com.zalratec.action.ActionData;
 import com.s.identity.Identifier;
 import com.s.message.Message;
 import com.s.messaging.MessageFactory;
@@ -21,12 +23,18 @@ import java.util.concurrent.Executors;
  */
 public class ActionContext {
     private final Map<Identifier, Component> components = new LinkedHashMap<>();
+    private final ActionData session = new TransactionData();
     private final Map<List<Identifier>, Identifier> pending = new HashMap<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
         final Thread thread = new Thread(runnable, "ContactlessReaderSdk");
         thread.setDaemon(true);
         return thread;
     });
+
+    /** The data that the transaction's components share: its tag stores and outcome builder. */
+    public final ActionData session() {
+        return session;
+    }
 
     public final synchronized void register(final Component component) {
         components.put(component.getComponentId(), component);

@@ -1,16 +1,15 @@
 package com.zalratec.cvm;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.outcome.CvmStatus;
-import com.zalratec.session.DataStore;
-import com.zalratec.session.TransactionSession;
-import com.zalratec.session.TransactionState;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.s.gs.ResponseBuilder;
 import com.zalratec.tags.ByteFlags;
 import com.zalratec.tags.CvmResultSink;
 import com.zalratec.tags.CvmResultSink.CvmOutcome;
 import com.zalratec.tags.CvmResultSink.CvmType;
-import com.zalratec.telemetry.Telemetry;
+import com.s.logging.Logger;
 
 /**
  * Returns false after recording no CVM required with outcome UNKNOWN when the card flags do not
@@ -20,16 +19,16 @@ public final class CvmFallbackCheck implements Assessment {
 
     public static int callCounter;
     public static int threadId;
-    private final TransactionState sessionState;
-    private DataStore flagStore;
-    private DataStore cardSession;
-    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",CvmFallbackCheck.this.getClass().getSimpleName(),"3.0.4");
+    private final ResponseBuilder sessionState;
+    private TagStore flagStore;
+    private TagStore cardSession;
+    private Logger telemetry=Logger.create("ContactlessReaderSdk::core",CvmFallbackCheck.this.getClass().getSimpleName(),"3.0.4");
 
     public CvmFallbackCheck(ActionContext context) {
 
-        sessionState = ((TransactionSession) context.session()).state;
-        flagStore = ((TransactionSession) context.session()).cardStore();
-        cardSession = ((TransactionSession) context.session()).resultStore();
+        sessionState = ((TransactionData) context.session()).responseBuilder;
+        flagStore = ((TransactionData) context.session()).getCardTags();
+        cardSession = ((TransactionData) context.session()).getKernelTags();
     }
 
     @Override
@@ -38,13 +37,13 @@ public final class CvmFallbackCheck implements Assessment {
     }
 
     private Boolean assess() {
-        CvmResultSink cvmResults = (CvmResultSink) cardSession.get(Integer.valueOf(40756));
+        CvmResultSink cvmResults = (CvmResultSink) cardSession.getTag(Integer.valueOf(40756));
         // flagStore holds the card store and cardSession the result store, as set in the
         // constructor.
-        ByteFlags flags1 = (ByteFlags) flagStore.get(Integer.valueOf(130));
+        ByteFlags flags1 = (ByteFlags) flagStore.getTag(Integer.valueOf(130));
         flags1.value().toHexString();
         if (!flags1.isCvmSupported()) {
-            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
             cvmResults.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.UNKNOWN);
             return false;
         }

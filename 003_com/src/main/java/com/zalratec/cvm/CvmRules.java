@@ -1,15 +1,16 @@
 package com.zalratec.cvm;
 
-import com.zalratec.bytes.ByteData;
+import com.s.bytes.ByteData;
 import com.zalratec.bytes.ByteUtils;
-import com.zalratec.session.DataStore;
-import com.zalratec.session.TransactionSession;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
 import com.zalratec.tags.BoundsProvider;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.CommandDevice;
-import com.zalratec.tags.NumericTag;
+import com.s.reflect.MethodCache;
+import com.s.tags.AmountAuthorised;
 import com.gardatia.tags.TransactionTypeConfig;
-import com.zalratec.telemetry.Telemetry;
+import com.s.logging.Logger;
 import com.zalratec.util.Ticks;
 
 /**
@@ -22,24 +23,24 @@ public final class CvmRules {
      * Codes accepted by isKnownMaskedCode, compared against the state code masked with 63.
      */
     private static final byte[] maskValues = new byte[]{(byte)0x00, (byte)0x01, (byte)0x02, (byte)0x03, (byte)0x04, (byte)0x05, (byte)0x1E, (byte)0x1F};
-    private DataStore cardSession;
-    private DataStore timeWindows;
-    private DataStore dataStore;
+    private TagStore cardSession;
+    private TagStore timeWindows;
+    private TagStore dataStore;
     byte stateCode;
     byte detail;
 
-    private Telemetry telemetry =Telemetry.create("ContactlessReaderSdk::core",this.getClass().getSimpleName(),"3.0.4");
+    private Logger telemetry =Logger.create("ContactlessReaderSdk::core",this.getClass().getSimpleName(),"3.0.4");
 
     /**
      * Store names do not match their contents: cardSession is the terminal store, timeWindows the
      * card store, and dataStore the result store.
      */
-    public CvmRules(ByteData rule, TransactionSession session) {
+    public CvmRules(ByteData rule, TransactionData session) {
         this.stateCode = rule.byteAt(0);
         this.detail = rule.byteAt(1);
-        cardSession=session.terminalStore();
-        timeWindows=session.cardStore();
-        dataStore=session.resultStore();
+        cardSession=session.getTransactionTags();
+        timeWindows=session.getCardTags();
+        dataStore=session.getKernelTags();
     }
 
     /**
@@ -48,8 +49,8 @@ public final class CvmRules {
      * 5 false.
      */
     public final boolean matchesState() {
-        TransactionTypeConfig transactionType = (TransactionTypeConfig) this.cardSession.get(Integer.valueOf(156));
-        BoundsProvider boundsProvider = (BoundsProvider) this.timeWindows.get(Integer.valueOf(142));
+        TransactionTypeConfig transactionType = (TransactionTypeConfig) this.cardSession.getTag(Integer.valueOf(156));
+        BoundsProvider boundsProvider = (BoundsProvider) this.timeWindows.getTag(Integer.valueOf(142));
         boolean value;
         switch(this.detail) {
             case 0:
@@ -145,7 +146,7 @@ public final class CvmRules {
 
     private boolean checkCardFlags() {
         // Without an entry under 40755, every code fails, including 0.
-        CommandDevice cardFlagResult = (CommandDevice)this.dataStore.get(Integer.valueOf(40755));
+        CommandDevice cardFlagResult = (CommandDevice)this.dataStore.getTag(Integer.valueOf(40755));
         if (cardFlagResult == null) {
             return false;
         }
@@ -196,7 +197,7 @@ public final class CvmRules {
         boolean value;
         try {
 
-            Command amount = (NumericTag) cardSession.get(Integer.valueOf(40706));
+            Command amount = (AmountAuthorised) cardSession.getTag(Integer.valueOf(40706));
             if (amount == null) {
                 return false;
             }
@@ -205,7 +206,7 @@ public final class CvmRules {
             int secondTick = Ticks.next();
             // The text is parsed as decimal, so any character outside 0-9, or a value beyond int
             // range, throws and the rule does not apply.
-            long minvalue = Integer.parseInt( ((ByteData) ByteData.invoke(arg1,
+            long minvalue = Integer.parseInt( ((ByteData) MethodCache.invoke(arg1,
                     1873025765,
                     firstTick,
                     Ticks.next(),
@@ -233,8 +234,8 @@ public final class CvmRules {
      * Both records must exist and hold equal bytes; otherwise amount rules 6 to 9 never apply.
      */
     private boolean recordsAgree() {
-        Command terminalRecord = cardSession.get(Integer.valueOf(24362));
-        Command cardRecord = timeWindows.get(Integer.valueOf(40770));
+        Command terminalRecord = cardSession.getTag(Integer.valueOf(24362));
+        Command cardRecord = timeWindows.getTag(Integer.valueOf(40770));
         if (terminalRecord == null) {
             return false;
         }

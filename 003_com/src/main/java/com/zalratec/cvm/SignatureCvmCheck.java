@@ -1,38 +1,37 @@
 package com.zalratec.cvm;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.bytes.ByteData;
+import com.s.bytes.ByteData;
 import com.zalratec.bytes.ByteUtils;
-import com.zalratec.outcome.CvmStatus;
-import com.zalratec.session.DataStore;
-import com.zalratec.session.TransactionSession;
-import com.zalratec.session.TransactionState;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.s.gs.ResponseBuilder;
 import com.zalratec.tags.ByteFlags;
 import com.zalratec.tags.CvmResultSink;
 import com.zalratec.tags.CvmResultSink.CvmOutcome;
 import com.zalratec.tags.CvmResultSink.CvmType;
 import com.gardatia.tags.StatusItem;
-import com.zalratec.telemetry.Telemetry;
+import com.s.logging.Logger;
 
 /**
  * Applies device CVM only when both the terminal status and the card flags enable it.
  */
 public final class SignatureCvmCheck implements Assessment {
 
-    private DataStore flagStore;
-    private DataStore statusStore;
-    private DataStore resultStore;
-    private TransactionState sessionState;
+    private TagStore flagStore;
+    private TagStore statusStore;
+    private TagStore resultStore;
+    private ResponseBuilder sessionState;
 
-    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",SignatureCvmCheck.this.getClass().getSimpleName(),"3.0.4");
+    private Logger telemetry=Logger.create("ContactlessReaderSdk::core",SignatureCvmCheck.this.getClass().getSimpleName(),"3.0.4");
 
     public SignatureCvmCheck(ActionContext context) {
 
-        sessionState = ((TransactionSession) context.session()).state;
-        flagStore=((TransactionSession)context.session()).cardStore();
-        statusStore=((TransactionSession)context.session()).terminalStore();
-        resultStore = ((TransactionSession) context.session()).resultStore();
+        sessionState = ((TransactionData) context.session()).responseBuilder;
+        flagStore=((TransactionData)context.session()).getCardTags();
+        statusStore=((TransactionData)context.session()).getTransactionTags();
+        resultStore = ((TransactionData) context.session()).getKernelTags();
 
     }
 
@@ -47,15 +46,15 @@ public final class SignatureCvmCheck implements Assessment {
      * device CVM is off and nothing is written.
      */
     private Boolean assess() {
-        CvmResultSink cvmResult = (CvmResultSink) resultStore.get(Integer.valueOf(40756));
+        CvmResultSink cvmResult = (CvmResultSink) resultStore.getTag(Integer.valueOf(40756));
         if (statusesValid()) {
             if (digestsMatch()) {
-                sessionState.cvmStatus.update(CvmStatus.CONFIRMATION_CODE_VERIFIED);
+                sessionState.outcomeParams.update(com.s.hi.CvmOutcome.CONFIRMATION_CODE_VERIFIED);
                 cvmResult.setCvm(CvmType.CDCVM, CvmOutcome.SUCCESSFUL);
 
             } else {
                 // A mismatch still records SUCCESSFUL, with no CVM required instead of CDCVM.
-                sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                 cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.SUCCESSFUL);
             }
             return false;
@@ -68,8 +67,8 @@ public final class SignatureCvmCheck implements Assessment {
      * Both entries are read without null checks, so each must exist in its store.
      */
     private boolean statusesValid() {
-        StatusItem uiStatus = (StatusItem) statusStore.get(Integer.valueOf(14647579));
-        ByteFlags flags1 = (ByteFlags) flagStore.get(Integer.valueOf(130));
+        StatusItem uiStatus = (StatusItem) statusStore.getTag(Integer.valueOf(14647579));
+        ByteFlags flags1 = (ByteFlags) flagStore.getTag(Integer.valueOf(130));
 
         uiStatus.value().toHexString();
         flags1.value().toHexString();
@@ -81,10 +80,10 @@ public final class SignatureCvmCheck implements Assessment {
         // Both digests are read without null checks, so both entries must exist in the terminal
         // store.
         byte [] updatedPinDigest = statusStore
-                .get(Integer.valueOf(40706))
+                .getTag(Integer.valueOf(40706))
                 .value().bytes();
         byte [] receivedPinDigest = statusStore
-                .get(Integer.valueOf(14647590))
+                .getTag(Integer.valueOf(14647590))
                 .value().bytes();
 
         ByteData.wrap(updatedPinDigest).toHexString();

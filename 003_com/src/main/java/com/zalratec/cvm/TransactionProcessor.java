@@ -1,37 +1,36 @@
 package com.zalratec.cvm;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.outcome.CvmStatus;
-import com.zalratec.session.DataStore;
-import com.zalratec.session.TransactionSession;
-import com.zalratec.session.TransactionState;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.s.gs.ResponseBuilder;
 import com.zalratec.tags.BoundsProvider;
 import com.zalratec.tags.CvmResultSink;
 import com.zalratec.tags.CvmResultSink.CvmOutcome;
 import com.zalratec.tags.CvmResultSink.CvmType;
 import com.gardatia.tags.TerminalCapabilityConfig;
-import com.zalratec.telemetry.Telemetry;
+import com.s.logging.Logger;
 
 /**
  * Walks the card's rule list in order and writes at most one CVM result; every path returns true.
  */
 public final class TransactionProcessor implements Assessment {
 
-    private final TransactionState sessionState;
-    private DataStore cardSession;
-    private DataStore resultStore;
-    private TransactionSession transactionSession;
+    private final ResponseBuilder sessionState;
+    private TagStore cardSession;
+    private TagStore resultStore;
+    private TransactionData transactionSession;
 
-    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",TransactionProcessor.this.getClass().getSimpleName(),"3.0.4");
+    private Logger telemetry=Logger.create("ContactlessReaderSdk::core",TransactionProcessor.this.getClass().getSimpleName(),"3.0.4");
 
     public TransactionProcessor(ActionContext context) {
 
-        transactionSession = (TransactionSession) context.session();
+        transactionSession = (TransactionData) context.session();
 
-        sessionState = ((TransactionSession) context.session()).state;
-        cardSession = ((TransactionSession) context.session()).cardStore();
-        resultStore = ((TransactionSession) context.session()).resultStore();
+        sessionState = ((TransactionData) context.session()).responseBuilder;
+        cardSession = ((TransactionData) context.session()).getCardTags();
+        resultStore = ((TransactionData) context.session()).getKernelTags();
     }
 
     @Override
@@ -45,14 +44,14 @@ public final class TransactionProcessor implements Assessment {
      * decides the result.
      */
     private Boolean assess() {
-        CvmResultSink cvmResult = (CvmResultSink) resultStore.get(
+        CvmResultSink cvmResult = (CvmResultSink) resultStore.getTag(
                 Integer.valueOf(40756));
         TerminalCapabilityConfig capabilityConfig = (TerminalCapabilityConfig)
-                resultStore.get(Integer.valueOf(149));
+                resultStore.getTag(Integer.valueOf(149));
 
         // The list is read without a null check, so an entry under 142 must be present in the card
         // store.
-        BoundsProvider pdolData = (BoundsProvider) cardSession.get(Integer.valueOf(142));
+        BoundsProvider pdolData = (BoundsProvider) cardSession.getTag(Integer.valueOf(142));
         pdolData.value().toHexString();
 
         // An empty rule list ends the assessment without writing a result
@@ -76,18 +75,18 @@ public final class TransactionProcessor implements Assessment {
                         // Only the no-CVM code records SUCCESSFUL; online PIN, fail and any other
                         // completed code record UNKNOWN.
                         if (byHex.isOnlinePin()) {
-                            sessionState.cvmStatus.update(CvmStatus.ONLINE_PIN);
+                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.ONLINE_PIN);
                             outcome = CvmOutcome.UNKNOWN;
                             capabilityConfig.setOnlinePinEntered();
                         } else if (byHex.isFailCvm()) {
-                            sessionState.cvmStatus.update(CvmStatus.OBTAIN_SIGNATURE);
+                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.OBTAIN_SIGNATURE);
                             outcome = CvmOutcome.UNKNOWN;
-                            sessionState.cvmStatus.setSignatureRequired(true);
+                            sessionState.outcomeParams.setSignatureRequired(true);
                         } else if (byHex.isNoCvm()) {
-                            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.SUCCESSFUL;
                         } else {
-                            sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.UNKNOWN;
                         }
                         cvmResult.setResult(byHex.stateCode, byHex.detail, outcome.code());
@@ -101,7 +100,7 @@ public final class TransactionProcessor implements Assessment {
 
                 // Stops when hasValidBits is false or no rule follows this one.
                 if (isRetryable(byHex, pdolData)) {
-                    sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+                    sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                     capabilityConfig.setCvmFailed();
                     // Code 0 keeps the rule's own two bytes in the result; any other code reports
                     // no CVM required.
@@ -119,7 +118,7 @@ public final class TransactionProcessor implements Assessment {
         }
 
         // The last rule did not apply
-        sessionState.cvmStatus.update(CvmStatus.NO_CVM);
+        sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
         capabilityConfig.setCvmFailed();
         CvmOutcome outcome = CvmOutcome.FAILED;
