@@ -53,6 +53,11 @@ public class OutcomeParameterSet extends Command {
         setFlag(0x20, present);
     }
 
+    /** Byte 7: the field off request (hold time; 0xFF: none). */
+    public final void setFieldOffRequest(final byte request) {
+        value().bytes()[6] = request;
+    }
+
     private void setFlag(final int mask, final boolean on) {
         final byte[] bytes = value().bytes();
         bytes[4] = (byte) (on ? bytes[4] | mask : bytes[4] & ~mask);

@@ -12,36 +12,33 @@ public final class ReadRecordResponse implements ApduResponse<TlvContent, ReadRe
    public TlvContent result;
    private ReadRecordError error;
 
-   public final Object getContent() {
+   public final TlvContent getContent() {
       return this.getResult();
    }
 
-   public final ApduError getError() {
-      return (ApduError)this.error;
+   public final ReadRecordError getError() {
+      return this.error;
    }
 
    public final boolean isExecutionFailed() {
-      return ApduResponse.Dashboard.Build(this);
+      return !ApduResponse.DefaultImpls.hasNoError(this);
    }
 
    public final boolean isSuccessful() {
-      return ApduResponse.Dashboard.As(this);
+      return ApduResponse.DefaultImpls.hasNoError(this);
    }
 
-   /**
-    * A value that is not a TlvContent throws ClassCastException; null is accepted.
-    */
-   public final void setContent(Object value) {
-      this.result = (TlvContent)value;
+   public final void setContent(TlvContent value) {
+      this.result = value;
    }
 
-   public final void setError(ApduError value) {
-      this.error = (ReadRecordError)value;
+   public final void setError(ReadRecordError value) {
+      this.error = value;
    }
 
    @Override
    public final String toString() {
-      return com.s.format.ResponseFormatter.format(this);
+      return com.shared.util.ObjectFormatter.format(this);
    }
 
    @Override

@@ -12,25 +12,25 @@ public final class BytesResponse implements ApduResponse<SecureBytes, ApduError>
    public SecureBytes secureBytes;
    private ApduError error;
 
-   public final Object getContent() {
+   public final SecureBytes getContent() {
       return this.getSecureBytes();
    }
 
    public final boolean isExecutionFailed() {
-      return ApduResponse.Dashboard.Build(this);
+      return !ApduResponse.DefaultImpls.hasNoError(this);
    }
 
    public final boolean isSuccessful() {
-      return ApduResponse.Dashboard.As(this);
+      return ApduResponse.DefaultImpls.hasNoError(this);
    }
 
-   public final void setContent(Object value) {
-      this.secureBytes = (SecureBytes)value;
+   public final void setContent(SecureBytes value) {
+      this.secureBytes = value;
    }
 
    @Override
    public final String toString() {
-      return com.s.format.ResponseFormatter.format(this);
+      return com.shared.util.ObjectFormatter.format(this);
    }
 
    @Override

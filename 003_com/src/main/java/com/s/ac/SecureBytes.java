@@ -1,7 +1,7 @@
 package com.s.ac;
 
 import com.sdk.serialization.Clearable;
-import com.s.util.TlvUtils;
+import com.s.dt.TlvParser;
 
 /**
  * Keeps the given array itself, not a copy, so clear() wipes the caller's array too.
@@ -15,6 +15,6 @@ public final class SecureBytes implements Clearable {
 
    @Override
    public final void clear() {
-      TlvUtils.wipe(this.bytes);
+      TlvParser.INSTANCE.clear(this.bytes);
    }
 }

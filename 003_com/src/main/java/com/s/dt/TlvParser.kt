@@ -51,7 +51,7 @@ object TlvParser {
             if (useNestedTlv && tlv.isConstructed()) {
                 offset += tagLength + dataLength.bytesForStorage
             } else {
-                offset = tlv.getLastByteIndex()
+                offset = tlv.lastByteIndex
             }
         }
         return tlvs
@@ -66,7 +66,7 @@ object TlvParser {
         if (tags.isEmpty()) {
             return tlvs
         }
-        return tlvs.filter { it.getTag() in tags }
+        return tlvs.filter { it.tag in tags }
     }
 
     fun ByteArray.tagSize(offset: Int): Int {
@@ -81,7 +81,7 @@ object TlvParser {
         tagLength: Int,
         useCache: Boolean
     ): Pair<Tlv, DataLength> {
-        val tag = ByteCodec.bytesToHex(
+        val tag = ByteCodec.toHex(
             byteArray.copyOfRange(
                 startIndex, startIndex + tagLength
             )
@@ -89,7 +89,7 @@ object TlvParser {
         val dataLength = byteArray.copyOfRange(startIndex + tagLength, byteArray.size).parseLength(useCache)
         val start = startIndex + tagLength + dataLength.bytesForStorage
         val end = start + dataLength.lengthValue
-        return Tlv(tag, byteArray.copyOfRange(start, end), end, dataLength.lengthValue) to dataLength
+        return Tlv(tag, byteArray.copyOfRange(start, end), end) to dataLength
     }
 
     @JvmOverloads
@@ -99,7 +99,7 @@ object TlvParser {
         offset: Int = 0,
         exact: Boolean = false
     ): TagData {
-        val data = ByteCodec.bytesToHex(value)
+        val data = ByteCodec.toHex(value)
         val charIndex = data.indexOf(tag, offset, ignoreCase = true)
         // 十六进制字符位置换算为字节位置
         val index = if (charIndex >= 0) (charIndex / 2.0f).roundToInt() else charIndex

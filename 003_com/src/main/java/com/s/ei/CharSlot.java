@@ -2,7 +2,7 @@ package com.s.ei;
 
 public class CharSlot {
 
-    public int slotIndex;
+    public int index;
 
-    public char slotChar;
+    public char value;
 }

@@ -3,13 +3,13 @@ package com.s.fi;
 import com.s.assessment.AllPassAssessment;
 import com.s.assessment.Assessment;
 import com.zalratec.checks.FlagCheck;
-import com.s.checks.FormatCheck;
-import com.s.checks.HashAlgorithmCheck;
+import com.zalratec.checks.CodeOneCheck;
+import com.zalratec.checks.ExpiryFormatCheck;
 import com.zalratec.checks.HashCompareCheck;
 import com.zalratec.checks.NegativeCodeCheck;
 import com.zalratec.checks.OrderCheck;
-import com.s.checks.PurposeCheck;
-import com.s.crypto.VerificationChoice;
+import com.zalratec.checks.ValueOneCheck;
+import com.s.ge.Transformer;
 import com.s.errors.CertificateValidationException;
 import com.s.logging.Logger;
 
@@ -22,7 +22,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
     protected final byte[] exponentBytes;
     protected final byte[] extraData;
     protected final byte[] tagVersion;
-    private final VerificationChoice choice;
+    private final Transformer choice;
     private byte[] headerByte;
     protected byte[] modulus;
     private byte[] serialNumber;
@@ -41,7 +41,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
 
     protected BasePublicKeyCertificate(byte[] certificate, byte[] remainder,
                 byte[] certificateTail, byte[] exponentBytes,
-                byte[] extraData, int expectedLength, int modulusLength, VerificationChoice choice) {
+                byte[] extraData, int expectedLength, int modulusLength, Transformer choice) {
         try {
             this.certificateTail = certificateTail;
             this.expectedLength = expectedLength;
@@ -98,10 +98,10 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
             condition.add(new NegativeCodeCheck(certificate[certificate.length - 1]));
 
             condition.add(createAssessment());
-            condition.add(new HashAlgorithmCheck(hashAlgorithmBytes));
+            condition.add(new ExpiryFormatCheck(hashAlgorithmBytes));
             condition.add(new OrderCheck(hashAlgorithmBytes));
-            condition.add(new FormatCheck(formatByte[0]));
-            condition.add(new PurposeCheck(purposeByte[0]));
+            condition.add(new CodeOneCheck(formatByte[0]));
+            condition.add(new ValueOneCheck(purposeByte[0]));
 
             if (failed.equals(condition.allPass())) {
                 throw new CertificateValidationException("Assessment on Public Key Certificate failed");
@@ -152,7 +152,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
 
     protected abstract byte[] buildKeyBytes();
 
-    protected abstract Assessment<Boolean> createAssessment();
+    protected abstract Assessment createAssessment();
 
-    protected abstract Assessment<Boolean> createExponentCheck();
+    protected abstract Assessment createExponentCheck();
 }

@@ -3,13 +3,13 @@ package com.s.fi;
 import com.s.assessment.Assessment;
 import com.s.bytes.ByteData;
 import com.zalratec.checks.ArrayEqualityCheck;
-import com.s.checks.IccVersionCheck;
-import com.s.crypto.VerificationChoice;
+import com.zalratec.checks.CodeFourCheck;
+import com.s.ge.Transformer;
 import com.s.errors.CertificateValidationException;
 
 public final class IccPublicKeyCertificate extends BasePublicKeyCertificate {
     public IccPublicKeyCertificate(byte[] certificate, byte[] remainder, byte[] reminderSub,
-                            byte[] exponent, int expectedLength, byte[] altExponent, VerificationChoice verificationChoice) {
+                            byte[] exponent, int expectedLength, byte[] altExponent, Transformer verificationChoice) {
         super(certificate, remainder, reminderSub, exponent, altExponent, expectedLength, 10, verificationChoice);
     }
 
@@ -51,12 +51,12 @@ public final class IccPublicKeyCertificate extends BasePublicKeyCertificate {
     }
 
     @Override
-    protected final Assessment<Boolean> createExponentCheck() {
-        return new IccVersionCheck((super.tagVersion[0]));
+    protected final Assessment createExponentCheck() {
+        return new CodeFourCheck((super.tagVersion[0]));
     }
 
     @Override
-    protected final Assessment<Boolean> createAssessment() {
+    protected final Assessment createAssessment() {
         return new ArrayEqualityCheck(super.certificateBody, super.exponentBytes);
     }
 }

@@ -1,9 +1,9 @@
 package com.s.fi;
 
 import com.s.assessment.Assessment;
-import com.s.checks.IssuerVersionCheck;
-import com.s.checks.LeadingBytesCheck;
-import com.s.crypto.VerificationChoice;
+import com.zalratec.checks.CodeTwoCheck;
+import com.zalratec.checks.PrefixMatchCheck;
+import com.s.ge.Transformer;
 import com.s.errors.CertificateValidationException;
 
 public final class IssuerPublicKeyCertificate extends BasePublicKeyCertificate {
@@ -12,7 +12,7 @@ public final class IssuerPublicKeyCertificate extends BasePublicKeyCertificate {
 
     public IssuerPublicKeyCertificate(byte[] certificate, byte[] remainder,
                               byte[] reminderSub, byte[] exponent,
-                              int schemeExpectedLength, VerificationChoice verificationChoice) {
+                              int schemeExpectedLength, Transformer verificationChoice) {
         super(certificate, remainder, reminderSub, exponent, null, schemeExpectedLength, 4, verificationChoice);
     }
 
@@ -45,13 +45,13 @@ public final class IssuerPublicKeyCertificate extends BasePublicKeyCertificate {
     }
 
     @Override
-    protected final Assessment<Boolean> createExponentCheck() {
-        return new IssuerVersionCheck(super.tagVersion[0]);
+    protected final Assessment createExponentCheck() {
+        return new CodeTwoCheck(super.tagVersion[0]);
     }
 
     @Override
-    protected final Assessment<Boolean> createAssessment() {
-        return new LeadingBytesCheck(super.certificateBody, super.exponentBytes);
+    protected final Assessment createAssessment() {
+        return new PrefixMatchCheck(super.certificateBody, super.exponentBytes);
     }
 
     // Refreshes the cached free memory only once every 6009531 calls.

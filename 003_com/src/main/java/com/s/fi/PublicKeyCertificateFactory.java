@@ -1,6 +1,6 @@
 package com.s.fi;
 
-import com.s.crypto.VerificationChoice;
+import com.s.ge.Transformer;
 import com.s.logging.Logger;
 
 public class PublicKeyCertificateFactory {
@@ -15,7 +15,7 @@ public class PublicKeyCertificateFactory {
     // Returns null when the certificate cannot be built.
     public static PublicKeyCertificate createIccCertificate(byte[] certificate, byte[] remainder,
                                                                        byte[] certificateTail, byte[] exponentBytes,
-                                                                       int schemeExpectedLength, byte[] extraData, VerificationChoice stripe) {
+                                                                       int schemeExpectedLength, byte[] extraData, Transformer stripe) {
         try {
             PublicKeyCertificate condition2 = new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, stripe);
             return condition2;
@@ -28,7 +28,7 @@ public class PublicKeyCertificateFactory {
     // Returns null when the certificate cannot be built.
     public static PublicKeyCertificate createIssuerCertificate(byte[] certificate, byte[] exponentBytes,
                                                  byte[] certificateTail, byte[] remainder,
-                                                 int schemeExpectedLength, VerificationChoice stripe) {
+                                                 int schemeExpectedLength, Transformer stripe) {
         try {
             PublicKeyCertificate cert = new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, stripe);
             return cert;

@@ -28,7 +28,7 @@ public final class DelayedInvoker extends Thread {
         timer = new Timer();
     }
 
-        private final com.s.logging.Logger tracker = com.s.logging.Logger.of(this);
+        private final com.s.logging.Logger tracker = com.s.logging.Logger.getLogger(this);
     private static char xorKeyA = '\u53f4';
     private static char xorKeyB = '\u02a2';
     private static char xorKeyC = '\ue510';

@@ -1,6 +1,6 @@
 package com.s.gr;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
 import com.s.hi.KernelError;
 import com.s.hi.OutcomeStatus;
@@ -11,7 +11,7 @@ import com.s.gs.ResponseBuilder;
 import com.s.gs.TagStore;
 import com.s.gs.TransactionData;
 import com.gardatia.tags.DeviceMap;
-import com.zalratec.util.ByteUtil;
+import com.s.bytes.ByteData;
 import com.zalratec.util.Bytes;
 
 import java.util.Optional;
@@ -36,7 +36,7 @@ public final class AmountLimitValidation implements Assessment {
 
     /** The limit check constructor. */
     public AmountLimitValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.getData();
+        final TransactionData payTerminal = (TransactionData) context.session();
         this.tagStore = payTerminal.getTransactionTags();
         this.responseBuilder = payTerminal.responseBuilder;
         this.dataStore = payTerminal.getKernelTags();
@@ -51,9 +51,6 @@ public final class AmountLimitValidation implements Assessment {
 
         final byte[] dataFromCard =
             dataStore.getTag(Integer.valueOf(-16777214)).getConnection().getBytes();
-
-        ByteUtil.wrap(dataFromSdk).validate();
-        ByteUtil.wrap(dataFromCard).validate();
 
         // The length passed is the amount's length, so the kernel value is expected to hold at
         // least that many bytes.

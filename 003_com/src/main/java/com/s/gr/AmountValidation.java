@@ -1,6 +1,6 @@
 package com.s.gr;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
 import com.s.hi.ProcessingStatus;
 import com.s.logging.Logger;
@@ -28,7 +28,7 @@ public final class AmountValidation implements Assessment {
 
     /** The constructor. */
     public AmountValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.getData();
+        final TransactionData payTerminal = (TransactionData) context.session();
         this.tagStore = payTerminal.getTransactionTags();
         this.responseBuilder = payTerminal.responseBuilder;
     }

@@ -1,6 +1,6 @@
 package com.s.gr;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
 import com.s.hi.KernelError;
 import com.s.logging.Logger;
@@ -29,7 +29,7 @@ public final class CardDataValidation implements Assessment {
 
     /** The check constructor. */
     public CardDataValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.getData();
+        final TransactionData payTerminal = (TransactionData) context.session();
         this.tagStore = payTerminal.getCardTags();
         this.responseBuilder = payTerminal.responseBuilder;
 
@@ -49,9 +49,6 @@ public final class CardDataValidation implements Assessment {
         }
         // These calls run only after the null check, so a missing tag reports CARD_DATA_MISSING
         // instead of failing on the getConnection() call.
-        panData.getConnection().validate();
-        expDate.getConnection().validate();
-        indicator.getConnection().validate();
         return Optional.empty();
     }
 

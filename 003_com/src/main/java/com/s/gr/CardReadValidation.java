@@ -1,6 +1,6 @@
 package com.s.gr;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
 import com.s.hi.KernelError;
 import com.s.logging.Logger;
@@ -10,7 +10,7 @@ import com.s.gs.TransactionData;
 import com.gardatia.tags.DeviceMap;
 import com.gardatia.tags.MacCommand;
 import com.gardatia.tags.ReaderFlag;
-import com.zalratec.util.ByteUtil;
+import com.s.bytes.ByteData;
 
 import java.util.Optional;
 
@@ -39,7 +39,7 @@ public final class CardReadValidation implements Assessment {
 
     /** The card read check constructor. */
     public CardReadValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.getData();
+        final TransactionData payTerminal = (TransactionData) context.session();
         this.tagStore = payTerminal.getCardTags();
         this.responseBuilder = payTerminal.responseBuilder;
         this.dataStore = payTerminal.getKernelTags();
@@ -76,8 +76,7 @@ public final class CardReadValidation implements Assessment {
         if (afl == null) {
             return false;
         }
-        afl.getConnection().validate();
-        return afl.getConnection().contains(ByteUtil.fromInt(130));
+        return afl.getConnection().contains(ByteData.fromInt(130));
     }
 
     /** Returns the calling thread id, read again once every 6275455 calls. */

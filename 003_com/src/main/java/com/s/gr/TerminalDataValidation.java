@@ -1,6 +1,6 @@
 package com.s.gr;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
 import com.s.hi.KernelError;
 import com.s.logging.Logger;
@@ -36,7 +36,7 @@ public final class TerminalDataValidation implements Assessment {
 
     /** The check constructor. */
     public TerminalDataValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.getData();
+        final TransactionData payTerminal = (TransactionData) context.session();
         this.tagStore = payTerminal.getKernelTags();
         this.responseBuilder = payTerminal.responseBuilder;
     }

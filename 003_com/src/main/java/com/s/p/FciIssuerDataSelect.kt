@@ -2,14 +2,14 @@ package com.s.p
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.sdk.serialization.Clearable
-import com.galvevik.util.buildToString
+import com.shared.util.ObjectFormatter
 
 internal data class FciIssuerDataSelect(var tag: Tlv,
                                         var value: Tlv,
                                         val items: List<Tlv>) : Clearable {
 
     override fun toString(): String {
-        return buildToString()
+        return ObjectFormatter.format(this)
     }
 
 

@@ -2,7 +2,7 @@ package com.s.p
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.sdk.serialization.Clearable
-import com.galvevik.util.buildToString
+import com.shared.util.ObjectFormatter
 
 /**
  * All fields default to null so the template can be filled one field at a time.
@@ -15,7 +15,7 @@ internal data class ProprietaryTemplateDataSelect(var application: CardApplicati
                                                   var fciIssuerData: FciIssuerDataSelect? = null) : Clearable {
 
     override fun toString(): String {
-        return buildToString()
+        return ObjectFormatter.format(this)
     }
 
     /**

@@ -5,14 +5,17 @@ import com.s.dq.ByteConverter
 
 /**
  * One EMV data object: its tag as hex text and its value bytes (null while the card has not given
- * them).
+ * them); a parsed one also knows the index just past its value in the bytes it was read from.
  */
-class Tlv @JvmOverloads constructor(val tag: String, var content: ByteArray? = null) {
+class Tlv @JvmOverloads constructor(val tag: String, var content: ByteArray? = null, val lastByteIndex: Int = 0) {
 
     /** The value given as hex text. */
     constructor(tag: String, hexContent: String?) : this(tag, hexContent?.let { ByteConverter.hexToBytes(it) })
 
     val length: Int get() = content?.size ?: 0
+
+    /** Bit 6 of the tag's first byte: the value is itself a list of data objects. */
+    fun isConstructed(): Boolean = tag.length >= 2 && ByteConverter.hexToBytes(tag.substring(0, 2))[0].toInt() and 0x20 != 0
 
     /** Tag, BER length and value, as they stand on the card. */
     fun toByteArray(): ByteArray {

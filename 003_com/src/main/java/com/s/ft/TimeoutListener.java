@@ -1,0 +1,6 @@
+package com.s.ft;
+
+/** Told once a DelayedInvoker's delay has passed. */
+public interface TimeoutListener {
+    void onTimeout();
+}
