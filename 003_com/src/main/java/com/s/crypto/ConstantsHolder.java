@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.s.identity.Identifier;
 import com.s.identity.IdSource;
+import com.s.decode.DecodeState;
 import com.s.ej.Shuffler;
 
 /**
@@ -51,18 +52,18 @@ public final class ConstantsHolder {
     private static void decode(String encoded, int keyOffset, Object[] out) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        // Shuffler.index and Shuffler.offset are shared statics, so the whole pass must run under
-        // Shuffler.lock.
-        synchronized (Shuffler.lock) {
+        // DecodeState.index and DecodeState.offset are shared statics, so the whole pass must run under
+        // DecodeState.lock.
+        synchronized (DecodeState.lock) {
             char[] buffer = Shuffler.shuffle(seed, chars, keyOffset);
-            Shuffler.index = 4;
+            DecodeState.index = 4;
             // The first 4 chars are key chars: each later char is XORed with one of them (index %
             // 4) and with (index - 4) * seed cut to 16 bits. An input shorter than 4 chars makes
             // the String constructor throw.
-            while (Shuffler.index < buffer.length) {
-                Shuffler.offset = Shuffler.index - 4;
-                buffer[Shuffler.index] = (char) (buffer[Shuffler.index] ^ buffer[Shuffler.index % 4] ^ Shuffler.offset * seed);
-                Shuffler.index++;
+            while (DecodeState.index < buffer.length) {
+                DecodeState.offset = DecodeState.index - 4;
+                buffer[DecodeState.index] = (char) (buffer[DecodeState.index] ^ buffer[DecodeState.index % 4] ^ DecodeState.offset * seed);
+                DecodeState.index++;
             }
             result = new String(buffer, 4, buffer.length - 4);
         }

@@ -8,6 +8,10 @@ public final class DecodeState {
     public static final Object lock = new Object();
     public static int index;
     public static int length;
+    public static int count;
+    public static int offset;
+    public static char current;
+    public static char previous;
 
     private DecodeState() {}
 }

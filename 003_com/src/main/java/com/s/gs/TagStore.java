@@ -29,6 +29,10 @@ public interface TagStore extends Releasable {
      */
     Command getTag(Integer deviceId);
 
+    default Command find(final Integer deviceId) {
+        return getTag(deviceId);
+    }
+
     /** Clear the tagStore. */
     void clear();
 

@@ -1,8 +1,8 @@
 package com.s.kernel;
 
-import com.s.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.api.TagProvider;
-import com.s.store.TagRepository;
+import com.s.gs.TransactionData;
 import com.s.gs.TagStore;
 
 import java.util.Objects;
@@ -32,18 +32,10 @@ public final class KernelTagProvider implements TagProvider {
    * objects.
    */
   public KernelTagProvider(ActionContext orchestrator) {
-    cardTags = ((TagRepository) orchestrator
-            .getRepository())
-        .cardData()
-        .tags();
-    terminalTags = ((TagRepository) orchestrator
-            .getRepository())
-        .terminalData()
-        .tags();
-    kernelTags = ((TagRepository) orchestrator
-            .getRepository())
-        .kernelData()
-        .tags();
+    final TransactionData stores = (TransactionData) orchestrator.session();
+    cardTags = stores.getCardTags();
+    terminalTags = stores.getTransactionTags();
+    kernelTags = stores.getKernelTags();
   }
 
   /**

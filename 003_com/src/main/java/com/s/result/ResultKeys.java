@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.s.codec.CodecState;
+import com.s.decode.DecodeState;
 import com.s.identity.Identifier;
 import com.s.identity.IdSource;
 
@@ -149,9 +149,9 @@ public final class ResultKeys {
      */
     private static void decode(int start, int lengthDelta, short add, byte mask, int seed, Object[] out) {
         String text;
-        // The loop keeps its index, count and previous character in static CodecState fields, so
+        // The loop keeps its index, count and previous character in static DecodeState fields, so
         // this lock stops concurrent decodes from mixing those values.
-        synchronized (CodecState.lock) {
+        synchronized (DecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int offset = lengthOffset;
             int length = lengthDelta + offset;
@@ -177,27 +177,27 @@ public final class ResultKeys {
                 // Reading runs backwards over length-1 entries. When the length came from the
                 // table, fromData moves the window up by one so the entry holding the length is
                 // skipped.
-                CodecState.index = start + length - 2 + indexBase + fromData;
+                DecodeState.index = start + length - 2 + indexBase + fromData;
                 // The first character comes from seed plus charBase, not from the table.
-                CodecState.current = (char) (seed + charBase);
-                builder.append(CodecState.current);
-                CodecState.previous = CodecState.current;
-                CodecState.count = 1;
-                while (CodecState.count < length) {
+                DecodeState.current = (char) (seed + charBase);
+                builder.append(DecodeState.current);
+                DecodeState.previous = DecodeState.current;
+                DecodeState.count = 1;
+                while (DecodeState.count < length) {
                     byte[] bytes = byteData;
                     if (bytes != null) {
-                        byte value = bytes[CodecState.index--];
+                        byte value = bytes[DecodeState.index--];
                         // Characters are delta-coded: each entry, after adding add and XOR with
                         // mask, is the step from the previous character. For example, 97 with a
                         // step of 1 gives 98. The char cast wraps modulo 65536.
-                        CodecState.current = (char) (CodecState.previous + ((byte) (value + add) ^ mask));
+                        DecodeState.current = (char) (DecodeState.previous + ((byte) (value + add) ^ mask));
                     } else {
-                        short value = shortData[CodecState.index--];
-                        CodecState.current = (char) (CodecState.previous + ((short) (value + add) ^ mask));
+                        short value = shortData[DecodeState.index--];
+                        DecodeState.current = (char) (DecodeState.previous + ((short) (value + add) ^ mask));
                     }
-                    builder.append(CodecState.current);
-                    CodecState.previous = CodecState.current;
-                    CodecState.count++;
+                    builder.append(DecodeState.current);
+                    DecodeState.previous = DecodeState.current;
+                    DecodeState.count++;
                 }
             }
             text = builder.toString();
