@@ -1,12 +1,14 @@
 package com.s.do_
 
 import com.s.dp.CoroutineJobFactory
+import com.s.jobs.JobProvider
+import com.s.jobs.Task
 
-class CacheFactory(private val source: JobFactory) : JobScheduler {
+class CacheFactory(private val source: JobProvider) : JobProvider {
 
-  private val jobs = mutableListOf<ScheduledJob<*>>()
+  private val jobs = mutableListOf<Task<*>>()
 
-  override fun <R> getJob(delayMillis: Long): ScheduledJob<R> =
+  override fun <R> getJob(delayMillis: Long): Task<R> =
       synchronized(this) { source.getJob<R>(delayMillis).also { jobs.add(it) } }
 
   override fun cancelAll() {
@@ -18,6 +20,6 @@ class CacheFactory(private val source: JobFactory) : JobScheduler {
   }
 
   companion object {
-    fun create(factory: JobFactory = CoroutineJobFactory()): JobScheduler = CacheFactory(factory)
+    fun create(factory: JobProvider = CoroutineJobFactory()): JobProvider = CacheFactory(factory)
   }
 }

@@ -1,24 +1,24 @@
 package com.s.dp
 
-import com.s.error.JobFailedException
+import com.s.error.SdkException
 import com.s.error.UptimeCache
-import com.s.jobs.JobFactory
-import com.s.jobs.ScheduledJob
+import com.s.jobs.JobProvider
+import com.s.jobs.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CoroutineJobFactory(private val scopeProvider: ScopeProvider = ScopeProvider()) : JobFactory {
+class CoroutineJobFactory(private val scopeProvider: ScopeHolder = ScopeHolder()) : JobProvider {
 
-  override fun <R> getJob(delayMillis: Long): ScheduledJob<R> = Job2(delayMillis, scopeProvider)
+  override fun <R> getJob(delayMillis: Long): Task<R> = Job2(delayMillis, scopeProvider)
 
-  override fun cancelAll() = scopeProvider.resetScope()
+  override fun cancelAll() = scopeProvider.cancel()
 }
 
-private class Job2<R>(private val delayMillis: Long, private val scopeProvider: ScopeProvider) :
-    ScheduledJob<R> {
+private class Job2<R>(private val delayMillis: Long, private val scopeProvider: ScopeHolder) :
+    Task<R> {
 
   private var job: Job? = null
 
@@ -44,7 +44,7 @@ private class Job2<R>(private val delayMillis: Long, private val scopeProvider: 
             onSuccess?.invoke(result)
           } catch (e: Exception) {
             if (e !is UptimeCache && e !is CancellationException) {
-              onError?.invoke(JobFailedException(e))
+              onError?.invoke(SdkException(e))
             }
           } finally {
             job = null
@@ -54,6 +54,6 @@ private class Job2<R>(private val delayMillis: Long, private val scopeProvider: 
 
   override fun cancel() {
     job?.cancel()
-    scopeProvider.resetScope()
+    scopeProvider.cancel()
   }
 }

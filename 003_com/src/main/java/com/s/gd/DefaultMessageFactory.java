@@ -1,12 +1,11 @@
 package com.s.gd;
 
-import com.s.builders.MessageBuilder;
 import com.s.identity.Identifier;
-import com.s.protocol.Request;
+import com.s.message.Message;
 import com.s.message.MessageBuilder;
 import com.s.message.MessageOptions;
 
-public final class DefaultMessageFactory extends MessageBuilder implements MessageFactory {
+public final class DefaultMessageFactory extends com.s.messaging.MessageFactory implements MessageFactory {
    private SessionKeys keys;
 
    public DefaultMessageFactory(SessionKeys keys, Identifier identifier) {
@@ -15,24 +14,24 @@ public final class DefaultMessageFactory extends MessageBuilder implements Messa
    }
 
    @Override
-   public final Request createWithEncKey(Identifier target) {
+   public final Message createWithEncKey(Identifier target) {
       MessageBuilder builder = new MessageBuilder();
       builder.key = this.keys.getEncKey();
       builder.target = target;
-      builder.source = this.identifier;
+      builder.source = this.ownerId;
       builder.options = new MessageOptions();
-      Request request = builder.build();
+      Message request = builder.build();
       return request;
    }
 
    @Override
-   public final Request createWithMacKey(Identifier target) {
+   public final Message createWithMacKey(Identifier target) {
       MessageBuilder builder = new MessageBuilder();
       builder.key = this.keys.getMacKey();
       builder.target = target;
-      builder.source = this.identifier;
+      builder.source = this.ownerId;
       builder.options = new MessageOptions();
-      Request request = builder.build();
+      Message request = builder.build();
       return request;
    }
 }

@@ -1,10 +1,10 @@
 package com.s.gd;
 
 import com.s.identity.Identifier;
-import com.s.protocol.Request;
+import com.s.message.Message;
 
 public interface MessageFactory {
-   Request createWithEncKey(Identifier target);
+   Message createWithEncKey(Identifier target);
 
-   Request createWithMacKey(Identifier target);
+   Message createWithMacKey(Identifier target);
 }
