@@ -1,7 +1,7 @@
 package com.s.fy;
 
-import com.gardatia.factory.MessageFactory;
-import com.gardatia.payload.TagsWithFlagBody;
+import com.s.messaging.MessageFactory;
+import com.s.ez.FlagPayload;
 import com.gardatia.tags.DeviceMap;
 
 /**
@@ -30,8 +30,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.contactlessData();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
@@ -39,9 +39,9 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.cancel();
         builder.receiver = state;
-        builder.sender = owner;
+        builder.sender = ownerId;
         // Cancel carries no tags, only an empty body.
-        builder.body = new com.gardatia.message.EmptyBody();
+        builder.body = new com.s.message.EmptyPayload();
         return builder.build();
     }
 
@@ -49,10 +49,10 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.startTransaction();
         builder.receiver = state;
-        builder.sender = owner;
+        builder.sender = ownerId;
         // Unlike the other tag messages, start-transaction uses TagsBody, which has no needConfig
         // flag.
-        builder.body = new com.gardatia.payload.TagsBody(tags);
+        builder.body = new com.s.ez.MapPayload(tags);
         return builder.build();
     }
 
@@ -60,8 +60,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.enableAidResult();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
@@ -69,8 +69,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.appList();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
@@ -78,8 +78,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.configAppResult();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
@@ -87,8 +87,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.sysAuthResult();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
@@ -97,16 +97,16 @@ public final class RequestFactory extends MessageFactory {
         // The amount event is handled in the read-amount state by ProcessMessageCommand.
         builder.type = build.amount();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(tags, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(tags, needConfig);
         return builder.build();
     }
 
-    public final com.s.message.Message customMessage(com.s.identity.Identifier state, com.gardatia.message.MessageBody body) {
+    public final com.s.message.Message customMessage(com.s.identity.Identifier state, com.s.message.Payload body) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.custom();
         builder.receiver = state;
-        builder.sender = owner;
+        builder.sender = ownerId;
         // The caller's body is used as given; no tags or flag are added.
         builder.body = body;
         return builder.build();
@@ -116,8 +116,8 @@ public final class RequestFactory extends MessageFactory {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         builder.type = build.setAidResult();
         builder.receiver = state;
-        builder.sender = owner;
-        builder.body = new TagsWithFlagBody(deviceMap, needConfig);
+        builder.sender = ownerId;
+        builder.body = new FlagPayload(deviceMap, needConfig);
         return builder.build();
     }
 

@@ -1,10 +1,9 @@
 package com.s.gpo;
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
-import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.sdk.serialization.Clearable;
-import com.s.format.ResponseFormatter;
+import com.shared.util.ObjectFormatter;
 
 public final class GetProcessingOptionsResponse
 implements ApduResponse<ProcessingOptionsData, GetProcessingOptionsError>,
@@ -14,9 +13,9 @@ implements ApduResponse<ProcessingOptionsData, GetProcessingOptionsError>,
         public GetProcessingOptionsError error;
 
         /**
-         * Untyped accessor required by the generic interface; returns the same object as getData.
+         * The interface's accessor; returns the same object as getData.
          */
-        public final Object getContent() {
+        public final ProcessingOptionsData getContent() {
                 return getData();
         }
 
@@ -24,12 +23,12 @@ implements ApduResponse<ProcessingOptionsData, GetProcessingOptionsError>,
                 return this.content;
         }
 
-        public final ApduError getError() {
-                return (ApduError)this.error;
+        public final GetProcessingOptionsError getError() {
+                return this.error;
         }
 
         public final boolean isExecutionFailed() {
-                return ApduResponse.Dashboard.Build(this);
+                return !ApduResponse.DefaultImpls.hasNoError(this);
         }
 
         /**
@@ -40,20 +39,16 @@ implements ApduResponse<ProcessingOptionsData, GetProcessingOptionsError>,
                 return (this.error == null && this.content != null);
         }
 
-        /**
-         * Throws ClassCastException if the content is not ProcessingOptionsData.
-         */
-        public final void setContent(Object content) {
-                this.content = (ProcessingOptionsData)content;
+        public final void setContent(ProcessingOptionsData content) {
+                this.content = content;
         }
 
-        public final void setError(ApduError apduError) {
-                // Throws ClassCastException if the error is not GetProcessingOptionsError.
-                this.error = (GetProcessingOptionsError)apduError;
+        public final void setError(GetProcessingOptionsError apduError) {
+                this.error = apduError;
         }
 
         public final String toString() {
-                return ResponseFormatter.format(this);
+                return ObjectFormatter.format(this);
         }
 
         public final void clear() {
