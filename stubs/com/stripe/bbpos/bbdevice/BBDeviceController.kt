@@ -2,7 +2,8 @@
 // library that drives a BBPOS card reader over the app's USB channel). A device is not rebuilt: this
 // plain stand-in plays one reader plugged into that channel, with the state that a run or a test
 // gives it. It answers the SDK's commands on its own thread, as the library does, and its physical
-// side (the cable pulled, the battery running down) is set by calls of the run or test.
+// side (plugged into a channel, the cable pulled, the battery running down) is set by calls of the
+// run or test.
 package com.stripe.bbpos.bbdevice
 
 import java.util.concurrent.Executors
@@ -114,7 +115,15 @@ class BBDeviceController(
         worker.execute { listener?.block() }
     }
 
-    private companion object {
-        const val CRITICAL_BATTERY_PERCENTAGE = 2
+    /** The reader is plugged in at the far end of the app's USB [channel]. */
+    fun plugInto(channel: Any) = apply { readersByChannel[channel] = this }
+
+    companion object {
+        private const val CRITICAL_BATTERY_PERCENTAGE = 2
+        private val readersByChannel = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Any, BBDeviceController>())
+
+        /** The library's controller of the reader at the far end of the app's USB [channel]. */
+        fun getInstance(channel: Any?): BBDeviceController =
+            readersByChannel[channel] ?: throw IllegalStateException("No reader is plugged into the USB channel")
     }
 }

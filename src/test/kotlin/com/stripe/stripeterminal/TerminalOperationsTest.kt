@@ -3,11 +3,13 @@ package com.stripe.stripeterminal
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.stripe.bbpos.bbdevice.BBDeviceController
 import com.stripe.paymentcollection.surchargeconsent.SurchargeConsentResult
 import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.TapToPayReaderListener
 import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.external.models.ExternalUsbChannel
 import com.stripe.stripeterminal.external.models.NextAction
 import com.stripe.stripeterminal.external.models.SurchargeConfiguration
 import com.stripe.stripeterminal.external.models.SurchargeConsent
@@ -34,7 +36,9 @@ import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration.ExternalUsbChannelConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration.TapToPayConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration.TapToPayDiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.GiftCardBrand
 import com.stripe.stripeterminal.external.models.GiftCardOperation
@@ -159,6 +163,32 @@ class TerminalOperationsTest {
         assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
         terminal.scanBarcode(ScanOptions(), scanned)
         assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, answer())
+    }
+
+    @Test
+    fun ab_aReaderOnTheAppsExternalUsbChannelConnectsAtItsLocationUnlessItPowersDownAndUnpluggingItDisconnectsIt() {
+        val channel = object : ExternalUsbChannel {
+            override val listener = object : ExternalUsbChannel.Listener {
+                override fun onDisconnected(reason: ExternalUsbChannel.DisconnectReason) { answers += reason }
+            }
+        }
+        val connected = object : ReaderCallback {
+            override fun onSuccess(reader: Reader) { answers += reader }
+            override fun onFailure(e: TerminalException) { answers += e.errorCode }
+        }
+        BBDeviceController("WPC3A0002", "2.01.00", 1, "ds-7", "ts-3").plugInto(channel)
+        terminal.connectReader(Reader(connection = channel), ExternalUsbChannelConfiguration(backend.defaultLocationId), connected)
+        assertEquals(TerminalErrorCode.READER_BATTERY_CRITICALLY_LOW, answer())
+        assertEquals(ConnectionStatus.NOT_CONNECTED, terminal.component.terminalStatusManager.connectionStatus)
+
+        val device = BBDeviceController("WPC3A0001", "2.01.00", 80, "ds-7", "ts-3").plugInto(channel)
+        terminal.connectReader(Reader(connection = channel), ExternalUsbChannelConfiguration(backend.defaultLocationId, readerEvents), connected)
+        val reader = answer() as Reader
+        assertEquals(DeviceType.WISEPAD_3 to backend.defaultLocationId, reader.deviceType to reader.location?.id)
+        assertEquals(reader, terminal.getConnectedReader())
+        device.unplug()
+        assertEquals(ExternalUsbChannel.DisconnectReason.READER_REMOVED, answer())
+        assertEquals("disconnected:UNKNOWN", answer())
     }
 
     @Test

@@ -5,15 +5,35 @@ import android.media.AudioManager
 import com.s.audio.ToneEmitter
 import com.s.hr.SineTerminal
 import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.bbpos.bbdevice.BBDeviceController
+import com.stripe.core.bbpos.hardware.DeviceListenerRegistry
+import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper
+import com.stripe.core.bbpos.hardware.dagger.BbposReaderStatusModule
+import com.stripe.core.hardware.reactive.ReaderInfoRepository
+import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener
+import com.stripe.core.hardware.reactive.updates.ReactiveReaderUpdateListener
+import com.stripe.core.hardware.updates.ReaderUpdateController
+import com.stripe.core.readerupdate.UpdateClient
+import com.stripe.core.readerupdate.UpdateInstaller
+import com.stripe.core.readerupdate.UpdateManager
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
+import com.stripe.firmware.resetreason.ResetReasonHandler
+import com.stripe.firmware.resetreason.ResetReasonObserver
+import com.stripe.firmware.resetreason.ResetReasonRepository
+import com.stripe.firmware.stacktrace.FirmwareStackTraceObserver
+import com.stripe.firmware.stacktrace.FirmwareStackTraceRepository
+import com.stripe.firmware.stacktrace.HardFaultMessageHandler
 import com.stripe.giftcards.GiftCardOperationType
+import com.stripe.hardware.emv.DomesticDebitAidsParser
 import com.stripe.hardware.emv.TlvMap
 import com.stripe.hardware.emv.TransactionResult
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
 import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
@@ -26,8 +46,14 @@ import com.stripe.paymentcollection.ReaderEvent
 import com.stripe.paymentcollection.TransactionResultEvent
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.model.config.ReaderFeatureFlags
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.MposScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.SingleUpdateScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
+import com.stripe.readerconnection.ConnectionManager
 import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
 import com.stripe.stripeterminal.dagger.DaggerTerminalComponent
 import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
@@ -63,13 +89,19 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.stripeterminal.internal.common.adapter.BbposExternalUsbChannelAdapter
+import com.stripe.stripeterminal.internal.common.adapter.PaymentCollectionCoordinatorWrapper
+import com.stripe.stripeterminal.internal.common.adapter.TerminalSdkDeviceListenerWrapper
 import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.ApiClient
 import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
 import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
+import com.stripe.stripeterminal.internal.common.connectandupdate.ConnectAndUpdateStateMachine
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.common.extensions.supportsAutoReconnect
+import com.stripe.stripeterminal.internal.common.log.MposReaderDebugLogManager
+import com.stripe.stripeterminal.internal.common.log.MposReaderEventLogger
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderControllerSelector
@@ -112,6 +144,7 @@ import com.stripe.transaction.coordinator.ChargeSummaryHandler
 import com.stripe.transaction.coordinator.DefaultReaderTransactionRepository
 import com.stripe.transaction.coordinator.TransactionCoordinator
 import com.stripe.transaction.coordinator.TransactionSummaryDelayProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -201,7 +234,7 @@ class Terminal private constructor(
     )
     private val disconnectReasonRepository = DisconnectReasonRepository()
 
-    /** The adapter of the last discovery: the kind of reader that is discovered, connected and collects. */
+    /** The adapter of the last discovery (or external USB channel connect): the kind of reader that is discovered, connected and collects. */
     @Volatile
     internal var adapter: Adapter = embeddedAdapter
         private set
@@ -247,6 +280,7 @@ class Terminal private constructor(
     fun connectReader(reader: Reader, config: ConnectionConfiguration, connectionCallback: ReaderCallback) =
         onSessionThread(connectionCallback) {
             val statusManager = component.terminalStatusManager
+            if (config is ConnectionConfiguration.ExternalUsbChannelConfiguration) adapter = externalUsbChannelAdapter(reader)
             val readerAdapter = adapter
             statusManager.startConnecting()
             val connected = try {
@@ -269,9 +303,37 @@ class Terminal private constructor(
                 throw e
             }
             (readerAdapter as? TtpAdapter)?.onUnexpectedDisconnect = { it: Reader -> reconnect(it, readerAdapter) }.takeIf { config.supportsAutoReconnect }
-            statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
+            val listener = when (config) {
+                is ConnectionConfiguration.TapToPayConnectionConfiguration -> config.listener
+                is ConnectionConfiguration.ExternalUsbChannelConfiguration -> config.listener
+                else -> null
+            }
+            statusManager.connectReader(connected, listener)
             connectionCallback.onSuccess(connected)
         }
+
+    /**
+     * The adapter of a BBPOS reader at the far end of the app's external USB channel ([reader]'s
+     * connection): it drives the BBPOS library's controller of that channel. Such readers are not
+     * discovered: the connect picks this adapter.
+     */
+    private fun externalUsbChannelAdapter(reader: Reader): BbposExternalUsbChannelAdapter {
+        val registry = DeviceListenerRegistry()
+        val statusListener = BbposReaderStatusModule.provideReactiveReaderStatusListener(backgroundScope, loggerFactory)
+        val controller = DeviceControllerWrapper(BBDeviceController.getInstance(reader.connection), registry, statusListener)
+        return BbposExternalUsbChannelAdapter(
+            UpdateClient(), component.sessionTokenRepository, Schedulers.single(), backgroundScope, ConnectionManager(), UpdateManager(),
+            ReactiveConfigurationListener(), statusListener, ReactiveReaderUpdateListener(), UpdateInstaller(), component.terminalStatusManager,
+            component.settingsRepository, FeatureFlagsRepository(), ReaderUpdateController(), controller, controller,
+            component.transactionRepository, ConnectAndUpdateStateMachine(), PaymentCollectionCoordinatorWrapper(), resourceRepository,
+            TerminalSdkDeviceListenerWrapper(), registry, DomesticDebitAidsParser(),
+            HealthLogger({ ConnectivityDomain.Builder() }, { UsbScope.Builder() }), disconnectReasonRepository, ReaderInfoRepository(),
+            HealthLogger({ UpdatesDomain.Builder() }, { SingleUpdateScope.Builder() }), MposReaderEventLogger(), MposReaderDebugLogManager(),
+            FirmwareStackTraceObserver(), FirmwareStackTraceRepository(), HardFaultMessageHandler(), loggerFactory, StructuredEventLogger(),
+            HealthLogger({ ConnectivityDomain.Builder() }, { MposScope.Builder() }), ResetReasonRepository(), ResetReasonObserver(),
+            ResetReasonHandler(), readerDeviceInfoFactory,
+        )
+    }
 
     /**
      * Reconnects [reader] after it went away unexpectedly, as its connection configuration asked:
