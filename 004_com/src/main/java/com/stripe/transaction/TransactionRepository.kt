@@ -1,6 +1,7 @@
 package com.stripe.transaction
 
 import com.stripe.hardware.paymentcollection.ContactCardSlotState
+import com.stripe.restclient.CoreTransactionRepository
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * transaction's own parts when it ends.
  */
 @Singleton
-class TransactionRepository @Inject constructor() {
+class TransactionRepository @Inject constructor() : CoreTransactionRepository {
     private val _transactionStateSummaryFlow = MutableStateFlow<TransactionStateSummary>(TransactionStateSummary.Empty)
     val transactionStateSummaryFlow: StateFlow<TransactionStateSummary> = _transactionStateSummaryFlow.asStateFlow()
 

@@ -5,8 +5,10 @@ import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration.TapToPayDiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.log.LogLevel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,6 +39,14 @@ class TerminalComponentTest {
         })
         assertEquals(SimulatedTtpClient.SERIAL_NUMBER, found.single().serialNumber)
         assertEquals("pst_test_1", terminal.connectionTokenRepository.getConnectionToken())
+        // The backend client that the terminal's operations use: readers activate with the app's token.
+        terminal.proxyResourceRepository.setResourceRepository(TapToPayDiscoveryConfiguration(isSimulated = true))
+        assertEquals(
+            ActivationAuthType.ConnectionToken("pst_test_1"),
+            terminal.activationAuthRepository.getActivationAuth(SimulatedTtpClient.SERIAL_NUMBER, DeviceType.TAP_TO_PAY_DEVICE),
+        )
+        // The reader feature flags that the terminal's barcode operations read: off until a reader sends them.
+        assertEquals(false, terminal.readerFeatureFlagsProvider.featureFlags.enable_barcodescanning)
         assertEquals("fr", terminal.paymentCollectionLocaleManager.getFirstSupportedLanguage(listOf("xx", "fr", "en")))
     }
 }

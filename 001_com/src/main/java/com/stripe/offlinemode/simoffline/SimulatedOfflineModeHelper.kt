@@ -3,13 +3,25 @@ package com.stripe.offlinemode.simoffline
 import com.stripe.stripeterminal.external.models.SimulatedOfflineMode
 import com.stripe.stripeterminal.external.models.SimulatedOfflineModeConfiguration
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds the simulated offline mode that the app set for a simulated reader.
  */
 class SimulatedOfflineModeRepository {
-    @Volatile
-    var configuration: SimulatedOfflineModeConfiguration = SimulatedOfflineModeConfiguration.DEFAULT
+    private val configurationFlow = MutableStateFlow(SimulatedOfflineModeConfiguration.DEFAULT)
+
+    var configuration: SimulatedOfflineModeConfiguration
+        get() = configurationFlow.value
+        set(value) {
+            configurationFlow.value = value
+        }
+
+    /** Whether the SDK is set offline in any way, now and on each change. */
+    fun simulatedOfflineModeFlow(): Flow<Boolean> =
+        configurationFlow.map { it.sdkOfflineMode != SimulatedOfflineMode.DISABLED }
 }
 
 /**

@@ -7,4 +7,4 @@ import com.stripe.uuid.UuidGenerator
 class RemotePosInfoFactory(
     val loggerFactory: LoggerFactory,
     val uuidGenerator: UuidGenerator,
-)
+) : PosInfoFactory

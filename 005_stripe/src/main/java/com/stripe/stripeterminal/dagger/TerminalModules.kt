@@ -1,6 +1,24 @@
 package com.stripe.stripeterminal.dagger
 
 import android.content.Context
+import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.jvmcore.environment.TerminalUserAgentProvider
+import com.stripe.stripeterminal.SdkTerminalUserAgentProvider
+import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderPlatformDeviceInfo
+import com.stripe.stripeterminal.internal.common.log.ErrorReporter
+import com.stripe.stripeterminal.internal.common.polling.DefaultReaderInfoPoller
+import com.stripe.stripeterminal.internal.common.polling.ReaderInfoPoller
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExecutor
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.DefaultReaderPollingManager
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.transform.TerminalKmpExceptionTransformer
+import com.stripe.stripeterminal.internal.common.validators.DefaultCollectPaymentMethodOperationValidator
+import com.stripe.stripeterminal.internal.common.validators.DefaultTipEligibleValidator
+import com.stripe.terminal.api.PosInfoFactory
+import com.stripe.transaction.lpmuiplatform.PaymentMethodSpecsRepository
+import dagger.Lazy
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.core.device.BuildValues
 import com.stripe.cots.common.DefaultTtpClient
@@ -98,6 +116,21 @@ class TerminalModule {
         ipReaderController: IpReaderController,
         handoffReaderController: RemoteReaderController,
     ): RemoteReaderControllerSelector = AndroidRemoteReaderControllerSelector(ipReaderController, handoffReaderController)
+
+    fun provideBarcodeScannerModelTransformer() = BarcodeScannerModelTransformer()
+
+    fun provideKmpTerminalExceptionTransformer() = TerminalKmpExceptionTransformer()
+
+    fun provideNextActionsImageProvider(
+        @Suppress("UNUSED_PARAMETER") settingsRepository: SettingsRepository,
+        @Suppress("UNUSED_PARAMETER") specsRepository: PaymentMethodSpecsRepository,
+    ) = NextActionsImageProvider()
+
+    fun provideTerminalUserAgentProvider(
+        posInfoFactory: PosInfoFactory,
+        terminalStatusManager: TerminalStatusManager,
+        readerDeviceInfoFactory: ReaderDeviceInfoFactory,
+    ): TerminalUserAgentProvider = SdkTerminalUserAgentProvider(posInfoFactory, terminalStatusManager, readerDeviceInfoFactory)
 
     fun provideSimulatedOfflineModeLogger(structuredEventLogger: StructuredEventLogger, clock: Clock): SimulatedOfflineModeLogger =
         DefaultSimulatedOfflineModeLogger(structuredEventLogger, clock)
@@ -236,7 +269,41 @@ object DefaultConnectionTokenManagementModule {
     fun provideSingleThreadExecutorService(): ExecutorService = Executors.newSingleThreadExecutor()
 }
 
+object ValidatorModule {
+    fun provideDefaultCollectPaymentMethodOperationValidator() = DefaultCollectPaymentMethodOperationValidator()
+
+    fun provideDefaultTipEligibleValidator(loggerFactory: LoggerFactory) = DefaultTipEligibleValidator(loggerFactory)
+}
+
+object ReaderPollingModule {
+    fun provideDefaultReaderInfoPoller(dispatcher: CoroutineDispatcher, clock: Clock, loggerFactory: LoggerFactory) =
+        DefaultReaderInfoPoller(dispatcher, clock, loggerFactory)
+
+    fun provideDefaultReaderPollingManager(
+        batteryOperationFactoryLazy: Lazy<ReaderBatteryInfoOperationFactory>,
+        rssiOperationFactoryLazy: Lazy<ReaderRssiInfoOperationFactory>,
+        terminalOperationExecutorLazy: Lazy<TerminalOperationExecutor>,
+        readerInfoPoller: ReaderInfoPoller,
+        statusManager: TerminalStatusManager,
+        scope: CoroutineScope,
+    ) = DefaultReaderPollingManager(
+        batteryOperationFactoryLazy,
+        rssiOperationFactoryLazy,
+        terminalOperationExecutorLazy,
+        readerInfoPoller,
+        statusManager,
+        scope,
+    )
+}
+
 object SdkPlatformDeviceInfoModule {
+    @JvmName("provideReaderPlatformDeviceInfo\$terminalsdk_internal_common_modules_sdkmanager")
+    internal fun provideReaderPlatformDeviceInfo(
+        statusManager: TerminalStatusManager,
+        ttpHardwareProvider: TtpHardwareProvider,
+        readerDeviceInfoFactory: ReaderDeviceInfoFactory,
+    ) = ReaderPlatformDeviceInfo(statusManager, ttpHardwareProvider, readerDeviceInfoFactory)
+
     /** Tap to Pay hardware is not described by this build. */
     @JvmName("provideTtpHardwareProvider\$terminalsdk_internal_common_modules_sdkmanager")
     internal fun provideTtpHardwareProvider(@Suppress("UNUSED_PARAMETER") buildValues: BuildValues): TtpHardwareProvider =
@@ -244,6 +311,9 @@ object SdkPlatformDeviceInfoModule {
 }
 
 class ErrorReporterModule {
+    fun provideErrorReporter(context: Context, errorReporterTagsProvider: ErrorReporterTagsProvider) =
+        ErrorReporter(context, errorReporterTagsProvider)
+
     fun provideErrorReporterTagsProvider(
         appScope: CoroutineScope,
         terminalStatusManager: TerminalStatusManager,

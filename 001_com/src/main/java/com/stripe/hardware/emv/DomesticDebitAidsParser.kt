@@ -1,0 +1,4 @@
+package com.stripe.hardware.emv
+
+/** Reads which card applications (AIDs) are domestic debit in the reader's configuration. */
+class DomesticDebitAidsParser

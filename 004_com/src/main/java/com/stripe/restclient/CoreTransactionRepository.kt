@@ -1,0 +1,4 @@
+package com.stripe.restclient
+
+/** The transaction under way, as the SDK's core (reader configuration, backend) sees it. */
+interface CoreTransactionRepository
