@@ -1,4 +1,4 @@
 package com.stripe.hardware.emv
 
-/** Reads which card applications (AIDs) are domestic debit in the reader's configuration. */
+/** Reads the domestic debit application ids of the reader's EMV configuration; the BBPOS adapter only holds it. */
 class DomesticDebitAidsParser

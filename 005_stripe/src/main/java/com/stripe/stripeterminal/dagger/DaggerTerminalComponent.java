@@ -359,6 +359,8 @@ public final class DaggerTerminalComponent {
 
     private Provider<Boolean> shouldUploadBbposDebugLogProvider;
 
+    private Provider<ChargeAttemptManager> chargeAttemptManagerProvider;
+
     private Provider<ProxyResourceRepository> proxyResourceRepositoryProvider;
 
     private Provider<BarcodeScannerModelTransformer> barcodeScannerModelTransformerProvider;
@@ -454,9 +456,10 @@ public final class DaggerTerminalComponent {
       Provider<LocalSessionTokenRepository> localSessionTokenRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideLocalSessionTokenRepositoryFactory.create(DoubleCheck.provider(() -> new OfflineDatabaseProvider(androidContext)), OfflineCipherProvider::new, DoubleCheck.provider(() -> new OfflineAesKeyProvider(androidContext)), DoubleCheck.provider(() -> new AndroidOfflineKeyValueStore(androidContext)), loggerFactoryProvider));
       this.activationAuthRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideActivationAuthRepositoryFactory.create((Provider) connectionTokenRepositoryProvider, localSessionTokenRepositoryProvider, simulatedOfflineModeRepositoryProvider, loggerFactoryProvider));
       Provider<RemoteReaderResourceRepository> remoteReaderResourceRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideRemoteReaderResourceRepositoryFactory.create(DoubleCheck.provider(() -> new ProxyRemoteReaderController(NoRemoteReaderControllerSelector.INSTANCE)), activationAuthRepositoryProvider, loggerFactoryProvider));
+      this.chargeAttemptManagerProvider = DoubleCheck.provider(ChargeAttemptManager::new);
       Provider<LogWriter> logWriterProvider = InstanceFactory.create((LogWriter) new LogWriter() {});
       Provider<HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>> offlineDiscreteLoggerProvider = DoubleCheck.provider(() -> new HealthLogger<>(OfflineDomain.Builder::new, DiscreteScope.Builder::new));
-      Provider<OnlineDirectResourceRepository> onlineDirectResourceRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory.create(DoubleCheck.provider(ApiClient::new), DoubleCheck.provider(ChargeAttemptManager::new), terminalStatusManagerProvider, transactionRepositoryProvider, (Provider) connectionTokenRepositoryProvider, DoubleCheck.provider(ApiRequestFactory::new), DoubleCheck.provider(UnsupportedOfflineConfigHelper::new), offlineDiscreteLoggerProvider, logWriterProvider, ioDispatcherProvider, InstanceFactory.create(sdkDependencies.getReaderActivationInfoProvider()), activeConnectionTypeProvider, loggerFactoryProvider));
+      Provider<OnlineDirectResourceRepository> onlineDirectResourceRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideOnlineDirectResourceRepositoryFactory.create(DoubleCheck.provider(ApiClient::new), chargeAttemptManagerProvider, terminalStatusManagerProvider, transactionRepositoryProvider, (Provider) connectionTokenRepositoryProvider, DoubleCheck.provider(ApiRequestFactory::new), DoubleCheck.provider(UnsupportedOfflineConfigHelper::new), offlineDiscreteLoggerProvider, logWriterProvider, ioDispatcherProvider, InstanceFactory.create(sdkDependencies.getReaderActivationInfoProvider()), activeConnectionTypeProvider, loggerFactoryProvider));
       this.proxyResourceRepositoryProvider = DoubleCheck.provider(ResourceRepositoryModule_ProvideProxyResourceRepositoryFactory.create(remoteReaderResourceRepositoryProvider, DoubleCheck.provider(() -> new DirectResourceRepositoryRouter(onlineDirectResourceRepositoryProvider.get()))));
       this.barcodeScannerModelTransformerProvider = DoubleCheck.provider(TerminalModule_ProvideBarcodeScannerModelTransformerFactory.create(terminalModule));
       this.kmpTerminalExceptionTransformerProvider = DoubleCheck.provider(TerminalModule_ProvideKmpTerminalExceptionTransformerFactory.create(terminalModule));
@@ -584,6 +587,11 @@ public final class DaggerTerminalComponent {
     }
 
     @Override
+    public SimulatedOfflineModeRepository getSimulatedOfflineModeRepository() {
+      return simulatedOfflineModeRepositoryProvider.get();
+    }
+
+    @Override
     public SimulatedOfflineModeHelper getSimulatedOfflineModeHelper() {
       return simulatedOfflineModeHelperProvider.get();
     }
@@ -616,6 +624,11 @@ public final class DaggerTerminalComponent {
     @Override
     public ActivationAuthRepository getActivationAuthRepository() {
       return activationAuthRepositoryProvider.get();
+    }
+
+    @Override
+    public ChargeAttemptManager getChargeAttemptManager() {
+      return chargeAttemptManagerProvider.get();
     }
 
     @Override

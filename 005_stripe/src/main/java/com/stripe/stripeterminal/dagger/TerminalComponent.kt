@@ -28,6 +28,7 @@ import com.stripe.monitorlogsystem.MonitorLogSystem
 import com.stripe.monitorlogsystem.MonitorLogSystemFeatureFlagRepository
 import com.stripe.monitorlogsystem.OnDiskMonitorLogRepository
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
 import com.stripe.paymentcollection.PaymentCollectionLocaleManager
 import com.stripe.paymentcollection.metrics.CardChoiceSelectionLogger
 import com.stripe.proto.model.config.ReaderFeatureFlags
@@ -57,6 +58,7 @@ import com.stripe.stripeterminal.internal.common.validators.DefaultCollectPaymen
 import com.stripe.stripeterminal.internal.common.validators.DefaultTipEligibleValidator
 import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.terminalsession.observability.SdkInitializationLogger
+import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.SettingsRepository
 import com.stripe.transaction.TransactionRepository
 import okhttp3.Interceptor
@@ -81,6 +83,7 @@ interface TerminalComponent {
     val deviceInfoProvider: DeviceInfoProvider
     val readerProvider: ReaderProvider
     val sdkInitializationLogger: SdkInitializationLogger
+    val simulatedOfflineModeRepository: SimulatedOfflineModeRepository
     val simulatedOfflineModeHelper: SimulatedOfflineModeHelper
     val simulatedOfflineInterceptor: Interceptor
     val acceptLanguageInterceptor: Interceptor
@@ -93,6 +96,9 @@ interface TerminalComponent {
 
     /** The SDK's backend, reached directly or through the remote reader in use. */
     val proxyResourceRepository: ProxyResourceRepository
+
+    /** The charge attempts that the backend client records and the payment operations read. */
+    val chargeAttemptManager: ChargeAttemptManager
 
     /** What the terminal's operations and readers use beside. */
     val barcodeScannerModelTransformer: BarcodeScannerModelTransformer

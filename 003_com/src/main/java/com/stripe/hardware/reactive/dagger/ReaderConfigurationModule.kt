@@ -33,5 +33,6 @@ object ReaderConfigurationModule {
     )
 
     @JvmName("provideReactiveConfigurationListener\$kmpcore_hardware_reactive_wiring")
-    internal fun provideReactiveConfigurationListener(appScope: CoroutineScope) = ReactiveConfigurationListener(appScope)
+    internal fun provideReactiveConfigurationListener(@Suppress("UNUSED_PARAMETER") appScope: CoroutineScope) =
+        ReactiveConfigurationListener()
 }

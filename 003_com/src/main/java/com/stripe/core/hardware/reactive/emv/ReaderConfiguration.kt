@@ -8,9 +8,6 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.restclient.CoreTransactionRepository
 import kotlinx.coroutines.CoroutineScope
 
-/** Hears, in [appScope], the reader's EMV configuration changes. */
-class ReactiveConfigurationListener(val appScope: CoroutineScope)
-
 /**
  * Keeps the reader's EMV configuration up to date: updates through [configurationUpdateController],
  * the domestic debit applications that [domesticDebitAidsParser] reads, and the transaction under way.
