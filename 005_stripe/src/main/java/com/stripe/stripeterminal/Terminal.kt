@@ -29,7 +29,6 @@ import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.hardware.emv.DomesticDebitAidsParser
 import com.stripe.hardware.emv.TlvMap
 import com.stripe.hardware.emv.TransactionResult
-import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.loggingmodels.ComponentHealthLogger
@@ -324,7 +323,7 @@ class Terminal private constructor(
         return BbposExternalUsbChannelAdapter(
             UpdateClient(), component.sessionTokenRepository, Schedulers.single(), backgroundScope, ConnectionManager(), UpdateManager(),
             ReactiveConfigurationListener(), statusListener, ReactiveReaderUpdateListener(), UpdateInstaller(), component.terminalStatusManager,
-            component.settingsRepository, FeatureFlagsRepository(), ReaderUpdateController(), controller, controller,
+            component.settingsRepository, component.featureFlagsRepository, ReaderUpdateController(), controller, controller,
             component.transactionRepository, ConnectAndUpdateStateMachine(), PaymentCollectionCoordinatorWrapper(), resourceRepository,
             TerminalSdkDeviceListenerWrapper(), registry, DomesticDebitAidsParser(),
             HealthLogger({ ConnectivityDomain.Builder() }, { UsbScope.Builder() }), disconnectReasonRepository, ReaderInfoRepository(),

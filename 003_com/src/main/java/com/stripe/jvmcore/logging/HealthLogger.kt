@@ -13,7 +13,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Time
  * also knows where the scope goes ([placeScope]) and what record holds the domain ([toRecord]),
  * so that its callers give only the timer's place in the scope.
  */
-class HealthLogger<D : Message<D, DB>, DB : Message.Builder<D, DB>, S : Message<S, SB>, SB : Message.Builder<S, SB>>(
+class HealthLogger<D : Message<D, DB>, DB : Message.Builder<D, DB>, S : Message<S, SB>, SB : Message.Builder<S, SB>> @JvmOverloads constructor(
     private val newDomainBuilder: () -> DB,
     private val newScopeBuilder: () -> SB,
     private val placeScope: ((DB, S) -> Unit)? = null,

@@ -18,8 +18,10 @@ import com.stripe.firmware.stacktrace.FirmwareStackTraceObserver
 import com.stripe.firmware.stacktrace.FirmwareStackTraceRepository
 import com.stripe.firmware.stacktrace.HardFaultMessageHandler
 import com.stripe.hardware.emv.DomesticDebitAidsParser
+import com.stripe.jvmcore.factoryimage.FactoryImageHelper
 import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
 import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.jvmcore.storage.SharedPrefs
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
@@ -62,6 +64,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The BBPOS external-USB adapter against the stand-in reader of the BBPOS library. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +89,8 @@ class BbposExternalUsbChannelAdapterTest {
         return BbposExternalUsbChannelAdapter(
             UpdateClient(), SessionTokenRepository(), Schedulers.single(), GlobalScope, ConnectionManager(), UpdateManager(),
             ReactiveConfigurationListener(), statusListener, ReactiveReaderUpdateListener(), UpdateInstaller(), statusManager,
-            settings, FeatureFlagsRepository(), ReaderUpdateController(), controller, controller, TransactionRepository(),
+            settings, FeatureFlagsRepository(SharedPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0)), FactoryImageHelper(), emptyList()),
+            ReaderUpdateController(), controller, controller, TransactionRepository(),
             ConnectAndUpdateStateMachine(), PaymentCollectionCoordinatorWrapper(), unusedBackend, TerminalSdkDeviceListenerWrapper(),
             registry, DomesticDebitAidsParser(), HealthLogger({ ConnectivityDomain.Builder() }, { UsbScope.Builder() }),
             DisconnectReasonRepository(), ReaderInfoRepository(), HealthLogger({ UpdatesDomain.Builder() }, { SingleUpdateScope.Builder() }),

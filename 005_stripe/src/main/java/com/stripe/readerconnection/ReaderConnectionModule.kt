@@ -1,0 +1,5 @@
+package com.stripe.readerconnection
+
+object ReaderConnectionModule {
+    fun provideConnectionManager() = ConnectionManager()
+}
