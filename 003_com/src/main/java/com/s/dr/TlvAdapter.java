@@ -9,7 +9,7 @@ import java.io.IOException;
 
 public final class TlvAdapter extends TypeAdapter {
     public final Tlv readTlv(JsonReader jsonReader) {
-        return new Tlv("", null, 0, 0, 14, null);
+        return new Tlv("");
     }
 
     public final void writeTlv(JsonWriter jsonWriter, Tlv tlv) throws IOException {

@@ -24,12 +24,12 @@ public class RoundHelper {
      * an entry of one box.
      */
     public static int substitute(final int data) {
-        final SBoxTable loadout = SBoxTable.shared;
-        int r = (loadout.boxes[0b0][data >>> 24 & 0xFF]
-                + loadout.boxes[1][((data >>> 16) & 0xFF)]);
-        int s = (r ^ loadout.boxes[2][((data >>> 8)) & 0xFF]);
+        final com.s.ej.CipherTables loadout = com.s.ej.CipherTables.instance;
+        int r = (loadout.tables[0b0][data >>> 24 & 0xFF]
+                + loadout.tables[1][((data >>> 16) & 0xFF)]);
+        int s = (r ^ loadout.tables[2][((data >>> 8)) & 0xFF]);
 
-        return (s + loadout.boxes[3][((data)) & 0xFF]);
+        return (s + loadout.tables[3][((data)) & 0xFF]);
 
     }
 

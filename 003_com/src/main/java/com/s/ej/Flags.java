@@ -1,10 +1,10 @@
 package com.s.ej;
 
 /**
- * Static flags; hold flagLock when reading or changing them together.
+ * Static flags; hold lock when reading or changing them together.
  */
 public final class Flags {
-    public static int flagA;
-    public static int flagB;
-    public static final Object flagLock = new Object();
+    public static int index;
+    public static int seed;
+    public static final Object lock = new Object();
 }

@@ -5,7 +5,8 @@ import com.s.identity.Identifier;
 /**
  * Builds a message. The parts have several names across the components (sender or source,
  * recipient or receiver or target, operation or type, body or payload); each is read from the
- * first that is set.
+ * first that is set. A message given only a key takes the key as its type: the handlers of a
+ * component whose factories set a key are registered under it.
  */
 public final class MessageBuilder {
     public Identifier source;
@@ -29,7 +30,7 @@ public final class MessageBuilder {
     public Message build() {
         final Identifier from = source != null ? source : sender;
         final Identifier to = target != null ? target : recipient != null ? recipient : receiver;
-        final Identifier kind = type != null ? type : operation;
+        final Identifier kind = type != null ? type : operation != null ? operation : key;
         if (to == null || kind == null) {
             throw new IllegalStateException("A message needs a target and a type");
         }
