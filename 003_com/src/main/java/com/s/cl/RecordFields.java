@@ -1,8 +1,8 @@
 package com.s.cl;
 
-import com.gardatia.bytes.ByteSlicer;
-import com.gardatia.codec.Hex;
-import com.gardatia.codec.UnsignedBytes;
+import com.s.dq.ByteCodec;
+import com.s.dq.ByteConverter;
+import com.s.util.SafeByteCopy;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,7 +10,7 @@ import kotlin.collections.ArraysKt;
 
 public final class RecordFields implements RecordView {
   private final byte[] data;
-  private final ByteSlicer slicer;
+  private final SafeByteCopy slicer;
   private final AtomicInteger offset;
 
   public final byte[] versionField;
@@ -27,7 +27,7 @@ public final class RecordFields implements RecordView {
   public final byte[] signatureField;
   public final byte[] trailerField;
 
-  public RecordFields(byte[] data, ByteSlicer slicer, int valueLength) {
+  public RecordFields(byte[] data, SafeByteCopy slicer, int valueLength) {
     this.data = data;
     this.slicer = slicer;
     offset = new AtomicInteger(0);
@@ -44,7 +44,7 @@ public final class RecordFields implements RecordView {
     // Leaves room for the 20-byte signature and the 1-byte trailer.
     bodyField = readSlice(data.length - (offset.get() + 21));
 
-    int payloadLen = UnsignedBytes.toInt(ArraysKt.first(prefixField));
+    int payloadLen = ByteConverter.unsignedByte(ArraysKt.first(prefixField));
     if (bodyField.length > payloadLen) {
       trimmedBody = ArraysKt.copyOfRange(bodyField, 0, payloadLen);
     } else {
@@ -56,11 +56,11 @@ public final class RecordFields implements RecordView {
   }
 
   private byte[] readSlice(int length) {
-    return slicer.slice(data, offset.getAndAdd(length), offset.get());
+    return slicer.copy(data, offset.getAndAdd(length), offset.get());
   }
 
   @Override public String toString() {
-    return Hex.encode(data);
+    return ByteCodec.toHex(data);
   }
 
   @Override public byte[] primaryBytes() {

@@ -11,7 +11,6 @@ public final class SessionState implements Switchable {
     public static int cachedMemory;
     private boolean enabled;
     private final SessionData sessionData = new SessionData();
-    private final SessionHelper helper = new SessionHelper();
     private final List<SessionEntry> entries = new ArrayList<>();
 
     // Refreshes the cached value only once every 6742208 calls.

@@ -1,13 +1,14 @@
 package com.s.du
 
-import com.s.session.Session
 import com.s.dr.SessionState
+import com.s.dr.Switchable
+import com.sdk.keyvalue.KeyValueStore
 
 /**
- * Forwards every KeyValueStore and Session call to the two constructor arguments.
+ * Forwards every KeyValueStore and Switchable call to the two constructor arguments.
  */
 class DashboardDelegate(
     private val store: KeyValueStore = MapKeyValueStore(),
-    private val session: Session = SessionState()
+    private val session: Switchable = SessionState()
 ) : KeyValueStore by store,
-    Session by session
+    Switchable by session

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComponentRegistry {
     public static final Companion INSTANCE = new Companion((byte) 0);
-    private static final DashboardDelegate delegate = new DashboardDelegate(null, null, 3, null);
+    private static final DashboardDelegate delegate = new DashboardDelegate();
     private final Set<Initializable> components = new LinkedHashSet<>();
 
     /**
