@@ -1,6 +1,6 @@
 package com.s.selection;
 
-import com.talrolio.mpos.sdk.transaction.outcome.OutcomeType;
+import com.s.hi.OutcomeStatus;
 
 public final class OutcomeTypeSwitchMap {
     private static byte[] encoded = null;
@@ -10,8 +10,8 @@ public final class OutcomeTypeSwitchMap {
     static {
         try {
             initData();
-            $SwitchMap$com$discover$mpos$sdk$transaction$outcome$OutcomeType = new int[OutcomeType.values().length];
-            OutcomeType tryAgain = OutcomeType.TRY_AGAIN;
+            $SwitchMap$com$discover$mpos$sdk$transaction$outcome$OutcomeType = new int[OutcomeStatus.values().length];
+            OutcomeStatus tryAgain = OutcomeStatus.TRY_AGAIN;
             fill: {
                 Throwable failure;
                 lookup: {
@@ -20,7 +20,7 @@ public final class OutcomeTypeSwitchMap {
                     byte indexKey;
                     int tryAgainIndex;
                     try {
-                        Class typeClass = OutcomeType.class;
+                        Class typeClass = OutcomeStatus.class;
                         lengthKey = (byte) 0;
                         baseKey = (byte) lengthKey;
                         indexKey = (byte) baseKey;
@@ -32,10 +32,10 @@ public final class OutcomeTypeSwitchMap {
                         break lookup;
                     }
                     $SwitchMap$com$discover$mpos$sdk$transaction$outcome$OutcomeType[tryAgainIndex] = 1;
-                    OutcomeType selectNext = OutcomeType.SELECT_NEXT;
+                    OutcomeStatus selectNext = OutcomeStatus.SELECT_NEXT;
                     int selectNextIndex;
                     try {
-                        Class typeClass = OutcomeType.class;
+                        Class typeClass = OutcomeStatus.class;
                         Object[] decoded = new Object[1];
                         decode(lengthKey, baseKey, indexKey, decoded);
                         selectNextIndex = (Integer) typeClass.getMethod((String) decoded[0], null).invoke(selectNext, null);
@@ -44,10 +44,10 @@ public final class OutcomeTypeSwitchMap {
                         break lookup;
                     }
                     $SwitchMap$com$discover$mpos$sdk$transaction$outcome$OutcomeType[selectNextIndex] = 2;
-                    OutcomeType endApplication = OutcomeType.END_APPLICATION;
+                    OutcomeStatus endApplication = OutcomeStatus.END_APPLICATION;
                     int endApplicationIndex;
                     try {
-                        Class typeClass = OutcomeType.class;
+                        Class typeClass = OutcomeStatus.class;
                         Object[] decoded = new Object[1];
                         decode(lengthKey, baseKey, indexKey, decoded);
                         endApplicationIndex = (Integer) typeClass.getMethod((String) decoded[0], null).invoke(endApplication, null);
@@ -70,7 +70,7 @@ public final class OutcomeTypeSwitchMap {
     }
 
     /**
-     * Decodes the name of the method looked up on OutcomeType.
+     * Decodes the name of the method looked up on OutcomeStatus.
      */
     private static void decode(short lengthKey, short baseKey, int indexKey, Object[] out) {
         int doubled = lengthKey * 2;
