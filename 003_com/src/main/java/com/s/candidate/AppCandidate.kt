@@ -1,10 +1,9 @@
 package com.s.candidate
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect
-import com.s.entry.DirectoryEntry
-import com.s.dq.ByteCodec
-import com.s.util.toDebugString
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate as Connect
+import com.s.p.DirectoryEntry
+import com.shared.util.ObjectFormatter
 
 internal class AppCandidate(
     val entries: List<Connect>,
@@ -22,14 +21,14 @@ internal class AppCandidate(
      * Empty when the label element has no content.
      */
     val readLabel: String
-        get() = directoryEntry.labelElement.content?.let(ByteCodec::decodeText).orEmpty()
+        get() = directoryEntry.cardApplication.applicationLabel.content?.let { String(it, Charsets.US_ASCII) }.orEmpty()
 
     /**
      * A null flag counts as unsupported.
      */
     val isExtendedSelectionSupported get() = configuration.extendedSelectionSupportFlag == true
 
-    override fun toString(): String = toDebugString()
+    override fun toString(): String = ObjectFormatter.format(this)
 
     override fun equals(other: Any?): Boolean =
         this === other ||
