@@ -13,4 +13,7 @@ object LazyFactory {
     fun <T : Any> lazyValue(function: () -> T): Lazy<T> {
         return lazy(LazyThreadSafetyMode.NONE, function)
     }
+
+    @JvmStatic
+    fun <T> create(function: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, function)
 }

@@ -261,6 +261,9 @@ object TlvParser {
 
     fun ByteArray.clear() = fill(0)
 
+    @JvmStatic
+    fun wipe(byteArray: ByteArray) = byteArray.clear()
+
     @JvmOverloads
     fun ByteArray.parseLength(useCache: Boolean = true): DataLength {
         val length = this.size

@@ -1,8 +1,8 @@
 package com.s.emv3
 
 import com.s.dt.TlvParser
-import com.s.secure.SensitiveBytes
-import com.s.util.HexCodec
+import com.sdk.serialization.ClearableByteSerializable as SensitiveBytes
+import com.s.dq.ByteConverter as HexCodec
 import com.s.dq.LazyFactory
 import java.util.Calendar
 import java.util.Date

@@ -4,12 +4,12 @@ import com.s.dt.TlvParser
 import com.s.secure.SensitiveData
 import com.s.dq.ByteCodec
 import com.s.dq.LazyFactory
-import com.s.util.ObjectFormatter
+import com.shared.util.ObjectFormatter
 
 // Track bytes are split at the first 0x0D separator
 class TrackData(bs: ByteArray?) : SensitiveData {
     private val separator: Byte = 13
-    val data = bs?.let { ByteCodec.decode(it) } ?: byteArrayOf()
+    val data = bs?.let { ByteCodec.splitNibbles(it) } ?: byteArrayOf()
 
     /**
      * Bytes before the first separator, or empty if there is none.

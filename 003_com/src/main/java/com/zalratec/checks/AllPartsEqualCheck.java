@@ -27,7 +27,7 @@ public final class AllPartsEqualCheck implements Assessment {
     /**
      * Reference values for the tags.
      */
-    private com.zalratec.data.TagValueSet source;
+    private com.s.dynamicdata.RelayResistanceDynamicData source;
 
     /**
      * Performs assessment.
@@ -48,7 +48,7 @@ public final class AllPartsEqualCheck implements Assessment {
      */
     public AllPartsEqualCheck(com.s.gs.TagStore firstStoreIn,
                                com.s.gs.TagStore secondStoreIn,
-                               com.zalratec.data.TagValueSet sourceIn) {
+                               com.s.dynamicdata.RelayResistanceDynamicData sourceIn) {
         this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.firstStore = firstStoreIn;
@@ -64,11 +64,11 @@ public final class AllPartsEqualCheck implements Assessment {
     private Boolean checkAllPartsEqual() {
         // No step is guarded. An exception from the reference set or a store lookup propagates out
         // of performAssessment rather than failing the check.
-        byte[] algId1 = source.df8301();
-        byte[] keyId1 = source.df8302();
-        byte[] transId1 = source.df8303();
-        byte[] kdfAlg1 = source.df8304();
-        byte[] udkId1 = source.df8305();
+        byte[] algId1 = source.getTerminalEntropy();
+        byte[] keyId1 = source.getDeviceEntropy();
+        byte[] transId1 = source.getMinProcessingTime();
+        byte[] kdfAlg1 = source.getMaxProcessingTime();
+        byte[] udkId1 = source.getTransmissionTime();
 
         com.s.bytes.ByteData.of(algId1).asString();
         com.s.bytes.ByteData.of(keyId1).asString();
