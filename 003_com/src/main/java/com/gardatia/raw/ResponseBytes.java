@@ -1,6 +1,6 @@
 package com.gardatia.raw;
 
-import com.gardatia.memory.Clearable;
+import com.sdk.serialization.Clearable;
 
 public final class ResponseBytes implements Clearable {
     public final byte[] bytes;
@@ -14,6 +14,6 @@ public final class ResponseBytes implements Clearable {
 
     @Override
     public final void clear() {
-        com.s.dt.TlvParser.clearBytes(this.bytes);
+        com.s.dt.TlvParser.INSTANCE.clear(this.bytes);
     }
 }

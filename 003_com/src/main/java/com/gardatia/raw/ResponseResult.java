@@ -2,18 +2,18 @@ package com.gardatia.raw;
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
-import com.gardatia.util.ObjectFormatter;
+import com.shared.util.ObjectFormatter;
 
-public final class ResponseResult implements ApduResponse<ResponseBytes, ApduError>, com.gardatia.memory.Clearable {
+public final class ResponseResult implements ApduResponse<ResponseBytes, ApduError>, com.sdk.serialization.Clearable {
 
     private ApduError error;
     public ResponseBytes response;
-    public final Object getContent() {
+    public final ResponseBytes getContent() {
         return getResponse();
     }
 
     public final boolean isExecutionFailed() {
-        return ApduResponse.Dashboard.Build(this);
+        return !ApduResponse.DefaultImpls.hasNoError(this);
     }
 
     /**
@@ -24,11 +24,8 @@ public final class ResponseResult implements ApduResponse<ResponseBytes, ApduErr
         return (getError() == null) && this.response != null;
     }
 
-    /**
-     * Throws ClassCastException if the content is not a ResponseBytes.
-     */
-    public final void setContent(Object content) {
-        this.response = (ResponseBytes) content;
+    public final void setContent(ResponseBytes content) {
+        this.response = content;
     }
 
     @Override

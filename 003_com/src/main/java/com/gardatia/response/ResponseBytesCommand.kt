@@ -1,11 +1,13 @@
 package com.gardatia.response
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.As
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError
-import com.gardatia.card.CardChannel
+import com.gardatia.raw.ResponseBytes
+import com.gardatia.raw.ResponseResult
 import com.gardatia.handler.ApduHandler
 import com.s.dq.LazyFactory
+import com.sdk.serialization.Validator
 
 /**
  * The request and channel carry raw byte arrays; the handler gets either ResponseBytes or an
@@ -14,15 +16,15 @@ import com.s.dq.LazyFactory
 internal class ResponseBytesCommand(
         request: ApduRequest<ByteArray>,
         handler: ApduHandler<ResponseBytes, ApduError>,
-        channel: CardChannel<ByteArray>
+        channel: Validator<ByteArray>
 
-) : As<ByteArray, ResponseBytesParser, ResponseBytes, ApduError>(request, handler, channel) {
+) : ApduCommand<ByteArray, ResponseResult, ResponseBytes, ApduError>(request, handler, channel) {
     // The parser is only created on first use.
-    private val lazyParser: Lazy<ResponseBytesParser> = LazyFactory.create { ResponseBytesParser() }
+    private val lazyParser: Lazy<ResponseResult> = LazyFactory.lazyValue { ResponseResult() }
 
     /**
      * Lazy.value returns the same parser on every call, so this command never builds a second
-     * ResponseBytesParser.
+     * ResponseResult.
      */
-    override fun Build(): ResponseBytesParser = lazyParser.value
+    override fun createResponse(): ResponseResult = lazyParser.value
 }

@@ -1,6 +1,7 @@
 package com.sdk.readrecord
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.s.ab.TlvContent
 import com.s.dt.TlvParser
 
 class ReadDataResponseContent(
@@ -15,13 +16,13 @@ class ReadDataResponseContent(
 
     override fun getTlvs(): List<Tlv> = tlvs
 
-    override fun toByteArray(): ByteArray = bytes.copyOf()
+    fun toByteArray(): ByteArray = bytes.copyOf()
 
     /**
      * Only the byte array is wiped, as there are no parsed TLVs.
      */
     override fun clear() {
-        TlvParser.wipe(bytes)
+        with(TlvParser) { bytes.clear() }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,8 @@ package com.sdk.readrecord
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.error.ReadRecordError
-import com.sdk.core.DataChannel
+import com.s.ab.TlvContent
+import com.sdk.serialization.Validator
 import com.gardatia.handler.ApduHandler
 import com.s.dq.LazyFactory
 
@@ -13,12 +14,12 @@ import com.s.dq.LazyFactory
 class ReadRecordApdu(
     request: ApduRequest<ByteArray>,
     handler: ApduHandler<TlvContent, ReadRecordError>,
-    channel: DataChannel<ByteArray>
+    channel: Validator<ByteArray>
 ) : ApduCommand<ByteArray, ReadRecordResponseParser, TlvContent, ReadRecordError>(request, handler, channel) {
     /**
      * The parser is built on first use and then reused for every response.
      */
-    private val parser: ReadRecordResponseParser by LazyFactory.lazy { ReadRecordResponseParser() }
+    private val parser: ReadRecordResponseParser by LazyFactory.lazyValue { ReadRecordResponseParser() }
 
-    override fun responseParser(): ReadRecordResponseParser = parser
+    override fun createResponse(): ReadRecordResponseParser = parser
 }

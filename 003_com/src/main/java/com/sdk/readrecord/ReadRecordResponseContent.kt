@@ -1,6 +1,7 @@
 package com.sdk.readrecord
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.s.ab.TlvContent
 import com.s.dt.TlvParser
 
 class ReadRecordResponseContent(
@@ -15,13 +16,13 @@ class ReadRecordResponseContent(
     /**
      * Returns a copy, so changes by callers never reach the array that clear() wipes.
      */
-    override fun toByteArray(): ByteArray = bytes.copyOf()
+    fun toByteArray(): ByteArray = bytes.copyOf()
 
     /**
      * Wipes the raw bytes and then each parsed TLV.
      */
     override fun clear() {
-        TlvParser.wipe(bytes)
+        with(TlvParser) { bytes.clear() }
         tlvs.forEach { it.clear() }
     }
 

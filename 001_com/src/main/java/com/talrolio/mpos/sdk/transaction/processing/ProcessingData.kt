@@ -14,4 +14,13 @@ class ProcessingData {
     @JvmField
     var SaaS: OutcomeParameters? = null
 
+    /** Flags that one step raises for a later one (RecordStage, AidCheckStep, TransactionFlow); FlagsResetStep clears them. */
+    @JvmField
+    var choice: Boolean = false
+
+    @JvmField
+    var even: Boolean = false
+
+    @JvmField
+    var environments: Boolean = false
 }
