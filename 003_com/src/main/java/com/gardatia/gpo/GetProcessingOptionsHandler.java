@@ -3,7 +3,7 @@ package com.gardatia.gpo;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.gardatia.handler.ApduHandler;
-import com.gardatia.result.TlvListResult;
+import com.s.gpo.ProcessingOptionsData;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class GetProcessingOptionsHandler implements ApduHandler {
         if (tlvs == null) {
             tlvs = CollectionsKt.emptyList();
         }
-        return new TlvListResult(tlvs);
+        return new ProcessingOptionsData(tlvs);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.gardatia.parser
 
+import com.gardatia.handler.ResponseParser
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 
 /**
@@ -7,10 +8,10 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
  */
 internal abstract class BerTlvParser<Result, out ChildResult>(
     /**
-     * [Parser] for nested [Tlv]s.
+     * [ResponseParser] for nested [Tlv]s.
      */
-    private val childParser: Parser<ChildResult>?
-) : Parser<Result> {
+    private val childParser: ResponseParser<out ChildResult>?
+) : ResponseParser<Result> {
     /**
      * Creates a parser with no nested [Tlv] parsing.
      */

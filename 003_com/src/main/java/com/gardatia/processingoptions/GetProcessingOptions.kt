@@ -1,28 +1,30 @@
 package com.gardatia.processingoptions
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.As
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError
-import com.gardatia.card.CardChannel
 import com.gardatia.handler.ApduHandler
 import com.s.dq.LazyFactory
+import com.s.gpo.GetProcessingOptionsResponse
+import com.s.gpo.ProcessingOptionsData
+import com.sdk.serialization.Validator
 
 /**
  * The request and channel carry raw byte arrays; the handler gets either a
- * ProcessingOptionsResponse or a GetProcessingOptionsError.
+ * ProcessingOptionsData or a GetProcessingOptionsError.
  */
 internal class GetProcessingOptions(
     request: ApduRequest<ByteArray>,
-    handler: ApduHandler<ProcessingOptionsResponse, GetProcessingOptionsError>,
-    channel: CardChannel<ByteArray>
+    handler: ApduHandler<ProcessingOptionsData, GetProcessingOptionsError>,
+    channel: Validator<ByteArray>
 
-) : As<ByteArray, ProcessingOptionsParser, ProcessingOptionsResponse, GetProcessingOptionsError>(request, handler, channel) {
+) : ApduCommand<ByteArray, GetProcessingOptionsResponse, ProcessingOptionsData, GetProcessingOptionsError>(request, handler, channel) {
     // The parser is only created on first use.
-    private val lazyParser: Lazy<ProcessingOptionsParser> = LazyFactory.create { ProcessingOptionsParser() }
+    private val lazyParser: Lazy<GetProcessingOptionsResponse> = LazyFactory.lazyValue { GetProcessingOptionsResponse() }
 
     /**
      * Lazy.value returns the same parser on every call, so all parses by this command share one
-     * ProcessingOptionsParser.
+     * GetProcessingOptionsResponse.
      */
-    override fun Build(): ProcessingOptionsParser = lazyParser.value
+    override fun createResponse(): GetProcessingOptionsResponse = lazyParser.value
 }

@@ -1,7 +1,7 @@
 package com.lorlatec.selection
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.lorlatec.format.ObjectFormatter
+import com.shared.util.ObjectFormatter
 import com.s.p.ProprietaryTemplateDataSelect
 
 /**
