@@ -1,20 +1,59 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import android.media.AudioManager
+import com.s.audio.ToneEmitter
+import com.s.hr.SineTerminal
+import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.bbpos.bbdevice.BBDeviceController
+import com.stripe.core.bbpos.hardware.DeviceListenerRegistry
+import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper
+import com.stripe.core.bbpos.hardware.dagger.BbposReaderStatusModule
+import com.stripe.core.hardware.reactive.ReaderInfoRepository
+import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener
+import com.stripe.core.hardware.reactive.updates.ReactiveReaderUpdateListener
+import com.stripe.core.hardware.updates.ReaderUpdateController
+import com.stripe.core.readerupdate.UpdateClient
+import com.stripe.core.readerupdate.UpdateInstaller
+import com.stripe.core.readerupdate.UpdateManager
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
-import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.firmware.resetreason.ResetReasonHandler
+import com.stripe.firmware.resetreason.ResetReasonObserver
+import com.stripe.firmware.resetreason.ResetReasonRepository
+import com.stripe.firmware.stacktrace.FirmwareStackTraceObserver
+import com.stripe.firmware.stacktrace.FirmwareStackTraceRepository
+import com.stripe.firmware.stacktrace.HardFaultMessageHandler
 import com.stripe.giftcards.GiftCardOperationType
+import com.stripe.hardware.emv.DomesticDebitAidsParser
+import com.stripe.hardware.emv.TlvMap
+import com.stripe.hardware.emv.TransactionResult
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
 import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
+import com.stripe.paymentcollection.ConfigureReaderEvent
+import com.stripe.paymentcollection.HardwareTransactionCancelledEvent
+import com.stripe.paymentcollection.OnlineAuthorizationRequestEvent
+import com.stripe.paymentcollection.PaymentCollectionCoordinator
+import com.stripe.paymentcollection.PaymentCollectionData
+import com.stripe.paymentcollection.ReaderEvent
+import com.stripe.paymentcollection.TransactionResultEvent
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.model.config.ReaderFeatureFlags
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.MposScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.SingleUpdateScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
+import com.stripe.readerconnection.ConnectionManager
 import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
 import com.stripe.stripeterminal.dagger.DaggerTerminalComponent
 import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
@@ -36,6 +75,7 @@ import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfigurati
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
@@ -44,12 +84,24 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
 import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.ScanOptions
+import com.stripe.stripeterminal.external.models.SurchargeConsentCollection
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.stripeterminal.internal.common.adapter.BbposExternalUsbChannelAdapter
+import com.stripe.stripeterminal.internal.common.adapter.PaymentCollectionCoordinatorWrapper
+import com.stripe.stripeterminal.internal.common.adapter.TerminalSdkDeviceListenerWrapper
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
+import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.ApiClient
 import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
+import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
+import com.stripe.stripeterminal.internal.common.connectandupdate.ConnectAndUpdateStateMachine
+import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.stripeterminal.internal.common.extensions.supportsAutoReconnect
+import com.stripe.stripeterminal.internal.common.log.MposReaderDebugLogManager
+import com.stripe.stripeterminal.internal.common.log.MposReaderEventLogger
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderControllerSelector
@@ -58,21 +110,24 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.DirectResour
 import com.stripe.stripeterminal.internal.common.resourcerepository.OnlineDirectResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.RemoteReaderResourceRepository
-import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
-import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.common.terminalsession.CancelableWrapper
 import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalSessionRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.Operation
+import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultTerminalSessionReaderActivator
 import com.stripe.stripeterminal.internal.common.terminalsession.barcode.DiscoverScannersOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.barcode.ScanBarcodeOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.connect.ReconnectReaderOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.display.ClearReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardConfiguration
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.GiftCardOperationCallback
-import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.HandleNextActionsOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperation
@@ -83,10 +138,19 @@ import com.stripe.stripeterminal.internal.models.PaymentMethodData
 import com.stripe.stripeterminal.log.LogLevel
 import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.PaymentMethodCollectionType
+import com.stripe.transaction.ReaderTransactionRepositoryFeatureFlagDelegator
+import com.stripe.transaction.SummaryStateUpdaterMigrationProxy
+import com.stripe.transaction.coordinator.ChargeSummaryHandler
+import com.stripe.transaction.coordinator.DefaultReaderTransactionRepository
+import com.stripe.transaction.coordinator.TransactionCoordinator
+import com.stripe.transaction.coordinator.TransactionSummaryDelayProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * The SDK's entry point, one per process, made by [init]: it builds the object graph (the SDK's
@@ -96,7 +160,7 @@ import kotlinx.coroutines.SupervisorJob
 class Terminal private constructor(
     private val context: Context,
     sdk: DefaultSdkDependenciesComponent,
-    private val component: TerminalComponent,
+    internal val component: TerminalComponent,
 ) {
     private val loggerFactory = sdk.loggerFactoryProvider.create(sdk.logLevelProvider)
     private val logger = loggerFactory.create(Terminal::class)
@@ -141,9 +205,39 @@ class Terminal private constructor(
     }
     private val barcodeTransformer = BarcodeScannerModelTransformer()
 
-    /** The adapter of the last discovery: the kind of reader that is discovered, connected and collects. */
+    /**
+     * The reader UI's state machine: it shows the collection's screens as transaction state
+     * summaries and hands the customer's answers back to the collection. The Tap to Pay service
+     * plays its own tones. The reader UI's user actions go to it.
+     */
+    internal val transactionCoordinator = TransactionCoordinator(
+        component.transactionRepository,
+        ToneEmitter(SineTerminal(context.getSystemService(AudioManager::class.java)), loggerFactory.create(ToneEmitter::class)),
+        { false },
+        ChargeSummaryHandler(),
+        { component.terminalStatusManager.endPaymentFlow() },
+        loggerFactory.create(TransactionCoordinator::class),
+        DefaultReaderTransactionRepository(
+            ReaderTransactionRepositoryFeatureFlagDelegator(readerFeatureFlags::featureFlags),
+            loggerFactory.create(DefaultReaderTransactionRepository::class),
+        ),
+        TransactionSummaryDelayProvider(),
+        SummaryStateUpdaterMigrationProxy(
+            component.transactionRepository::updateTransactionStateSummary, backgroundScope, loggerFactory, readerFeatureFlags::featureFlags,
+        ),
+    )
+    private val paymentCollection =
+        PaymentCollectionCoordinator(transactionCoordinator, ::onReaderEvent, component.paymentCollectionLocaleManager)
+    private val componentHealthLogger = ComponentHealthLogger()
+    private val paymentMethodSelectionHandler = PaymentMethodSelectionHandler(
+        component.terminalStatusManager, component.transactionRepository, logger, componentHealthLogger,
+    )
+    private val disconnectReasonRepository = DisconnectReasonRepository()
+
+    /** The adapter of the last discovery (or external USB channel connect): the kind of reader that is discovered, connected and collects. */
     @Volatile
-    private var adapter: Adapter = embeddedAdapter
+    internal var adapter: Adapter = embeddedAdapter
+        private set
 
     /**
      * Discovers readers of the configuration's kind: the simulated Tap to Pay reader, the device's
@@ -186,6 +280,7 @@ class Terminal private constructor(
     fun connectReader(reader: Reader, config: ConnectionConfiguration, connectionCallback: ReaderCallback) =
         onSessionThread(connectionCallback) {
             val statusManager = component.terminalStatusManager
+            if (config is ConnectionConfiguration.ExternalUsbChannelConfiguration) adapter = externalUsbChannelAdapter(reader)
             val readerAdapter = adapter
             statusManager.startConnecting()
             val connected = try {
@@ -207,9 +302,54 @@ class Terminal private constructor(
                 statusManager.connectFailed()
                 throw e
             }
-            statusManager.connectReader(connected, (config as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.listener)
+            (readerAdapter as? TtpAdapter)?.onUnexpectedDisconnect = { it: Reader -> reconnect(it, readerAdapter) }.takeIf { config.supportsAutoReconnect }
+            val listener = when (config) {
+                is ConnectionConfiguration.TapToPayConnectionConfiguration -> config.listener
+                is ConnectionConfiguration.ExternalUsbChannelConfiguration -> config.listener
+                else -> null
+            }
+            statusManager.connectReader(connected, listener)
             connectionCallback.onSuccess(connected)
         }
+
+    /**
+     * The adapter of a BBPOS reader at the far end of the app's external USB channel ([reader]'s
+     * connection): it drives the BBPOS library's controller of that channel. Such readers are not
+     * discovered: the connect picks this adapter.
+     */
+    private fun externalUsbChannelAdapter(reader: Reader): BbposExternalUsbChannelAdapter {
+        val registry = DeviceListenerRegistry()
+        val statusListener = BbposReaderStatusModule.provideReactiveReaderStatusListener(backgroundScope, loggerFactory)
+        val controller = DeviceControllerWrapper(BBDeviceController.getInstance(reader.connection), registry, statusListener)
+        return BbposExternalUsbChannelAdapter(
+            UpdateClient(), component.sessionTokenRepository, Schedulers.single(), backgroundScope, ConnectionManager(), UpdateManager(),
+            ReactiveConfigurationListener(), statusListener, ReactiveReaderUpdateListener(), UpdateInstaller(), component.terminalStatusManager,
+            component.settingsRepository, FeatureFlagsRepository(), ReaderUpdateController(), controller, controller,
+            component.transactionRepository, ConnectAndUpdateStateMachine(), PaymentCollectionCoordinatorWrapper(), resourceRepository,
+            TerminalSdkDeviceListenerWrapper(), registry, DomesticDebitAidsParser(),
+            HealthLogger({ ConnectivityDomain.Builder() }, { UsbScope.Builder() }), disconnectReasonRepository, ReaderInfoRepository(),
+            HealthLogger({ UpdatesDomain.Builder() }, { SingleUpdateScope.Builder() }), MposReaderEventLogger(), MposReaderDebugLogManager(),
+            FirmwareStackTraceObserver(), FirmwareStackTraceRepository(), HardFaultMessageHandler(), loggerFactory, StructuredEventLogger(),
+            HealthLogger({ ConnectivityDomain.Builder() }, { MposScope.Builder() }), ResetReasonRepository(), ResetReasonObserver(),
+            ResetReasonHandler(), readerDeviceInfoFactory,
+        )
+    }
+
+    /**
+     * Reconnects [reader] after it went away unexpectedly, as its connection configuration asked:
+     * the reader's listener hears how it goes, and a failed reconnect disconnects it.
+     */
+    private fun reconnect(reader: Reader, readerAdapter: Adapter) = runOperation(
+        ReconnectReaderOperation(
+            reader, DisconnectReason.UNKNOWN, component.terminalStatusManager, readerAdapter, component.transactionRepository,
+            ReaderSession(readerAdapter, component.simulatedOfflineModeRepository, loggerFactory), disconnectReasonRepository,
+            exceptionHandler, logger, sessionRepository,
+            object : Callback {
+                override fun onSuccess() = logger.i("Reader reconnected")
+                override fun onFailure(e: TerminalException) = logger.w("Reader not reconnected", e)
+            },
+        )
+    )
 
     fun getConnectedReader(): Reader? = component.terminalStatusManager.activeReader
 
@@ -221,50 +361,142 @@ class Terminal private constructor(
     /** Has the connected reader collect a payment method for [paymentIntent]; it is not confirmed. */
     fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback, config: CollectPaymentIntentConfiguration) =
         onSessionThread(callback) {
-            collect(paymentIntent, config)
+            collect(paymentIntent, config, ConfirmPaymentIntentConfiguration.Builder().build(), null)
             callback.onSuccess(paymentIntent.copy(status = PaymentIntentStatus.REQUIRES_CONFIRMATION))
         }
 
     /**
-     * Collects a payment method for [paymentIntent] and confirms the PaymentIntent with it at the
-     * backend, which takes neither a surcharge nor a return URL: [confirmConfig] is not read.
+     * Collects a payment method for [paymentIntent] and, while the collection is processing,
+     * confirms the PaymentIntent with it at the backend. The backend takes no return URL.
      */
-    @Suppress("UNUSED_PARAMETER")
     fun processPaymentIntent(
         paymentIntent: PaymentIntent,
         collectConfig: CollectPaymentIntentConfiguration,
         confirmConfig: ConfirmPaymentIntentConfiguration,
         callback: PaymentIntentCallback,
     ) = onSessionThread(callback) {
-        val paymentMethod = collect(paymentIntent, collectConfig)
-        val statusManager = component.terminalStatusManager
-        statusManager.setProcessing()
-        val confirmed = try {
-            resourceRepository.confirmPaymentIntent(paymentIntent, paymentMethod)
-        } finally {
-            statusManager.endPaymentFlow()
-        }
-        callback.onSuccess(confirmed)
+        callback.onSuccess(
+            collect(paymentIntent, collectConfig, confirmConfig) {
+                component.terminalStatusManager.setProcessing()
+                resourceRepository.confirmPaymentIntent(paymentIntent, it)
+            }!!
+        )
     }
 
-    private fun collect(paymentIntent: PaymentIntent, config: CollectPaymentIntentConfiguration): PaymentMethodData {
-        getConnectedReader() ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected")
+    /**
+     * Runs one collection: a QR method that the customer (or the PaymentIntent) chose ends it before
+     * any card is read; else the collection's state machine runs, its reader reads the card
+     * ([onReaderEvent]) and its screens go to the transaction coordinator. The answer is what
+     * [confirm] gave, if given.
+     */
+    private fun collect(
+        paymentIntent: PaymentIntent,
+        config: CollectPaymentIntentConfiguration,
+        confirmConfig: ConfirmPaymentIntentConfiguration,
+        confirm: ((PaymentMethodData) -> PaymentIntent)?,
+    ): PaymentIntent? {
+        val reader = getConnectedReader() ?: throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "No reader is connected")
         val currency = CurrencyCode.getByCodeIgnoreCase(paymentIntent.currency)
             ?: throw TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, "Unsupported currency ${paymentIntent.currency}")
+        val selection = paymentMethodSelectionHandler.handlePaymentMethodSelection(
+            paymentIntent, paymentIntent.paymentMethodTypes.mapNotNull(PaymentMethodType::fromTypeName),
+        )
+        if (selection !is PaymentMethodSelectionHandler.PaymentMethodSelectionResult.ContinueWithMethods) {
+            return confirm?.invoke(PaymentMethodData.NonCard(component.transactionRepository.nonCardPaymentMethodType!!))
+        }
         val readerAdapter = adapter
+        val amount = Amount(paymentIntent.amount, currency)
         val sale = PaymentMethodCollectionType.Sale(
-            paymentIntent.id, Amount(paymentIntent.amount, currency), config.skipTipping, config.enableCustomerCancellation,
+            paymentIntent.id, amount, config.skipTipping, config.enableCustomerCancellation,
             config.updatePaymentIntent, false, false, false, null, null, null, null, false,
             readerAdapter.adapterType() == AdapterType.TAP_TO_PAY, null, null, null,
-            paymentIntent.paymentMethodTypes.mapNotNull(PaymentMethodType::fromTypeName), false, false, null, null,
+            selection.methods, false, false, null, null,
         )
+        // The customer is asked to agree to a surcharge only where its consent is collected.
+        val surcharge = confirmConfig.surcharge?.takeIf { it.consent.collection == SurchargeConsentCollection.ENABLED }
+        val run = Collecting(readerAdapter, sale, confirm).also { collecting = it }
         val statusManager = component.terminalStatusManager
         statusManager.startPaymentFlow()
-        return try {
-            readerAdapter.collectPaymentMethod(sale)
+        val result = try {
+            runBlocking {
+                paymentCollection.collectPaymentMethod(
+                    PaymentCollectionData(
+                        amount, deviceType = reader.deviceType, paymentMethodTypes = selection.methods,
+                        surchargeAmount = surcharge?.let { Amount(it.amount, currency) }, surchargeNotice = surcharge?.consent?.notice,
+                        enableCustomerCancellation = config.enableCustomerCancellation,
+                    )
+                )
+            }
         } finally {
+            collecting = null
             statusManager.endPaymentFlow()
         }
+        run.failure?.let { throw it }
+        if (result.result != TransactionResult.Result.APPROVED) throw TerminalException(TerminalErrorCode.CANCELED, "The collection was canceled")
+        return run.confirmed
+    }
+
+    /** The running collection: how its card is read, and what its reading led to. */
+    private class Collecting(val adapter: Adapter, val sale: PaymentMethodCollectionType.Sale, val confirm: ((PaymentMethodData) -> PaymentIntent)?) {
+        @Volatile var confirmed: PaymentIntent? = null
+        @Volatile var failure: Exception? = null
+    }
+
+    @Volatile
+    private var collecting: Collecting? = null
+
+    /**
+     * The collection's commands to the reader. Once the reader is configured the adapter reads the
+     * card (off the collection's thread) and reports it: the card's data asks to go online, where
+     * the backend client confirms when processing, and the card's transaction ends approved; a
+     * failure ends it declined, canceled or terminated. A cancel stops the adapter's reading. The
+     * Tap to Pay reader selects applications and takes PINs itself.
+     */
+    private fun onReaderEvent(event: ReaderEvent) {
+        val run = collecting ?: return
+        when (event) {
+            is ConfigureReaderEvent -> backgroundScope.launch {
+                val result = try {
+                    val paymentMethod = run.adapter.collectPaymentMethod(run.sale)
+                    paymentCollection.onHandlePaymentCollectionEvent(
+                        OnlineAuthorizationRequestEvent((paymentMethod as? PaymentMethodData.CardPresent)?.emvData.orEmpty(), TlvMap(emptyMap()), null)
+                    )
+                    run.confirmed = run.confirm?.invoke(paymentMethod)
+                    TransactionResult.Result.APPROVED
+                } catch (e: Exception) {
+                    run.failure = e
+                    when ((e as? TerminalException)?.errorCode) {
+                        TerminalErrorCode.CANCELED -> TransactionResult.Result.CANCELED
+                        TerminalErrorCode.DECLINED_BY_READER, TerminalErrorCode.DECLINED_BY_STRIPE_API -> TransactionResult.Result.DECLINED
+                        else -> TransactionResult.Result.TERMINATED
+                    }
+                }
+                paymentCollection.onHandlePaymentCollectionEvent(TransactionResultEvent(TransactionResult(result, null)))
+            }
+            HardwareTransactionCancelledEvent -> run.adapter.cancelCollectPaymentMethod()
+            else -> logger.d("Not for this reader", "event" to event)
+        }
+    }
+
+    /**
+     * Shows the QR code of [paymentIntent]'s next action, for the non-card method chosen at
+     * collection, on the connected reader and waits until the customer paid. A PaymentIntent
+     * without a next action, or a collection without a non-card method, is refused.
+     */
+    fun handleNextActions(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Cancelable {
+        val operation = HandleNextActionsOperation(
+            paymentIntent, callback, componentHealthLogger, component.settingsRepository, component.terminalStatusManager,
+            component.transactionRepository, NextActionsImageProvider(), ApiClient(), adapter, resourceRepository,
+            backgroundScope, component.sessionTokenRepository, logger, sessionRepository, exceptionHandler,
+        )
+        sessionThread.execute {
+            try {
+                operation.run()
+            } catch (e: IllegalStateException) {
+                operation.onFailure(TerminalException(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, e.message.orEmpty(), e))
+            }
+        }
+        return CancelableWrapper(operation)
     }
 
     /** Shows [cart] on the connected reader's display. */
