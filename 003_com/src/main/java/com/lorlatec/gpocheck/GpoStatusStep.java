@@ -1,7 +1,7 @@
 package com.lorlatec.gpocheck;
 
 import com.sdk.chain.Source;
-import com.lorlatec.response.GpoResponse;
+import com.s.gpo.GetProcessingOptionsResponse;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
@@ -21,7 +21,7 @@ public final class GpoStatusStep implements ContextConsumer {
     @Override
     public final void accept(TransactionContext s){
         Object[] l1 = new Object[1];
-        boolean successful = ((GpoResponse) s.getData()).isSuccessful();
+        boolean successful = ((GetProcessingOptionsResponse) s.getData()).isSuccessful();
         l1[0] = successful;
         if (successful) {
             s.complete();
