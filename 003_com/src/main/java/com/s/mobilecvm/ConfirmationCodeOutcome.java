@@ -2,17 +2,17 @@ package com.s.mobilecvm;
 
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
-import com.s.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.s.flow.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.s.mobilecvmdata.CdCvmMobileOnlyData;
 
 /**
  * Accepts only a confirmation-code check that ran and did not fail.
  */
-public final class ConfirmationCodeOutcome implements TransactionStep {
+public final class ConfirmationCodeOutcome implements ContextConsumer {
     @Override
-    public final void execute(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
         // The argument arrays are filled but never read
         (new Object[1])[0] = data.ccvPerformed;
@@ -20,7 +20,7 @@ public final class ConfirmationCodeOutcome implements TransactionStep {
         if (data.ccvPerformed) {
             (new Object[1])[0] = data.ccvPerformedAndFailed;
             if (!data.ccvPerformedAndFailed) {
-                s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null, 0L, null, 4091, null);
+                s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED);
                 // Finishing here skips every later outcome step.
                 s.finish();
                 return;
@@ -30,7 +30,7 @@ public final class ConfirmationCodeOutcome implements TransactionStep {
     }
 
     @Override
-    public final void handle(Chain s, Object out) {
-        TransactionStep.DefaultImpls.handle(this, s, (TransactionContext) out);
+    public final void dispatch(Source s, Object out) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) out);
     }
 }

@@ -2,17 +2,17 @@ package com.s.mobilecvm;
 
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
-import com.s.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.s.flow.TransactionStep;
+import com.s.ec.ContextConsumer;
 import com.s.mobilecvmdata.CdCvmMobileOnlyData;
 
 /**
  * Decides whether the cardholder may sign instead of completing on-device verification.
  */
-public final class SignatureOutcome implements TransactionStep {
+public final class SignatureOutcome implements ContextConsumer {
     @Override
-    public final void execute(TransactionContext s) {
+    public final void accept(TransactionContext s) {
         // The argument arrays are filled but never read
         Object[] supportArgs = new Object[1];
         Object[] fallbackArgs = new Object[1];
@@ -25,13 +25,13 @@ public final class SignatureOutcome implements TransactionStep {
             s.next();
             return;
         }
-        s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, null, null, null, null, null, null, null, 0L, null, 4091, null);
+        s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE);
         // A signature outcome ends the chain, so later steps never run.
         s.finish();
     }
 
     @Override
-    public final void handle(Chain s, Object out) {
-        TransactionStep.DefaultImpls.handle(this, s, (TransactionContext) out);
+    public final void dispatch(Source s, Object out) {
+        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) out);
     }
 }
