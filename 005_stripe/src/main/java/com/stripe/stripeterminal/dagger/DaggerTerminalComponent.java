@@ -702,6 +702,11 @@ public final class DaggerTerminalComponent {
     }
 
     @Override
+    public FeatureFlagsRepository getFeatureFlagsRepository() {
+      return featureFlagsRepositoryProvider.get();
+    }
+
+    @Override
     public ReaderFeatureFlags getReaderFeatureFlags() {
       return readerFeatureFlagsProvider.get();
     }

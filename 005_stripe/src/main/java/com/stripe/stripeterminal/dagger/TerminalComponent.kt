@@ -116,6 +116,7 @@ interface TerminalComponent {
 
     /** The reader feature flags that the terminal's operations read. */
     val readerFeatureFlagsProvider: ReaderFeatureFlagsProvider
+    val featureFlagsRepository: com.stripe.jvmcore.featureflag.FeatureFlagsRepository
     val readerFeatureFlags: ReaderFeatureFlags
     val observabilityFeatureFlags: ObservabilityFeatureFlags
     val shouldUploadBbposDebugLog: Boolean
