@@ -4,7 +4,7 @@ import com.s.candidate.AppCandidate;
 import com.galvevik.chain.Emitter;
 import com.galvevik.chain.Step;
 import com.s.dq.ByteCodec;
-import com.galvevik.codec.HexParser;
+import com.s.dq.ByteConverter;
 
 import kotlin.collections.ArraysKt;
 
@@ -39,7 +39,7 @@ public final class ContentNormalizer implements Step {
         if (input.record.tagData.getContent() == null && input.config.getKernelId().length() > 0) {
             String kernelAid = input.config.getKernelId();
             String label = input.config.getApplicationIdentifier();
-            processedData = HexParser.hexToBytes(kernelAid);
+            processedData = ByteConverter.hexToBytes(kernelAid);
             Object[] array = {processedData, label};
         } else if (rawData.length == 0 || rawData.length == expectedLength || rawData.length > maxContentLength || ArraysKt.first(rawData) == expectedFirstByte) {
             // If content is empty, of the excluded length, too long or starts with the expected byte, resolve it from the application identifier.
@@ -64,7 +64,7 @@ public final class ContentNormalizer implements Step {
             return;
         }
 
-        input.name = ByteCodec.encode(resolvedData);
+        input.name = ByteCodec.toHex(resolvedData);
         path.emitValue(input);
     }
 

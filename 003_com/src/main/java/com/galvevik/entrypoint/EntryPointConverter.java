@@ -1,6 +1,7 @@
 package com.galvevik.entrypoint;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.candidate.AppCandidate;
 import com.galvevik.chain.Emitter;
 import com.galvevik.chain.Step;
@@ -10,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Turns an AppCandidate into an entry-point Connect and appends it to the candidate's entryPoints.
+ * Turns an AppCandidate into an entry-point Candidate and appends it to the candidate's entryPoints.
  * It then emits empty, so the candidate itself is not passed on.
  */
 public final class EntryPointConverter implements Step {
@@ -19,8 +20,8 @@ public final class EntryPointConverter implements Step {
         AppCandidate input = (AppCandidate) o;
         String label = input.getLabel();
         String kernelId = input.config.getApplicationIdentifier();
-        int applicationSelectionIndicator = input.getFlags();
-        int priorityValue = input.record.statusFlag.flagValue;
+        String requestedKernelId = input.name;
+        Tlv priorityIndicator = input.record.statusFlag;
         boolean isExtended = true;
         byte[] content = input.record.fciTemplate.getContent();
         // Extended selection is reported only when the FCI content is non-null and non-empty and
@@ -33,12 +34,12 @@ public final class EntryPointConverter implements Step {
         boolean extendedLoggingSupported = input.config.getExtendedLoggingSupported();
         boolean tearingRecoverySupported = input.config.getTearingRecoverySupported();
         List dataContainerReadList = input.config.getDataContainerReadList();
-        // A missing read list is replaced by an empty list, so the Connect never receives null for
+        // A missing read list is replaced by an empty list, so the Candidate never receives null for
         // it.
         if (dataContainerReadList == null) {
             dataContainerReadList = CollectionsKt.emptyList();
         }
-        Connect entryPoint = new Connect(label, kernelId, applicationSelectionIndicator, priorityValue, isExtended, input.record.fciTemplate, deferredAuthorizationSupported, dataStorageSupported, extendedLoggingSupported, tearingRecoverySupported, dataContainerReadList);
+        Candidate entryPoint = new Candidate(label, kernelId, requestedKernelId, priorityIndicator, isExtended, input.record.fciTemplate, deferredAuthorizationSupported, dataStorageSupported, extendedLoggingSupported, tearingRecoverySupported, dataContainerReadList);
         input.entryPoints.add(entryPoint);
         Object[] logArgs = {entryPoint};
         path.emitEmpty();

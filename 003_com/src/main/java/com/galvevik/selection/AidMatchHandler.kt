@@ -8,7 +8,7 @@ import com.galvevik.chain.ChainHandler
  * Accepts the candidate on an exact identifier match, or on a prefix match
  * when the candidate supports it; otherwise rejects it.
  */
-class AidMatchHandler : ChainHandler<AppCandidate> {
+internal class AidMatchHandler : ChainHandler<AppCandidate> {
     override fun handle(chain: Chain, candidate: AppCandidate) {
         val type = candidate.dfName()
         val cardApp = candidate.applicationInfo.applicationIdentifier

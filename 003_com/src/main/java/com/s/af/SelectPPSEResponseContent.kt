@@ -1,9 +1,9 @@
 package com.s.af
 
-import com.sdk.fci.FciTemplate
+import com.s.p.FciTemplate
 import com.s.p.ProprietaryTemplateDataPpse
 
-data class SelectPPSEResponseContent(
+internal data class SelectPPSEResponseContent(
     val content: FciTemplate<ProprietaryTemplateDataPpse>?
 ) {
     /**

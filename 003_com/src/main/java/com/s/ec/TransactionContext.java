@@ -2,6 +2,7 @@ package com.s.ec;
 
 import com.sdk.chain.Chain;
 import com.sdk.chain.Receiver;
+import com.sdk.flow.Finishable;
 import com.sdk.transaction.Transaction;
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
@@ -15,7 +16,7 @@ import java.util.List;
  * chain that started it go on, stop(reason) ends the whole transaction. A step may also run a
  * sub-chain with its own resolver; this chain goes on when the sub-chain ends.
  */
-public class TransactionContext<Data> {
+public class TransactionContext<Data> implements Finishable {
     /** Told when the outermost chain ends, normally or stopped. */
     public interface Observer {
         void onComplete(TransactionContext<?> context);
@@ -85,6 +86,7 @@ public class TransactionContext<Data> {
     }
 
     /** Ends the whole transaction, this chain and every chain that started it. */
+    @Override
     public void stop(final Object reason) {
         if (ended) {
             return;

@@ -1,6 +1,6 @@
 package com.sdk.combination;
 
-import com.sdk.emv.PpseApplication;
+import com.s.p.DirectoryEntry;
 
 import java.util.Comparator;
 
@@ -10,11 +10,11 @@ public final class CandidateListStep$PriorityComparator<T> implements Comparator
     // Compares the first byte of the priority indicator; a missing one counts as 15.
     @Override
     public final int compare(T first, T second) {
-        byte[] priority = ((PpseApplication) first).details.priorityIndicator.getContent();
+        byte[] priority = ((DirectoryEntry) first).getCardApplication().getApplicationPriority().getContent();
         // sortedWith is stable, so equal priorities keep their PPSE order. Lower values sort
         // first, and bytes from 0x80 upward are negative.
         Comparable firstPriority = (Comparable) (priority != null ? priority[0] : 15);
-        priority = ((PpseApplication) second).details.priorityIndicator.getContent();
+        priority = ((DirectoryEntry) second).getCardApplication().getApplicationPriority().getContent();
         return ComparisonsKt.compareValues(firstPriority, (Comparable) (priority != null ? priority[0] : 15));
     }
 }

@@ -5,10 +5,13 @@ import com.s.candidate.AppCandidate;
 import com.sdk.chain.Chain;
 import com.sdk.chain.ChainBuilder;
 import com.sdk.chain.Handler;
-import com.sdk.emv.DiscretionaryData;
-import com.sdk.emv.FciTemplate;
-import com.sdk.emv.PpseApplication;
-import com.sdk.emv.PpseProprietaryTemplate;
+import com.s.p.DirectoryEntry;
+import com.s.p.FciIssuerDataPpse;
+import com.s.p.FciTemplate;
+import com.s.p.ProprietaryTemplateDataPpse;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList;
+import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator;
 import com.sdk.flow.ContextStep;
 import com.sdk.flow.Finishable;
 import com.sdk.flow.FinishReason;
@@ -46,21 +49,21 @@ public final class CandidateListStep implements ContextStep {
     public final void run(@NotNull TransactionContext data) {
         CombinationPreconditions preConditions = (CombinationPreconditions) data.getInput();
         // A failed PPSE select ends the step before the response content is read.
-        if (preConditions.getPpseResponse().error != null) {
+        if (preConditions.getPpseResponse().getError() != null) {
             Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES,  null, false, 6);
             return;
         }
 
-        FciTemplate ddi = preConditions.getPpseResponse().getResponseContent().fciTemplate;
-        PpseProprietaryTemplate proprietaryTemplate;
-        DiscretionaryData discretionaryData;
-        List<PpseApplication> ppse;
-        List<PpseApplication> sortedPpseAppsByPriority;
+        FciTemplate ddi = preConditions.getPpseResponse().getContent().getContent();
+        ProprietaryTemplateDataPpse proprietaryTemplate;
+        FciIssuerDataPpse discretionaryData;
+        List<DirectoryEntry> ppse;
+        List<DirectoryEntry> sortedPpseAppsByPriority;
         // A missing level anywhere from the FCI template down to the directory entries gives an
         // empty list rather than a null dereference. Entries are sorted by priority.
-        if (ddi == null || (proprietaryTemplate = (PpseProprietaryTemplate) ddi.proprietaryTemplate) == null
-                || (discretionaryData = proprietaryTemplate.discretionaryData) == null
-                || (ppse = discretionaryData.entries) == null
+        if (ddi == null || (proprietaryTemplate = (ProprietaryTemplateDataPpse) ddi.getFciProprietaryTemplate()) == null
+                || (discretionaryData = proprietaryTemplate.getFciIssuerData()) == null
+                || (ppse = discretionaryData.getDirectoryEntries()) == null
                 || (sortedPpseAppsByPriority = CollectionsKt.sortedWith((Iterable) ppse,
                         (Comparator) new CandidateListStep$PriorityComparator<>())) == null) {
             sortedPpseAppsByPriority = CollectionsKt.emptyList();
@@ -71,12 +74,12 @@ public final class CandidateListStep implements ContextStep {
             return;
         }
 
-        Iterable<Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing>> configsWithPreConditions = (Iterable) preConditions.combinations;
+        Iterable<Pair<CombinationConfiguration, PreProcessingIndicator>> configsWithPreConditions = (Iterable) preConditions.combinations;
         Collection configurationsIsSatisfied = (Collection) (new ArrayList());
 
-        for (Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing> configWithPreConditions : configsWithPreConditions) {
-            // Only combinations whose Billing Connect() returns false are kept.
-            if (!(configWithPreConditions.getSecond()).Connect()) {
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> configWithPreConditions : configsWithPreConditions) {
+            // Combinations where contactless is not allowed (force declined) are not kept.
+            if (!(configWithPreConditions.getSecond()).isForceDeclined()) {
                  configurationsIsSatisfied.add(configWithPreConditions);
             }
         }
@@ -95,26 +98,26 @@ public final class CandidateListStep implements ContextStep {
 
         List sortedCombinationsList = buildCandidates(sortedPpseAppsByPriority, (List) configurations);
 
-        com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build entryPointCandidateList = new com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build(sortedCombinationsList);
+        CandidateList entryPointCandidateList = new CandidateList(sortedCombinationsList);
         // The filters may reject every configuration and application pair, so the built list is
         // checked for emptiness again.
-        if (entryPointCandidateList.Dashboard.isEmpty()) {
+        if (entryPointCandidateList.candidates.isEmpty()) {
             Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES, null, false, 6);
             return;
         }
 
         // Stored on the transaction so that PostProcessingResolver can read it later.
-        data.getTransaction().Stripe = entryPointCandidateList;
+        data.getProcessingData().Stripe = entryPointCandidateList;
          data.next();
     }
 
     // Each configuration and PPSE application pair goes through the candidate chain,
     // which collects accepted candidates into the returned list.
-    private static List<com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect> buildCandidates(
-            List<PpseApplication> ppse, @NotNull List<CombinationConfiguration> configurations) {
+    private static List<Candidate> buildCandidates(
+            List<DirectoryEntry> ppse, @NotNull List<CombinationConfiguration> configurations) {
         // Results follow configuration order first, then PPSE priority order within each
         // configuration. A pair may add nothing.
-        List<com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect> entryPointCandidatesList = (List) (new ArrayList());
+        List<Candidate> entryPointCandidatesList = (List) (new ArrayList());
         Iterator configurationIterator = configurations.iterator();
 
         while (configurationIterator.hasNext()) {
@@ -124,7 +127,7 @@ public final class CandidateListStep implements ContextStep {
                 Iterator ppseIterator = ppse.iterator();
 
                 while (ppseIterator.hasNext()) {
-                    PpseApplication ppseApp = (PpseApplication) ppseIterator.next();
+                    DirectoryEntry ppseApp = (DirectoryEntry) ppseIterator.next();
                     // Fresh handler instances are used for each pair, and they run in the order
                     // added. Accepted candidates come back only through the shared list held by
                     // AppCandidate.

@@ -1,5 +1,6 @@
 package com.talrolio.mpos.sdk.transaction.processing
 
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
 /**
@@ -9,6 +10,10 @@ import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 class ProcessingData {
     @JvmField
     var You: PreProcessingData? = null
+
+    /** The entry point's candidate list (sorted by priority), built from the card's PPSE directory. */
+    @JvmField
+    internal var Stripe: CandidateList? = null
 
     /** The outcome parameters that the kernel's steps decide on (the CVM, the UI request). */
     @JvmField
