@@ -11,9 +11,8 @@ import com.s.p.FciTemplate
 import com.s.p.ProprietaryTemplateDataPpse
 import com.sdk.flow.FinishReason
 import com.sdk.precondition.CombinationPreconditions
+import com.sdk.select.SelectResponse
 import com.sdk.transaction.Transaction
-import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse
-import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
@@ -36,14 +35,9 @@ class CandidateListStepTest {
 
     private fun run(combinations: List<Pair<CombinationConfiguration, PreProcessingIndicator>>,
                     entries: List<DirectoryEntry>): Pair<ProcessingData, Any?> {
-        val response = object : ApduResponse<SelectPPSEResponseContent, SelectApduError> {
-            override fun getContent() = SelectPPSEResponseContent(
-                FciTemplate(Tlv("84", "325041592E5359532E4444463031"), ProprietaryTemplateDataPpse(FciIssuerDataPpse(entries))))
-            override fun setContent(content: SelectPPSEResponseContent?) {}
-            override fun getError(): SelectApduError? = null
-            override fun setError(error: SelectApduError?) {}
-            override fun isExecutionFailed() = false
-            override fun isSuccessful() = true
+        val response = SelectResponse().apply {
+            content = SelectPPSEResponseContent(FciTemplate(Tlv("84", "325041592E5359532E4444463031"),
+                ProprietaryTemplateDataPpse(FciIssuerDataPpse(entries))))
         }
         val processing = ProcessingData()
         val transaction = object : Transaction {

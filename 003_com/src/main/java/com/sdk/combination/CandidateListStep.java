@@ -49,12 +49,12 @@ public final class CandidateListStep implements ContextStep {
     public final void run(@NotNull TransactionContext data) {
         CombinationPreconditions preConditions = (CombinationPreconditions) data.getInput();
         // A failed PPSE select ends the step before the response content is read.
-        if (preConditions.getPpseResponse().getError() != null) {
+        if (preConditions.getPpseResponse().error != null) {
             Finishable.DefaultImpls.finish((Finishable) data, FinishReason.NO_CANDIDATES,  null, false, 6);
             return;
         }
 
-        FciTemplate ddi = preConditions.getPpseResponse().getContent().getContent();
+        FciTemplate ddi = preConditions.getPpseResponse().getResponseContent().getContent();
         ProprietaryTemplateDataPpse proprietaryTemplate;
         FciIssuerDataPpse discretionaryData;
         List<DirectoryEntry> ppse;

@@ -2,20 +2,21 @@ package com.sdk.select;
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
-import com.sdk.util.ToStringHelper;
+import com.s.af.SelectPPSEResponseContent;
+import com.shared.util.ObjectFormatter;
 
 /**
  * Holds either parsed content or an error. Both fields are public and set independently, so
  * setting one never clears the other.
  */
-public final class SelectResponse implements ApduResponse<SelectResponseContent, SelectApduError> {
+public final class SelectResponse implements ApduResponse<SelectPPSEResponseContent, SelectApduError> {
 
-    public SelectResponseContent content;
+    public SelectPPSEResponseContent content;
 
     public SelectApduError error;
 
     @Override
-    public final SelectResponseContent getContent() {
+    public final SelectPPSEResponseContent getContent() {
         return getResponseContent();
     }
 
@@ -28,16 +29,16 @@ public final class SelectResponse implements ApduResponse<SelectResponseContent,
     public final boolean isExecutionFailed() {
         // Both status checks are decided in ApduResponse.Dashboard; this class only passes itself
         // in.
-        return ApduResponse.Dashboard.Build(this);
+        return !ApduResponse.DefaultImpls.hasNoError(this);
     }
 
     @Override
     public final boolean isSuccessful() {
-        return ApduResponse.Dashboard.As(this);
+        return ApduResponse.DefaultImpls.hasNoError(this);
     }
 
     @Override
-    public final void setContent(SelectResponseContent obj) {
+    public final void setContent(SelectPPSEResponseContent obj) {
         content = obj;
     }
 
@@ -46,12 +47,12 @@ public final class SelectResponse implements ApduResponse<SelectResponseContent,
         error = apduError;
     }
 
-    public final SelectResponseContent getResponseContent() {
+    public final SelectPPSEResponseContent getResponseContent() {
         return content;
     }
 
     @Override
     public final String toString() {
-        return ToStringHelper.describe(this);
+        return ObjectFormatter.format(this);
     }
 }
