@@ -17,8 +17,8 @@ public final class GetProcessingOptionsHandler implements ApduHandler {
         args[0] = bytes;
 
         // A missing tag and a null parse both end in an empty list, so callers never receive null.
-        byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.Build());
-        List tlvs = tagValue != null ? com.s.dt.TlvParser.parseTlvs(tagValue, false, false, 3, null) : null;
+        byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.Build());
+        List tlvs = tagValue != null ? com.s.dt.TlvParser.INSTANCE.parseTlvs(tagValue) : null;
         if (tlvs == null) {
             tlvs = CollectionsKt.emptyList();
         }

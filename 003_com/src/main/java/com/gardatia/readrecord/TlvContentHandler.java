@@ -3,8 +3,8 @@ package com.gardatia.readrecord;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.ReadRecordError;
 import com.gardatia.handler.ApduHandler;
-import com.gardatia.record.RawBytesContent;
-import com.gardatia.record.TlvBytesContent;
+import com.sdk.readrecord.ReadDataResponseContent;
+import com.sdk.readrecord.ReadRecordResponseContent;
 
 import kotlin.collections.ArraysKt;
 
@@ -30,11 +30,11 @@ public final class TlvContentHandler implements ApduHandler {
         // Only a non-empty response that starts with the template byte is unwrapped; an empty
         // array takes the raw path.
         if (bytes.length == 0 ^ true && ArraysKt.first(bytes) == templateTag) {
-            byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.Z.Build());
+            byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.Z.Build());
             // A template without the inner tag yields empty content, never null.
-            return new TlvBytesContent(tagValue == null ? new byte[0] : tagValue);
+            return new ReadRecordResponseContent(tagValue == null ? new byte[0] : tagValue);
         }
         // Not a template: keep the raw bytes without the trailing ones.
-        return new RawBytesContent(bytes.length > trailerLength ? ArraysKt.copyOfRange(bytes, 0, bytes.length - trailerLength) : bytes);
+        return new ReadDataResponseContent(bytes.length > trailerLength ? ArraysKt.copyOfRange(bytes, 0, bytes.length - trailerLength) : bytes);
     }
 }
