@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioManager
 import com.s.audio.ToneEmitter
 import com.s.hr.SineTerminal
-import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
 import com.stripe.bbpos.bbdevice.BBDeviceController
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistry
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper
@@ -29,13 +28,10 @@ import com.stripe.giftcards.GiftCardOperationType
 import com.stripe.hardware.emv.DomesticDebitAidsParser
 import com.stripe.hardware.emv.TlvMap
 import com.stripe.hardware.emv.TransactionResult
-import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.loggingmodels.ComponentHealthLogger
 import com.stripe.loggingmodels.StructuredEventLogger
-import com.stripe.logwriter.LogWriter
 import com.stripe.offlinemode.UnsupportedOfflineReaderSetup
-import com.stripe.offlinemode.helpers.UnsupportedOfflineConfigHelper
 import com.stripe.paymentcollection.ConfigureReaderEvent
 import com.stripe.paymentcollection.HardwareTransactionCancelledEvent
 import com.stripe.paymentcollection.OnlineAuthorizationRequestEvent
@@ -44,12 +40,9 @@ import com.stripe.paymentcollection.PaymentCollectionData
 import com.stripe.paymentcollection.ReaderEvent
 import com.stripe.paymentcollection.TransactionResultEvent
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
-import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.MposScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.SingleUpdateScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
 import com.stripe.readerconnection.ConnectionManager
@@ -73,7 +66,6 @@ import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
-import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -87,28 +79,18 @@ import com.stripe.stripeterminal.external.models.SurchargeConsentCollection
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
-import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.common.adapter.BbposExternalUsbChannelAdapter
 import com.stripe.stripeterminal.internal.common.adapter.PaymentCollectionCoordinatorWrapper
 import com.stripe.stripeterminal.internal.common.adapter.TerminalSdkDeviceListenerWrapper
 import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.ApiClient
-import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
 import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
 import com.stripe.stripeterminal.internal.common.connectandupdate.ConnectAndUpdateStateMachine
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.common.extensions.supportsAutoReconnect
 import com.stripe.stripeterminal.internal.common.log.MposReaderDebugLogManager
 import com.stripe.stripeterminal.internal.common.log.MposReaderEventLogger
-import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
-import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
-import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderControllerSelector
-import com.stripe.stripeterminal.internal.common.resourcerepository.ActivationAuthRepository
-import com.stripe.stripeterminal.internal.common.resourcerepository.DirectResourceRepositoryRouter
-import com.stripe.stripeterminal.internal.common.resourcerepository.OnlineDirectResourceRepository
-import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
-import com.stripe.stripeterminal.internal.common.resourcerepository.RemoteReaderResourceRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.CancelableWrapper
 import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalSessionRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.Operation
@@ -124,7 +106,6 @@ import com.stripe.stripeterminal.internal.common.terminalsession.display.SetRead
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardConfiguration
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.DeactivateGiftCardOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.giftcard.GiftCardOperationCallback
-import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.HandleNextActionsOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.refundstandalone.CreateTerminalRefundCallback
@@ -135,7 +116,6 @@ import com.stripe.stripeterminal.internal.common.terminalsession.settings.SetRea
 import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
 import com.stripe.stripeterminal.log.LogLevel
-import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.transaction.ReaderTransactionRepositoryFeatureFlagDelegator
 import com.stripe.transaction.SummaryStateUpdaterMigrationProxy
@@ -172,37 +152,10 @@ class Terminal private constructor(
     private val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val sessionThread = Executors.newSingleThreadExecutor()
     private val exceptionHandler = TerminalOperationExceptionHandler { logger.w("operation failed", it) }
-    private val chargeAttemptManager = ChargeAttemptManager()
 
-    /** Readers activate with a connection token from the app's ConnectionTokenProvider. */
-    private val activationAuthRepository = object : ActivationAuthRepository {
-        override fun getActivationAuth(serialNumber: String, deviceType: DeviceType): ActivationAuthType =
-            ActivationAuthType.ConnectionToken(component.connectionTokenRepository.getConnectionToken())
-    }
-
-    /**
-     * The SDK's backend client: direct and online (no offline store and no internet readers are in
-     * this build), over the app's connection tokens.
-     */
-    private val resourceRepository = ProxyResourceRepository(
-        DirectResourceRepositoryRouter(
-            OnlineDirectResourceRepository(
-                ApiClient(), chargeAttemptManager, component.terminalStatusManager, component.transactionRepository,
-                component.connectionTokenRepository, ApiRequestFactory(), UnsupportedOfflineConfigHelper(),
-                HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>(
-                    { OfflineDomain.Builder() }, { DiscreteScope.Builder() },
-                ),
-                object : LogWriter {}, Dispatchers.IO, sdk.readerActivationInfoProvider, component.activeConnectionTypeProvider, loggerFactory,
-            )
-        ),
-        RemoteReaderResourceRepository(ProxyRemoteReaderController(NoRemoteReaderControllers), activationAuthRepository, loggerFactory),
-    )
-
-    /** No reader in this build hands the SDK feature flags: each stays at its default (off). */
-    private val readerFeatureFlags = object : ReaderFeatureFlagsProvider {
-        override val featureFlags = ReaderFeatureFlags()
-    }
-    private val barcodeTransformer = BarcodeScannerModelTransformer()
+    /** The SDK's backend client, from the object graph. */
+    private val resourceRepository = component.proxyResourceRepository
+    private val readerFeatureFlags = component.readerFeatureFlagsProvider
 
     /**
      * The reader UI's state machine: it shows the collection's screens as transaction state
@@ -258,7 +211,7 @@ class Terminal private constructor(
             component.terminalStatusManager,
             discoveryAdapter,
             resourceRepository,
-            chargeAttemptManager,
+            component.chargeAttemptManager,
             component.transactionRepository,
             exceptionHandler,
             logger,
@@ -292,7 +245,7 @@ class Terminal private constructor(
                     readerAdapter,
                     loggerFactory,
                 ).activateReaderAndProcessActivation(
-                    activationAuthRepository.getActivationAuth(reader.serialNumber.orEmpty(), reader.deviceType),
+                    component.activationAuthRepository.getActivationAuth(reader.serialNumber.orEmpty(), reader.deviceType),
                     reader,
                     config,
                 )
@@ -485,7 +438,7 @@ class Terminal private constructor(
     fun handleNextActions(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Cancelable {
         val operation = HandleNextActionsOperation(
             paymentIntent, callback, componentHealthLogger, component.settingsRepository, component.terminalStatusManager,
-            component.transactionRepository, NextActionsImageProvider(), ApiClient(), adapter, resourceRepository,
+            component.transactionRepository, component.nextActionsImageProvider, ApiClient(), adapter, resourceRepository,
             backgroundScope, component.sessionTokenRepository, logger, sessionRepository, exceptionHandler,
         )
         sessionThread.execute {
@@ -534,7 +487,7 @@ class Terminal private constructor(
     /** The barcode scanners that the connected reader can use. */
     fun discoverScanners(callback: DiscoverScannersCallback): Cancelable {
         val operation = DiscoverScannersOperation(
-            adapter, component.terminalStatusManager, barcodeTransformer, component.transactionRepository, readerFeatureFlags,
+            adapter, component.terminalStatusManager, component.barcodeScannerModelTransformer, component.transactionRepository, readerFeatureFlags,
             callback, exceptionHandler, sessionRepository, logger,
         )
         runOperation(operation)
@@ -544,7 +497,7 @@ class Terminal private constructor(
     /** Scans one barcode with the connected reader's scanner, as [options] say. */
     fun scanBarcode(options: ScanOptions, callback: ScanBarcodeResultCallback): Cancelable {
         val operation = ScanBarcodeOperation(
-            adapter, component.terminalStatusManager, options, barcodeTransformer, component.transactionRepository,
+            adapter, component.terminalStatusManager, options, component.barcodeScannerModelTransformer, component.transactionRepository,
             readerFeatureFlags, callback, exceptionHandler, sessionRepository, logger,
         )
         runOperation(operation)
@@ -575,14 +528,6 @@ class Terminal private constructor(
                 callback.onFailure(TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, e.message ?: e.toString(), e))
             }
         }
-    }
-
-    /** No internet or handoff readers are in this build. */
-    private object NoRemoteReaderControllers : RemoteReaderControllerSelector {
-        override fun setControllerForDiscoveryConfiguration(discoveryConfiguration: DiscoveryConfiguration): RemoteReaderController =
-            throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Internet readers are not available in this build")
-
-        override fun getCurrentController(): RemoteReaderController? = null
     }
 
     companion object {
