@@ -9,9 +9,11 @@ import com.stripe.stripeterminal.internal.common.log.SdkResponse
 import com.stripe.stripeterminal.internal.models.AlreadyCompletedException
 import com.stripe.transaction.CancelableOperationContext
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 
 /**
- * The cancel callback fires at most once, because every report clears it after notifying.
+ * The cancel callback fires at most once, because every report takes it (atomically) before
+ * notifying: the cancel and the operation's end may report from two threads at once.
  */
 internal abstract class CancelableOperation<CallbackType : ErrorCallback>(callback: CallbackType) :
     ExternalOperation<CallbackType>(callback), TerminalCancelable {
@@ -25,7 +27,7 @@ internal abstract class CancelableOperation<CallbackType : ErrorCallback>(callba
      * The cancel callback to notify the app of the cancellation result. The callback provided
      * to [startCancel] is kept here and used by [onCancelSuccess] or [onCancelFailure].
      */
-    private var cancellationCallback: Callback? = null
+    private val cancellationCallback = AtomicReference<Callback?>()
 
     /**
      * Whether or not the operation is currently in a cancelable state.
@@ -96,7 +98,7 @@ internal abstract class CancelableOperation<CallbackType : ErrorCallback>(callba
     override fun startCancel(callback: Callback) {
         // Stored before the state checks so that every path, including a later execute, can report
         // to it.
-        cancellationCallback = callback
+        cancellationCallback.set(callback)
         synchronized(stateLock) {
             // If not started, this only marks the operation canceled. execute later reports both
             // the failure and the cancel success.
@@ -140,8 +142,7 @@ internal abstract class CancelableOperation<CallbackType : ErrorCallback>(callba
     fun onCancelSuccess(force: Boolean = false) {
         // Without force, this only notifies once the operation is completed or marked canceled.
         if (force || completed || canceled) {
-            cancellationCallback?.onSuccess()
-            cancellationCallback = null
+            cancellationCallback.getAndSet(null)?.onSuccess()
         }
     }
 
@@ -149,8 +150,7 @@ internal abstract class CancelableOperation<CallbackType : ErrorCallback>(callba
      * Call this to signal that an operation cannot be or is no longer cancelable.
      */
     fun onCancelFailure(e: TerminalException) {
-        cancellationCallback?.onFailure(e)
-        cancellationCallback = null
+        cancellationCallback.getAndSet(null)?.onFailure(e)
     }
 
     /**
