@@ -7,7 +7,7 @@ import com.s.p.ProprietaryTemplateDataSelect
 /**
  * Every field defaults to null or false, so callers can fill in any subset of the result.
  */
-data class SelectionResult(
+internal data class SelectionResult(
         @JvmField val tlv: Tlv? = null,
         @JvmField val selection: ProprietaryTemplateDataSelect? = null,
         @JvmField val secondTlv: Tlv? = null,

@@ -1,6 +1,6 @@
 package com.lorlatec.storage
 
-import com.lorlatec.secure.Wipeable
+import com.sdk.serialization.Clearable
 import com.s.dt.TlvParser
 import com.s.dq.LazyFactory
 
@@ -8,7 +8,7 @@ import com.s.dq.LazyFactory
  * Layout is bytes 0-3 container ID, byte 4 record number, byte 5 kind, bytes 6-7 content, and byte
  * 8 to the end the trailer (2 bytes in a 10-byte record).
  */
-internal class ContainerRecord(val bytes: ByteArray) : Wipeable {
+internal class ContainerRecord(val bytes: ByteArray) : Clearable {
     private val flagIndex = 4
     private val kindIndex = 5
     private val contentStart = 6

@@ -3,7 +3,8 @@ package com.sdk.rawapdu
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError
-import com.sdk.core.DataChannel
+import com.s.ac.SecureBytes
+import com.sdk.serialization.Validator
 import com.gardatia.handler.ApduHandler
 import com.s.dq.LazyFactory
 
@@ -13,12 +14,12 @@ import com.s.dq.LazyFactory
 class RawApdu(
     request: ApduRequest<ByteArray>,
     handler: ApduHandler<SecureBytes, ApduError>,
-    channel: DataChannel<ByteArray>
+    channel: Validator<ByteArray>
 ) : ApduCommand<ByteArray, RawResponseParser, SecureBytes, ApduError>(request, handler, channel) {
     /**
      * The parser is built on first use and then reused for every response.
      */
-    private val parser: RawResponseParser by LazyFactory.lazy { RawResponseParser() }
+    private val parser: RawResponseParser by LazyFactory.lazyValue { RawResponseParser() }
 
-    override fun responseParser(): RawResponseParser = parser
+    override fun createResponse(): RawResponseParser = parser
 }
