@@ -6,9 +6,9 @@ import com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator
 
 /**
  * What building the candidate list starts from: the combinations with their pre-processing
- * indicators, and the card's answer to SELECT PPSE.
+ * indicators, and the card's answer to SELECT PPSE (null until PPSE selection sets it).
  */
 class CombinationPreconditions(
     @JvmField val combinations: List<Pair<CombinationConfiguration, PreProcessingIndicator>>,
-    var ppseResponse: SelectResponse
+    var ppseResponse: SelectResponse?
 )

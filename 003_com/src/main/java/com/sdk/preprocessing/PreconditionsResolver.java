@@ -14,14 +14,14 @@ public final class PreconditionsResolver implements Resolver<CombinationPrecondi
 
      @Override
      public final CombinationPreconditions resolve(@NotNull TransactionContext context) {
-        com.talrolio.mpos.sdk.transaction.processing.Connect afTemplate = context.getTransaction().You;
+        com.talrolio.mpos.sdk.transaction.processing.PreProcessingData afTemplate = context.getProcessingData().You;
         // A missing template or list is replaced by an empty list, so CombinationPreconditions is
         // built from an empty list rather than null.
-        List afList = afTemplate != null ? afTemplate.As : null;
+        List afList = afTemplate != null ? afTemplate.preProcessingIndicators : null;
         if (afList == null) {
             afList = CollectionsKt.emptyList();
         }
 
-        return new CombinationPreconditions(afList, (byte) 0);
+        return new CombinationPreconditions(afList, null);
     }
 }
