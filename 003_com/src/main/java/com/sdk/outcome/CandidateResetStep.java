@@ -17,12 +17,12 @@ public final class CandidateResetStep implements ContextConsumer {
     @Override
     public final void accept(@NotNull TransactionContext data) {
         PostProcessingData entryPointPreProcessedPass = (PostProcessingData) data.getInput();
-        // Candidates are reset through As() only while processing is unfinished; a finished
+        // Candidates are reset (iterator and selection dropped) only while processing is unfinished; a finished
         // outcome keeps them. Null candidates are skipped, and the chain continues either way.
         if (!entryPointPreProcessedPass.finished) {
-                com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build entryPointCandidates = entryPointPreProcessedPass.entryBuild;
+                com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = entryPointPreProcessedPass.entryBuild;
                 if (entryPointCandidates != null) {
-                    entryPointCandidates.As();
+                    entryPointCandidates.reset();
                 }
 
         }

@@ -12,13 +12,13 @@ public final class PostProcessingResolver implements Resolver<PostProcessingData
     @Override
     public final PostProcessingData resolve(@NotNull TransactionContext context) {
         // Reads the candidate list that CandidateListStep stored on the transaction.
-        com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build entryPointCandidates = context.getTransaction().Stripe;
-        OutcomeParameters contactlessOutcomeParameters = context.getTransaction().SaaS;
+        com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = context.getProcessingData().Stripe;
+        OutcomeParameters contactlessOutcomeParameters = context.getProcessingData().SaaS;
         // Both UI requests are null when no outcome parameters are set. The parameters are read
         // separately for each request.
         UiRequest uiRequestOnOutcome = contactlessOutcomeParameters != null ? contactlessOutcomeParameters.getUiRequestOnOutcome() : null;
-        OutcomeParameters contactlessOutcomeParameters2 = context.getTransaction().SaaS;
+        OutcomeParameters contactlessOutcomeParameters2 = context.getProcessingData().SaaS;
         UiRequest uiRequestOnRestart = contactlessOutcomeParameters2 != null ? contactlessOutcomeParameters2.getUiRequestOnRestart() : null;
-         return new PostProcessingData(entryPointCandidates, uiRequestOnOutcome, uiRequestOnRestart, context.getTransaction().As, (byte) 0);
+         return new PostProcessingData(entryPointCandidates, uiRequestOnOutcome, uiRequestOnRestart, context.getProcessingData().As);
     }
 }

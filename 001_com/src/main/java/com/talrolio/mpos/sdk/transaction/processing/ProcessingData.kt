@@ -28,4 +28,8 @@ class ProcessingData {
 
     @JvmField
     var environments: Boolean = false
+
+    /** Raised when the kernel router restarts the transaction; post-processing reads it as processing finished. */
+    @JvmField
+    var As: Boolean = false
 }

@@ -14,7 +14,7 @@ internal class CandidateList(
     @JvmField
     var selected: Candidate? = null
 
-    private fun reset() {
+    fun reset() {
         iterator = null
         selected = null
     }
