@@ -37,7 +37,7 @@ public final class TypeRouter implements ContextConsumer {
 
     @Override
     public void accept(TransactionContext ctx) {
-        ctx.processingData().terminalState().gate.emitValue(ByteInfo.Slot.FOURTH, true);
+        ctx.processingData().terminalState().gate.set(ByteInfo.Slot.FOURTH, true);
 
         ReaderConfig config = (ReaderConfig) ctx.result();
         boolean hasTags = !config.tagList.isEmpty();
@@ -57,7 +57,7 @@ public final class TypeRouter implements ContextConsumer {
                     ctx.run(resolver, init);
                 }
             } else {
-                ctx.processingData().deviceFlags().setFlag(true);
+                ctx.processingData().deviceFlags().setFifthSet(true);
             }
         } else {
             ctx.processingData().configMissing = true;

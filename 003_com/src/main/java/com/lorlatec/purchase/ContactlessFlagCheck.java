@@ -27,6 +27,6 @@ public final class ContactlessFlagCheck implements ContextConsumer {
 
         Object[] logData = {!contactlessFlag};
 
-        flags.setFlag(!contactlessFlag);
+        flags.setFifthSet(!contactlessFlag);
     }
 }

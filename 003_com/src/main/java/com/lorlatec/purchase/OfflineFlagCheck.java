@@ -31,6 +31,6 @@ public final class OfflineFlagCheck implements ContextConsumer {
 
         Object[] result = {offlineFlag};
 
-        flags.setFlag(offlineFlag);
+        flags.setFifthSet(offlineFlag);
     }
 }

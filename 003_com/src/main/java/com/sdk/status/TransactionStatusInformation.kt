@@ -6,4 +6,8 @@ import com.s.ds.ByteSequence
  * The Transaction Status Information (tag 9B): two bytes of flags telling which functions the
  * terminal performed.
  */
-class TransactionStatusInformation : ByteSequence(size = 2)
+class TransactionStatusInformation : ByteSequence(size = 2) {
+    /** The first byte. */
+    @JvmField
+    val gate = byteInfoList[0]
+}

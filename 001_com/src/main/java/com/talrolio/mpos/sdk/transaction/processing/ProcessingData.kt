@@ -1,5 +1,7 @@
 package com.talrolio.mpos.sdk.transaction.processing
 
+import com.lorlatec.device.DeviceFlags
+import com.sdk.status.TransactionStatusInformation
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
@@ -32,4 +34,18 @@ class ProcessingData {
     /** Raised when the kernel router restarts the transaction; post-processing reads it as processing finished. */
     @JvmField
     var As: Boolean = false
+
+    /** The terminal verification results (five bytes of flags) that the kernel's checks set. */
+    private val terminalVerificationResults = DeviceFlags()
+
+    fun deviceFlags(): DeviceFlags = terminalVerificationResults
+
+    /** The transaction status information: which functions the terminal performed. */
+    private val transactionStatusInformation = TransactionStatusInformation()
+
+    fun terminalState(): TransactionStatusInformation = transactionStatusInformation
+
+    /** Raised by TypeRouter when the card gave no usage control or no country code to check. */
+    @JvmField
+    var configMissing: Boolean = false
 }
