@@ -2,7 +2,7 @@ package com.lorlatec.tlv
 
 import com.s.dt.TlvParser
 import com.lorlatec.codec.toHex
-import com.lorlatec.data.Clearable
+import com.sdk.serialization.Clearable
 
 data class TlvEntry @JvmOverloads constructor(val header: TlvHeader, var content: ByteArray? = null) : Clearable {
     override fun toString() =

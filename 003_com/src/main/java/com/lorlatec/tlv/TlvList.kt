@@ -1,12 +1,12 @@
 package com.lorlatec.tlv
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.lorlatec.bytes.ByteArrayBuilder
+import com.sdk.buffer.ByteArrayBuilder
 import com.s.dt.TlvParser
 import com.lorlatec.codec.toHex
 import com.lorlatec.codec.toUnsignedInt
-import com.lorlatec.data.ByteSerializable
-import com.lorlatec.data.Clearable
+import com.sdk.serialization.ByteSerializable
+import com.sdk.serialization.Clearable
 
 /**
  * List of TLV entries.
@@ -40,7 +40,7 @@ class TlvList(private val src: ByteArray?) : ByteSerializable, Clearable {
     override fun toByteArray() = ByteArrayBuilder()
         .apply {
             entries.forEach {
-                appendBytes(it.content)
+                addChunk(it.content)
             }
         }.concatenate()
 
@@ -64,8 +64,8 @@ class TlvList(private val src: ByteArray?) : ByteSerializable, Clearable {
 
                 // The tag is one byte, plus any further tag bytes counted from the rest when the
                 // first byte signals more.
-                val entryTagSize = if (TlvParser.hasNextTagByte(it[offset])) {
-                    TlvParser.countTagBytes(it.copyOfRange(offset + 1, it.size)) + 1
+                val entryTagSize = if (with(TlvParser) { it[offset].isMultiByteTag() }) {
+                    with(TlvParser) { it.copyOfRange(offset + 1, it.size).continuationCount() } + 1
                 } else 1
 
                 val tagBytes = it.copyOfRange(offset, offset + entryTagSize)
@@ -86,7 +86,7 @@ class TlvList(private val src: ByteArray?) : ByteSerializable, Clearable {
 
     fun toTlvs() =
         entries.map { tlv -> Tlv(
-            tag = tlv.header.tag,
+            tag = tlv.header.tag!!,
             content = tlv.content
         ) }
 

@@ -23,6 +23,9 @@ class Tlv @JvmOverloads constructor(val tag: String, var content: ByteArray? = n
         return ByteConverter.hexToBytes(tag) + ByteConverter.encodeBerLength(value.size) + value
     }
 
+    /** A Tlv of the same tag, value and index. */
+    fun copy(): Tlv = Tlv(tag, content, lastByteIndex)
+
     /** Overwrites the value bytes with zeros. */
     fun clear() {
         content?.fill(0)
