@@ -1,14 +1,15 @@
 package com.s.outcomestate
 
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
-import com.s.util.toDebugString
+import com.shared.util.ObjectFormatter
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 
-data class OutcomeState internal constructor(
-    val entryPointModel: com.talrolio.mpos.sdk.cardreader.entrypoint.model.Build,
+internal data class OutcomeState internal constructor(
+    val entryPointModel: CandidateList,
     var outcomeRequest: UiRequest?,
     var pendingRequest: UiRequest?,
     val selectable: Boolean,
     val timeoutMillis: Long = 30000L
 ) {
-    override fun toString(): String = toDebugString()
+    override fun toString(): String = ObjectFormatter.format(this)
 }
