@@ -1,19 +1,19 @@
 package com.s.cq;
 
-import com.gardatia.chain.Chain;
-import com.s.ec.SaaSConsumer;
+import com.sdk.chain.Source;
+import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
-import com.gardatia.state.FlagSnapshot;
+import com.galvevik.optionalfeature.OptionalFeatureData;
 
-public final class EmptyCheckStep implements SaaSConsumer {
-  @Override public void handle(Chain chain, Object input) {
-    SaaSConsumer.DefaultImpls.handle(this, chain, (TransactionContext) input);
+public final class EmptyCheckStep implements ContextConsumer {
+  @Override public void dispatch(Source chain, Object input) {
+    ContextConsumer.Dispatcher2.dispatch(this, chain, (TransactionContext) input);
   }
 
-  @Override public void execute(TransactionContext context) {
-    FlagSnapshot snapshot = (FlagSnapshot) context.resolved();
-    if (!snapshot.hasFirst && !snapshot.hasSecond && !snapshot.hasThird) {
-      context.continueFlow();
+  @Override public void accept(TransactionContext context) {
+    OptionalFeatureData snapshot = (OptionalFeatureData) context.resolved();
+    if (!snapshot.dataStorageSupported && !snapshot.extendedLoggingSupported && !snapshot.tearingRecoverySupported) {
+      context.finish();
     } else {
       context.accept();
     }
