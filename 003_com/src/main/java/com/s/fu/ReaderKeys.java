@@ -32,7 +32,7 @@ private static int stateIndex=0;
         decode("", dataSeed, dataResult);
         String dataName = ((String) dataResult[0]).intern();
         dataKey = new com.s.identity.Identifier(
-                com.zalratec.id.IdSource.current() , dataName
+                com.s.identity.IdSource.current() , dataName
         );
         int responseSeed = ViewConfiguration.getMaximumFlingVelocity() >> 16;
         Object[] responseResult = new Object[1];
@@ -40,7 +40,7 @@ private static int stateIndex=0;
                 responseSeed, responseResult);
         String responseName = ((String) responseResult[0]).intern();
         responseKey = new com.s.identity.Identifier(
-                com.zalratec.id.IdSource.current() ,  responseName
+                com.s.identity.IdSource.current() ,  responseName
         );
 
     }
@@ -75,13 +75,13 @@ private static int stateIndex=0;
     private static void decode(String encoded, int seed, Object[] result) {
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
-        synchronized (Shuffler.lock) {
+        synchronized (Shuffler.shuffleLock) {
             char[] chars = Shuffler.shuffle(baseKey, input, seed);
-            Shuffler.index = 4;
-            while (Shuffler.index < chars.length) {
-                Shuffler.offset = Shuffler.index - 4;
-                chars[Shuffler.index] = (char) (int) (chars[Shuffler.index] ^ chars[Shuffler.index % 4] ^ Shuffler.offset * baseKey);
-                Shuffler.index++;
+            Shuffler.shuffleA = 4;
+            while (Shuffler.shuffleA < chars.length) {
+                Shuffler.shuffleB = Shuffler.shuffleA - 4;
+                chars[Shuffler.shuffleA] = (char) (int) (chars[Shuffler.shuffleA] ^ chars[Shuffler.shuffleA % 4] ^ Shuffler.shuffleB * baseKey);
+                Shuffler.shuffleA++;
             }
             decoded = new String(chars, 4, chars.length - 4);
         }
