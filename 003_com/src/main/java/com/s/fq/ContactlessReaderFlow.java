@@ -1,7 +1,7 @@
 package com.s.fq;
 
-import com.s.action.ActionContext;
-import com.s.action.ContextProvider;
+import com.s.runtime.ActionContext;
+import com.s.runtime.ExecutionMode;
 import com.s.emv.EmvSupport;
 import com.s.emv2.RecordParser;
 import com.s.flow.BaseFlow;
@@ -59,7 +59,7 @@ public class ContactlessReaderFlow extends BaseFlow {
      */
     public ContactlessReaderFlow(
             final ActionContext actionContext, final RuleSet rules,
-            final ContextProvider provider) {
+            final ExecutionMode provider) {
         // primaryRule is passed both as the leading rule and as the first entry of the rule list.
         // Each flow gets its own ReaderStates and ReaderEvents.
         super(actionContext,

@@ -14,7 +14,7 @@ public class ReaderSdk extends com.zalratec.base.BaseKernel {
         );
     }
 
-    public ReaderSdk(com.s.runtime.ActionContext actionContext, com.s.rules.RuleSet ruleSet, com.zalratec.context.Core core ) {
+    public ReaderSdk(com.s.runtime.ActionContext actionContext, com.s.rules.RuleSet ruleSet, com.s.runtime.ExecutionMode core ) {
         super(
                 actionContext,
                 ruleSet.configuration(),

@@ -16,7 +16,7 @@ import com.s.core.TransactionState;
 import com.s.engine.DefaultEngine;
 import com.s.environment.Environment;
 import com.s.exception.SdkException;
-import com.s.execution.ExecutionMode;
+import com.s.runtime.ExecutionMode;
 import com.s.execution.Interactor;
 import com.s.logging.LogHandler;
 import com.s.logging.Logging;
@@ -98,7 +98,7 @@ public final class ReaderBuilder implements SdkBuilder {
                 .collect(Collectors.toList());
         // Set before the engine is created, so it stays set even if creation below fails.
         // builderFactory must also be a DeviceMap.
-        ReaderContext.INSTANCE.deviceMap = (DeviceMap) builderFactory;
+        TerminalState.INSTANCE.deviceMap = (DeviceMap) builderFactory;
         Engine innocuous;
         try {
             Components components = new Components(generateAcParser, device, processingOptionsParser,

@@ -75,7 +75,7 @@ public abstract class ApiMediator extends Component implements TransactionApi {
 
 		new TransactionComponent(actionContext, extFramework, ExecutionMode.ASYNC);
 
-		new com.s.device.DeviceComponent(actionContext, extFramework, device, ExecutionMode.ASYNC);
+		new com.s.em.DeviceModule(actionContext, extFramework, device, ExecutionMode.ASYNC);
 
 		new com.s.display.DisplayComponent(actionContext, extFramework, contactless, ExecutionMode.ASYNC);
 
