@@ -1,7 +1,7 @@
 package com.lorlatec.checks;
 
 import com.sdk.chain.Source;
-import com.lorlatec.decision.DecisionData;
+import com.lorlatec.selection.SelectionResult;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
@@ -14,7 +14,7 @@ public final class NullBillingCheck implements ContextConsumer {
     @Override
     public final void accept(TransactionContext context) {
         // A null billing TLV in the resolved decision data skips; any non-null value proceeds.
-        if (((DecisionData) context.resolved()).billingData == null) {
+        if (((SelectionResult) context.resolved()).tertiaryTlv == null) {
             context.skip();
             return;
         }

@@ -2,7 +2,7 @@ package com.lorlatec.checks;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.sdk.chain.Source;
-import com.lorlatec.decision.DecisionData;
+import com.lorlatec.selection.SelectionResult;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
@@ -14,7 +14,7 @@ public final class TertiaryTlvCheck implements ContextConsumer {
 
     @Override
     public final void accept(TransactionContext context) {
-        Tlv tertiaryTlv = ((DecisionData) context.resolved()).tertiaryTlv;
+        Tlv tertiaryTlv = ((SelectionResult) context.resolved()).tertiaryTlv;
         // A null tertiary TLV and a TLV with null content both skip; only present content
         // proceeds.
         if ((tertiaryTlv != null ? tertiaryTlv.getContent() : null) == null) {

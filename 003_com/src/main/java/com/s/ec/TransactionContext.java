@@ -185,4 +185,9 @@ public class TransactionContext<Data> implements Finishable {
     public void complete() {
         finish();
     }
+
+    /** Ends this chain without running its remaining steps; the chain that started it goes on. */
+    public void skip() {
+        finish();
+    }
 }
