@@ -1,11 +1,11 @@
 package com.gardatia.kernel;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.gardatia.flow.ErrorCodes;
-import com.gardatia.flow.Failable;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 import com.sdk.chain.Source;
+import com.sdk.flow.FinishReason;
+import com.sdk.flow.Finishable;
 import com.sdk.serialization.Validator;
 
 /**
@@ -39,9 +39,9 @@ public abstract class TlvStep<InputData> implements ContextConsumer {
      * @param context the context
      */
     public void onDeclined(Tlv tlv, TransactionContext<InputData> context) {
-        // By default a declined TLV fails the transaction with INVALID_DATA. Subclasses can
+        // By default a declined TLV ends the transaction with INVALID_DATA. Subclasses can
         // override this.
-        Failable.DefaultImpls.fail((Failable) context, ErrorCodes.INVALID_DATA, null, false, 6);
+        Finishable.DefaultImpls.finish(context, FinishReason.INVALID_DATA, null, false, 6);
     }
 
     /**

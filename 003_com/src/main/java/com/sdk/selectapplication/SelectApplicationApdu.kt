@@ -3,22 +3,22 @@ package com.sdk.selectapplication
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
-import com.sdk.core.DataChannel
+import com.sdk.serialization.Validator
 import com.gardatia.handler.ApduHandler
 import com.s.dq.LazyFactory
 
-class SelectApplicationApdu(
+internal class SelectApplicationApdu(
     request: ApduRequest<String>,
     handler: ApduHandler<SelectApplicationResponseContent, SelectApduError>,
-    channel: DataChannel<ByteArray>
+    channel: Validator<ByteArray>
 ) : ApduCommand<String, SelectApplicationResponseParser, SelectApplicationResponseContent, SelectApduError>(request, handler, channel) {
     /**
      * The parser is built on first use and then reused for every response this command handles.
      */
-    private val parser: SelectApplicationResponseParser by LazyFactory.lazy { SelectApplicationResponseParser() }
+    private val parser: SelectApplicationResponseParser by LazyFactory.lazyValue { SelectApplicationResponseParser() }
 
     /**
      * Hands the base command the same cached parser on every call.
      */
-    override fun responseParser(): SelectApplicationResponseParser = parser
+    override fun createResponse(): SelectApplicationResponseParser = parser
 }

@@ -1,15 +1,15 @@
 package com.sdk.selectapplication
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.sdk.core.Clearable
-import com.sdk.fci.FciTemplate
+import com.sdk.serialization.Clearable
+import com.s.p.FciTemplate
 import com.s.p.ProprietaryTemplateDataSelect
 
 /**
  * Exposes the FCI template (or its absence) from an application select response; clear() wipes the
  * nested TLVs.
  */
-class SelectApplicationResponseContent(val content: FciTemplate<ProprietaryTemplateDataSelect>?) : Clearable {
+internal class SelectApplicationResponseContent(val content: FciTemplate<ProprietaryTemplateDataSelect>?) : Clearable {
 
     override fun toString(): String =
         "SelectApplicationResponseContent(content=$content)"
@@ -20,20 +20,18 @@ class SelectApplicationResponseContent(val content: FciTemplate<ProprietaryTempl
         val c = content ?: return null
         // The DF name is checked first, so it wins if another element carries the same tag.
         if (c.dfName.tag == tag) return c.dfName
-        val api = c.proprietaryTemplate ?: return null
-        api.applicationLabel?.let { if (it.tag == tag) return it }
-        api.priorityIndicator?.let { if (it.tag == tag) return it }
+        val api = c.fciProprietaryTemplate ?: return null
+        api.application?.applicationLabel?.let { if (it.tag == tag) return it }
+        api.application?.applicationPriority?.let { if (it.tag == tag) return it }
         api.pdol?.let { if (it.tag == tag) return it }
         api.languagePreference?.let { if (it.tag == tag) return it }
-        api.application?.let { app ->
-            app.codeTableIndex?.let { if (it.tag == tag) return it }
-            app.preferredName?.let { if (it.tag == tag) return it }
-        }
-        api.discretionaryData?.let { data ->
-            data.logEntry?.let { if (it.tag == tag) return it }
-            data.proprietaryData?.let { if (it.tag == tag) return it }
+        api.issuerCodeTableIndex?.let { if (it.tag == tag) return it }
+        api.applicationPreferredName?.let { if (it.tag == tag) return it }
+        api.fciIssuerData?.let { data ->
+            data.tag.let { if (it.tag == tag) return it }
+            data.value.let { if (it.tag == tag) return it }
             // Only the first additional TLV with a matching tag is returned.
-            data.additionalTlvs.firstOrNull { it.tag == tag }?.let { return it }
+            data.items.firstOrNull { it.tag == tag }?.let { return it }
         }
         return null
     }
@@ -44,7 +42,7 @@ class SelectApplicationResponseContent(val content: FciTemplate<ProprietaryTempl
     override fun clear() {
         content?.let { c ->
             c.dfName.clear()
-            c.proprietaryTemplate?.clear()
+            c.fciProprietaryTemplate?.clear()
         }
     }
 }
