@@ -6,6 +6,7 @@ import com.sdk.flow.Finishable;
 import com.sdk.transaction.Transaction;
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
 import java.util.List;
@@ -22,6 +23,10 @@ public class TransactionContext<Data> implements Finishable {
         void onComplete(TransactionContext<?> context);
 
         void onStop(TransactionContext<?> context, Object reason);
+
+        /** A step asks the terminal to show something (EMV Book A user interface request). */
+        default void onUiRequest(TransactionContext<?> context, UiRequest request) {
+        }
     }
 
     private final Resolver<Data> resolver;
@@ -34,6 +39,7 @@ public class TransactionContext<Data> implements Finishable {
     private boolean ended;
     private Data data;
     private boolean resolvedOnce;
+    private boolean cardRead;
 
     public TransactionContext(final Resolver<Data> resolver, final Chain<?> chain, final Object transaction,
             final Object outcomeHandler, final Observer observer) {
@@ -135,6 +141,25 @@ public class TransactionContext<Data> implements Finishable {
 
     public Data result() {
         return getData();
+    }
+
+    /** Passes a step's UI request on to whoever watches the transaction. */
+    public void sendUiRequest(final UiRequest request) {
+        if (observer != null) {
+            observer.onUiRequest(this, request);
+        }
+    }
+
+    /** Records that the card's data have been read (the card may leave the field). */
+    public void markCardRead() {
+        cardRead = true;
+        if (parent != null) {
+            parent.markCardRead();
+        }
+    }
+
+    public boolean isCardRead() {
+        return cardRead;
     }
 
     public Object getTransaction() {

@@ -1,15 +1,14 @@
 package com.sdk.filelocator;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.talrolio.mpos.sdk.core.emv.tlv.TlvTag;
+import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
-import com.sdk.checks.TlvCheck;
+import com.gardatia.kernel.TlvCheckStep;
 import com.sdk.readrecord.ReadRecordData;
 import com.sdk.readrecord.ReadRecordParameter;
-import com.sdk.transaction.FailureHandler;
-import com.sdk.transaction.FailureReason;
+import com.sdk.flow.FinishReason;
+import com.sdk.flow.Finishable;
 import com.s.ec.TransactionContext;
-import com.sdk.ui.UiSource;
 import com.sdk.util.Bytes;
 
 import java.util.ArrayList;
@@ -23,16 +22,16 @@ import kotlin.ranges.RangesKt;
 /**
  * Splits the application file locator into read record parameters.
  */
-public final class ApplicationFileLocatorCheck extends TlvCheck<ReadRecordData> {
+public final class ApplicationFileLocatorCheck extends TlvCheckStep<ReadRecordData> {
     /**
      * Rejection still counts as a successful read. The card is marked read, the user is asked to
      * remove it, and the flow finishes.
      */
     @Override
-    public final void onRejected(Tlv tlv, TransactionContext<ReadRecordData> s) {
+    public final void onDeclined(Tlv tlv, TransactionContext<ReadRecordData> s) {
         s.markCardRead();
-        s.ui().send((UiSource) s, new UiRequest(UiRequest.MessageIdentifier.CARD_READ_OK_REMOVE_CARD,
-                UiRequest.Status.CARD_READ_SUCCESSFULLY, null, null, null, null, null, 124, null));
+        s.sendUiRequest(new UiRequest(UiRequest.MessageIdentifier.CARD_READ_OK_REMOVE_CARD,
+                UiRequest.Status.CARD_READ_SUCCESSFULLY));
         s.finish();
     }
 
@@ -47,7 +46,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadRecordData> 
             if (content.length % layout.recordLength != 0) {
                 // Nine bytes with four-byte records leave one over and fail, and
                 // readRecordParameters is left unchanged.
-                FailureHandler.DefaultImpls.fail((FailureHandler) s, FailureReason.DATA_ERROR, null, false, 6);
+                Finishable.DefaultImpls.finish(s, FinishReason.DATA_ERROR, null, false, 6);
                 return;
             }
             ArrayList records = new ArrayList<>(content.length / layout.recordLength);
@@ -90,14 +89,14 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadRecordData> 
     }
 
     @Override
-    public final Tlv targetTlv(TransactionContext<ReadRecordData> s) {
+    protected final Tlv readTlv(TransactionContext<ReadRecordData> s) {
         Tlv tlv = s.data().applicationFileLocator;
         // A missing locator is replaced by a contentless TLV carrying the locator tag.
-        return tlv == null ? new Tlv(TlvTag.APPLICATION_FILE_LOCATOR.tag(), null, 0, 0, 14, null) : tlv;
+        return tlv == null ? new Tlv(EmvTag.APPLICATION_FILE_LOCATOR.tag()) : tlv;
     }
 
     @Override
-    public final String checkName() {
+    protected final String getName() {
         return "ApplicationFileLocatorCheck";
     }
 

@@ -3,8 +3,8 @@ package com.sdk.filelocator;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.sdk.chain.Source;
 import com.sdk.readrecord.ReadRecordData;
-import com.sdk.transaction.FailureHandler;
-import com.sdk.transaction.FailureReason;
+import com.sdk.flow.FinishReason;
+import com.sdk.flow.Finishable;
 import com.s.ec.ContextConsumer;
 import com.s.ec.TransactionContext;
 
@@ -46,7 +46,7 @@ public final class DuplicateTagCheck implements ContextConsumer {
         boolean noDuplicates = tagList.size() == uniqueTags.size();
         Boolean.valueOf(!noDuplicates);
         if (!noDuplicates) {
-            FailureHandler.DefaultImpls.fail((FailureHandler) s, FailureReason.DATA_ERROR, null, false, 6);
+            Finishable.DefaultImpls.finish(s, FinishReason.DATA_ERROR, null, false, 6);
         } else {
             s.proceed();
         }

@@ -25,7 +25,7 @@ public final class UiRequestStep implements ContextConsumer {
         if (!isFinalState || uiRequestOnOutcome == null) {
             uiRequestOnOutcome = new UiRequest(
                     UiRequest.MessageIdentifier.PRESENT_CARD,
-                    UiRequest.Status.READY_TO_READ, null, null, null, null, null, 124, null);
+                    UiRequest.Status.READY_TO_READ);
         }
 
         data.sendUiRequest(uiRequestOnOutcome);

@@ -1,6 +1,7 @@
 package com.talrolio.mpos.sdk.transaction.processing
 
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
 /**
@@ -32,4 +33,9 @@ class ProcessingData {
     /** Raised when the kernel router restarts the transaction; post-processing reads it as processing finished. */
     @JvmField
     var As: Boolean = false
+
+    private val collected = mutableListOf<Tlv>()
+
+    /** The card's TLVs read so far; DuplicateTagCheck lets no tag come twice. */
+    fun collectedTlvs(): MutableList<Tlv> = collected
 }
