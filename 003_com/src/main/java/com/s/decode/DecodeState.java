@@ -12,6 +12,7 @@ public final class DecodeState {
     public static int offset;
     public static char current;
     public static char previous;
+    public static int rotation;
 
     private DecodeState() {}
 }

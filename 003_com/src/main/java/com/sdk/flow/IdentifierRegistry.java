@@ -14,9 +14,8 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.s.decode.DecodeState;
-import com.sdk.decoding.ShiftDecoderState;
-import com.sdk.identity.Identifier;
-import com.sdk.identity.Namespace;
+import com.s.identity.IdSource;
+import com.s.identity.Identifier;
 
 public final class IdentifierRegistry {
     // Opaque control-flow counters; they only steer the dead branches in the getters.
@@ -133,7 +132,7 @@ public final class IdentifierRegistry {
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15,
                 "", alphaIdResult);
         String alphaIdName = ((String) alphaIdResult[0]).intern();
-        alphaId = new Identifier(Namespace.current(), alphaIdName);
+        alphaId = new Identifier(IdSource.current(), alphaIdName);
 
         int betaIdShift = TextUtils.indexOf("", '0', 0, 0) + 99;
         float originDistance = PointF.length(0.0F, 0.0F);
@@ -145,7 +144,7 @@ public final class IdentifierRegistry {
                 "",
                 betaIdResult);
         String betaIdName = ((String) betaIdResult[0]).intern();
-        betaId = new Identifier(Namespace.current(), betaIdName);
+        betaId = new Identifier(IdSource.current(), betaIdName);
 
         int gammaIdShift = View.getDefaultSize(0, 0) + 99;
         int gammaIdRotation = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6;
@@ -158,7 +157,7 @@ public final class IdentifierRegistry {
                 "",
                 gammaIdResult);
         String gammaIdName = ((String) gammaIdResult[0]).intern();
-        gammaId = new Identifier(Namespace.current(), gammaIdName);
+        gammaId = new Identifier(IdSource.current(), gammaIdName);
 
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         Object[] deltaIdResult = new Object[1];
@@ -169,19 +168,19 @@ public final class IdentifierRegistry {
                 "",
                 deltaIdResult);
         String deltaIdName = ((String) deltaIdResult[0]).intern();
-        deltaId = new Identifier(Namespace.current(), deltaIdName);
+        deltaId = new Identifier(IdSource.current(), deltaIdName);
 
         Object[] epsilonIdResult = new Object[1];
         decodeBits(true, new int[]{}, "", epsilonIdResult);
         String epsilonIdName = ((String) epsilonIdResult[0]).intern();
-        epsilonId = new Identifier(Namespace.current(), epsilonIdName);
+        epsilonId = new Identifier(IdSource.current(), epsilonIdName);
 
         Object[] zetaIdResult = new Object[1];
         decodeBits(true, new int[]{},
                 "",
                 zetaIdResult);
         String zetaIdName = ((String) zetaIdResult[0]).intern();
-        zetaId = new Identifier(Namespace.current(), zetaIdName);
+        zetaId = new Identifier(IdSource.current(), zetaIdName);
 
         Object[] etaIdResult = new Object[1];
         decodeShifted(android.os.Process.getGidForName("") + 102,
@@ -191,7 +190,7 @@ public final class IdentifierRegistry {
                 "",
                 etaIdResult);
         String etaIdName = ((String) etaIdResult[0]).intern();
-        etaId = new Identifier(Namespace.current(), etaIdName);
+        etaId = new Identifier(IdSource.current(), etaIdName);
 
         Object[] thetaIdResult = new Object[1];
         decodeShifted((ViewConfiguration.getPressedStateDuration() >> 16) + 100,
@@ -201,19 +200,19 @@ public final class IdentifierRegistry {
                 "",
                 thetaIdResult);
         String thetaIdName = ((String) thetaIdResult[0]).intern();
-        thetaId = new Identifier(Namespace.current(), thetaIdName);
+        thetaId = new Identifier(IdSource.current(), thetaIdName);
 
         Object[] iotaIdResult = new Object[1];
         decodeBits(true, new int[]{}, "", iotaIdResult);
         String iotaIdName = ((String) iotaIdResult[0]).intern();
-        iotaId = new Identifier(Namespace.current(), iotaIdName);
+        iotaId = new Identifier(IdSource.current(), iotaIdName);
 
         Object[] kappaIdResult = new Object[1];
         decodeBits(false, new int[]{},
                 "",
                 kappaIdResult);
         String kappaIdName = ((String) kappaIdResult[0]).intern();
-        kappaId = new Identifier(Namespace.current(), kappaIdName);
+        kappaId = new Identifier(IdSource.current(), kappaIdName);
     }
 
     public final Identifier getEpsilonId() {
@@ -417,28 +416,28 @@ public final class IdentifierRegistry {
     private static void decodeShifted(int shift, int rotation, boolean reverse, int length, String data, Object[] out) {
         char[] source = data != null ? data.toCharArray() : null;
         String decoded;
-        synchronized (ShiftDecoderState.LOCK) {
+        synchronized (DecodeState.lock) {
             char[] chars = new char[length];
-            ShiftDecoderState.index = 0;
-            while (ShiftDecoderState.index < length) {
-                ShiftDecoderState.current = source[ShiftDecoderState.index];
-                chars[ShiftDecoderState.index] = (char) (ShiftDecoderState.current + shift);
-                chars[ShiftDecoderState.index] -= shiftBase;
-                ShiftDecoderState.index++;
+            DecodeState.index = 0;
+            while (DecodeState.index < length) {
+                DecodeState.current = source[DecodeState.index];
+                chars[DecodeState.index] = (char) (DecodeState.current + shift);
+                chars[DecodeState.index] -= shiftBase;
+                DecodeState.index++;
             }
             if (rotation > 0) {
-                ShiftDecoderState.rotation = rotation;
+                DecodeState.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
-                System.arraycopy(copy, 0, chars, length - ShiftDecoderState.rotation, ShiftDecoderState.rotation);
-                System.arraycopy(copy, ShiftDecoderState.rotation, chars, 0, length - ShiftDecoderState.rotation);
+                System.arraycopy(copy, 0, chars, length - DecodeState.rotation, DecodeState.rotation);
+                System.arraycopy(copy, DecodeState.rotation, chars, 0, length - DecodeState.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ShiftDecoderState.index = 0;
-                while (ShiftDecoderState.index < length) {
-                    reversed[ShiftDecoderState.index] = chars[length - ShiftDecoderState.index - 1];
-                    ShiftDecoderState.index++;
+                DecodeState.index = 0;
+                while (DecodeState.index < length) {
+                    reversed[DecodeState.index] = chars[length - DecodeState.index - 1];
+                    DecodeState.index++;
                 }
                 chars = reversed;
             }
