@@ -3,6 +3,7 @@ package com.talrolio.mpos.sdk.transaction.processing
 import com.lorlatec.device.DeviceFlags
 import com.sdk.status.TransactionStatusInformation
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
 /**
@@ -48,4 +49,9 @@ class ProcessingData {
     /** Raised by TypeRouter when the card gave no usage control or no country code to check. */
     @JvmField
     var configMissing: Boolean = false
+
+    private val collected = mutableListOf<Tlv>()
+
+    /** The card's TLVs read so far; DuplicateTagCheck lets no tag come twice. */
+    fun collectedTlvs(): MutableList<Tlv> = collected
 }
