@@ -3,7 +3,7 @@ package com.sdk.readrecord
 import com.gardatia.handler.ApduHandler
 import com.s.ab.TlvContent
 import com.s.dq.ByteCodec
-import com.s.dt.TlvParser
+import com.gardatia.readrecord.TlvContentHandler
 import com.sdk.apdu.SuccessStatusCheck
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.HexStringCommandData
@@ -23,10 +23,7 @@ class ReadRecordApduTest {
 
     private fun readRecord(sfi: Int, number: Int) = ReadRecordApdu(
         ApduRequest<ByteArray>(RequestHeader(0x00, 0xB2, number, (sfi shl 3) or 4), null, 0),
-        object : ApduHandler<TlvContent, ReadRecordError> {
-            override fun parse(bytes: ByteArray): TlvContent = ReadRecordResponseContent(TlvParser.getTagValue(bytes, "70")!!)
-            override fun createError(bytes: ByteArray?): ReadRecordError = ReadRecordError(bytes)
-        },
+        @Suppress("UNCHECKED_CAST") (TlvContentHandler() as ApduHandler<TlvContent, ReadRecordError>),
         SuccessStatusCheck()
     ).execute(connector) as ReadRecordResponseParser
 

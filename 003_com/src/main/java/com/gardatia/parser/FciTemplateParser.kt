@@ -1,17 +1,19 @@
 package com.gardatia.parser
 
 import com.talrolio.mpos.sdk.core.emv.tlv.As
-import com.gardatia.card.CardData
-import com.gardatia.model.FileControlInformation
+import com.gardatia.handler.ResponseParser as Parser
+import com.gardatia.handler.TypedParser
+import com.sdk.serialization.Clearable as CardData
+import com.s.p.FciTemplate as FileControlInformation
 import com.s.dt.TlvParser
 
-internal class FciTemplateParser<out FciTemplateData : CardData>(parser: Parser<Any>?) : BerTlvParser<Any, Any>(parser) {
+internal class FciTemplateParser<out FciTemplateData : CardData>(parser: Parser<Any>?) : BerTlvParser<Any, Any>(parser),
+    TypedParser<FciTemplateData> {
 
     /**
-     * Typed as Any to match BerTlvParser<Any, Any>; callers needing the typed result use
-     * parseFciTemplate.
+     * The typed result, which also stands as BerTlvParser<Any, Any>'s Any.
      */
-    override fun parse(bytes: ByteArray): Any = parseFciTemplate(bytes)
+    override fun parse(bytes: ByteArray): FileControlInformation<FciTemplateData> = parseFciTemplate(bytes)
 
     fun parseFciTemplate(bytes: ByteArray): FileControlInformation<FciTemplateData> {
         val tlvs = TlvParser.filterByTags(bytes, As.N.Build(), As.business.Build())

@@ -5,8 +5,8 @@ import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
 import com.gardatia.handler.ApduHandler;
 import com.gardatia.handler.TypedParser;
 import com.s.p.ProprietaryTemplateDataPpse;
-import com.gardatia.model.TemplateData;
-import com.gardatia.selectresult.ParsedContent;
+import com.s.p.FciTemplate;
+import com.s.af.SelectPPSEResponseContent;
 
 /**
  * Unwraps the outer template and hands its value to the typed parser; failed responses become
@@ -29,12 +29,12 @@ public final class PpseHandler implements ApduHandler {
     public final Object parse(byte[] bytes) {
         Object[] args = new Object[1];
         args[0] = bytes;
-        // When the tag is missing, the parser is not called and ParsedContent wraps null.
+        // When the tag is missing, the parser is not called and the content wraps null.
         byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.w.Build());
-        TemplateData template = null;
+        FciTemplate<ProprietaryTemplateDataPpse> template = null;
         if (tagValue != null) {
             template = this.templateParser.parse(tagValue);
         }
-        return new ParsedContent(template);
+        return new SelectPPSEResponseContent(template);
     }
 }

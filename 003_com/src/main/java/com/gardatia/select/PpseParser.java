@@ -1,11 +1,11 @@
 package com.gardatia.select;
 
-import com.gardatia.handler.ParserBase;
+import com.gardatia.parser.BerTlvParser;
 import com.gardatia.handler.ResponseParser;
-import com.gardatia.model.CardGroupList;
+import com.s.p.FciIssuerDataPpse;
 import com.s.p.ProprietaryTemplateDataPpse;
 
-public final class PpseParser extends ParserBase {
+public final class PpseParser extends BerTlvParser {
     public PpseParser(ResponseParser responseParser) {
         super(responseParser);
     }
@@ -13,9 +13,9 @@ public final class PpseParser extends ParserBase {
     @Override
     public final Object parse(byte[] bytes) {
         // Content is null when the tag is absent; in that case the group list passed on is null.
-        byte[] content = findTlv(com.s.dt.TlvParser.filterByTags(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.Build()),
+        byte[] content = findTlvByTag(com.s.dt.TlvParser.filterByTags(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.Build()),
                 com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.Build()).getContent();
-        CardGroupList cardGroupList = content != null ? (CardGroupList) parseChild(content) : null;
+        FciIssuerDataPpse cardGroupList = content != null ? (FciIssuerDataPpse) parseChild(content) : null;
         return new ProprietaryTemplateDataPpse(cardGroupList);
     }
 

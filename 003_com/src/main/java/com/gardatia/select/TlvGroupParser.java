@@ -1,33 +1,34 @@
 package com.gardatia.select;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.gardatia.handler.ParserBase;
+import com.gardatia.parser.BerTlvParser;
 import com.s.p.CardApplication;
-import com.gardatia.model.CardGroup;
-import com.gardatia.model.CardGroupList;
+import com.s.dq.ByteConverter;
+import com.s.p.DirectoryEntry;
+import com.s.p.FciIssuerDataPpse;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-public final class TlvGroupParser extends ParserBase {
+public final class TlvGroupParser extends BerTlvParser {
     private final String tagHex = "0F";
     private final int headerLength = 1;
     /**
      * Fallback used when the app data tag has no content; its value is the bytes of tagHex.
      */
-    private final Tlv defaultTlv = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build(), com.gardatia.util.Converter.hexToBytes(this.tagHex), 0, 0, 12, null);
+    private final Tlv defaultTlv = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build(), ByteConverter.hexToBytes(this.tagHex));
 
     @Override
     public final Object parse(byte[] bytes) {
-        List<CardGroup> arrayList = new ArrayList<>();
+        List<DirectoryEntry> arrayList = new ArrayList<>();
         // Groups are numbered from 0 in the order they are found.
         collectGroups(bytes, arrayList, 0);
-        return new CardGroupList(arrayList);
+        return new FciIssuerDataPpse(arrayList);
     }
 
-    private final void collectGroups(byte[] bytes, List<CardGroup> list, int index) {
+    private final void collectGroups(byte[] bytes, List<DirectoryEntry> list, int index) {
         while (true) {
             byte[] entry = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.o.Build());
             if (entry == null) {
@@ -36,17 +37,17 @@ public final class TlvGroupParser extends ParserBase {
             List<Tlv> tlvs = com.s.dt.TlvParser.filterByTags(entry, com.talrolio.mpos.sdk.core.emv.tlv.As.j.Build(),
                     com.talrolio.mpos.sdk.core.emv.tlv.As.k.Build(), com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build(),
                     com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build(), com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
-            Tlv groupTlv = findTlv(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.j.Build());
-            Tlv appTlv = findTlv(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.k.Build());
-            Tlv appDataTlv = findTlv(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build());
-            // findTlv must return a Tlv object here; only its content may be null.
+            Tlv groupTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.j.Build());
+            Tlv appTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.k.Build());
+            Tlv appDataTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build());
+            // findTlvByTag must return a Tlv object here; only its content may be null.
             if (appDataTlv.getContent() == null) {
                 appDataTlv = this.defaultTlv;
             }
             CardApplication application = new CardApplication(appTlv, appDataTlv);
-            Tlv extraTlv = findTlv(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build());
-            Tlv extraTlv2 = findTlv(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
-            list.add(new CardGroup(groupTlv, application, extraTlv, extraTlv2, index));
+            Tlv extraTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build());
+            Tlv extraTlv2 = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
+            list.add(new DirectoryEntry(groupTlv, application, extraTlv, extraTlv2, index));
             // Stops when the remaining length is an exact multiple of the entry length, e.g. 20
             // bytes with a 10-byte entry stop, but 25 bytes continue.
             if (bytes.length % entry.length <= 0) {

@@ -23,6 +23,7 @@ object TlvParser {
     private var decodeKeyInt = 1453860107
     private var decodeKeyChar = '\udaa8'
 
+    @JvmStatic
     fun getTagValue(byteArray: ByteArray, tag: String): ByteArray? {
         return extractTagValue(byteArray, tag)
     }
@@ -57,6 +58,7 @@ object TlvParser {
         return tlvs
     }
 
+    @JvmStatic
     @JvmOverloads
     fun filterByTags(
         byteArray: ByteArray,
