@@ -5,11 +5,10 @@ import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 
 import com.s.dn.ByteInfo;
-import com.galvevik.bytes.ByteConversions;
-import com.galvevik.memory.MemoryWiper;
-import com.galvevik.model.ByteData;
+import com.s.dt.TlvParser;
+import com.sdk.serialization.ClearableByteSerializable;
 
-public final class FeatureByteData implements ByteData {
+public final class FeatureByteData implements ClearableByteSerializable {
     private static final byte[] ENCODED_NAMES = {};
     private static final int DECODE_SEED;
     private final byte[] data;
@@ -34,7 +33,7 @@ public final class FeatureByteData implements ByteData {
             lengthOffset = 3;
             headerSize = 3;
             hasExtendedData = data.length > headerSize;
-            info = hasExtendedData ? new ByteInfo(ArraysKt.first(data)) : new ByteInfo(null, 1, null);
+            info = hasExtendedData ? new ByteInfo(ArraysKt.first(data)) : new ByteInfo();
             Throwable failure;
             // Bit positions are read through an accessor resolved by reflection
             lookup: {
@@ -52,7 +51,7 @@ public final class FeatureByteData implements ByteData {
                         failure = thrown;
                         break lookup;
                     }
-                    first = ByteConversions.toUnsigned(data[index]) >> 3;
+                    first = Byte.toUnsignedInt(data[index]) >> 3;
                 } else {
                     first = 0;
                 }
@@ -71,7 +70,7 @@ public final class FeatureByteData implements ByteData {
                         failure = thrown;
                         break lookup;
                     }
-                    second = ByteConversions.toUnsigned(data[index]);
+                    second = Byte.toUnsignedInt(data[index]);
                 } else {
                     second = 0;
                 }
@@ -111,12 +110,12 @@ public final class FeatureByteData implements ByteData {
     }
 
     public final String describe() {
-        return ByteData.DefaultImpls.describe(this);
+        return ClearableByteSerializable.ClearableEncoder.encode(this);
     }
 
     @Override
     public final void clear() {
-        MemoryWiper.wipe(data);
+        TlvParser.wipe(data);
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.s.ec.ContextConsumer;
 import com.sdk.chain.Source;
 import com.s.ec.ContextSource;
 import com.s.ec.TransactionContext;
-import com.gardatia.startstate.StartState;
-import com.gardatia.startstate.StartStateResolver;
-import com.gardatia.startsteps.FinalStep;
-import com.gardatia.startsteps.InitialStep;
+import com.s.mobilecvmdata.CdCvmMobileOnlyData;
+import com.s.mobilecvmdata.CdCvmMobileOnlyDataResolver;
+import com.s.mobilecvm.NoCvmOutcome;
+import com.s.mobilecvm.ConfirmationCodeOutcome;
 import com.s.mobilecvm.SignatureOutcome;
 
 /**
@@ -16,7 +16,7 @@ import com.s.mobilecvm.SignatureOutcome;
  */
 public final class StartStep implements ContextConsumer {
 
-    private final Resolver<StartState> resolver;
+    private final Resolver<CdCvmMobileOnlyData> resolver;
 
     @Override
     public final void dispatch(Source s, Object s2) {
@@ -28,17 +28,17 @@ public final class StartStep implements ContextConsumer {
      */
     public StartStep() {
         // Each instance builds one resolver and reuses it on every run.
-        resolver = (Resolver) new StartStateResolver();
+        resolver = (Resolver) new CdCvmMobileOnlyDataResolver();
     }
 
     @Override // com.s.ec.ContextConsumer
     public final void accept(TransactionContext s) {
-        // The initial, signature outcome and final steps run in this order, against the StartState
-        // from the resolver.
+        // The initial, signature outcome and final steps run in this order, against the
+        // CdCvmMobileOnlyData from the resolver.
         ContextSource isoToEmvChain = new ContextSource<>()
-                .attach(new InitialStep())
+                .attach(new ConfirmationCodeOutcome())
                 .attach(new SignatureOutcome())
-                .attach(new FinalStep());
+                .attach(new NoCvmOutcome());
 
         s.run(resolver, isoToEmvChain);
     }
