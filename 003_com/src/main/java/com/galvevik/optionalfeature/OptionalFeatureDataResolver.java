@@ -6,8 +6,10 @@ import com.s.ec.TransactionContext;
 public final class OptionalFeatureDataResolver implements Resolver {
     @Override
     public final Object resolve(TransactionContext context) {
-        com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect featureInfo =
-                context.getEnvironments().paymentSystemInfo.optionalFeatureInfo;
+        // The payment system environment's candidates are the processing data's candidate list;
+        // the features are those of the candidate selected from it.
+        com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate featureInfo =
+                context.getProcessingData().Stripe.selected;
         if (featureInfo == null) {
             return new OptionalFeatureData();
         }
