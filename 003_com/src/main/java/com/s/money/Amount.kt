@@ -7,7 +7,7 @@ import java.util.Currency
 
 class Amount(val value: BigDecimal, private val currency: Currency) {
 
-  constructor(
+  @JvmOverloads constructor(
       d: Double = 0.0,
       currency: Currency = defaultCurrency
   ) : this(BigDecimal.valueOf(d), currency)

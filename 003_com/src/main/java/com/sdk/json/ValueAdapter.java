@@ -3,13 +3,13 @@ package com.sdk.json;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.sdk.model.NumericValue;
+import com.s.money.Amount;
 
 import java.io.IOException;
 
-public final class ValueAdapter extends TypeAdapter<NumericValue> {
+public final class ValueAdapter extends TypeAdapter<Amount> {
     @Override
-    public final void write(final JsonWriter writer, final NumericValue value) throws IOException {
+    public final void write(final JsonWriter writer, final Amount value) throws IOException {
         // A null writer means nothing is written.
         if (writer != null) {
             // A null value writes JSON null; otherwise its toString text.
@@ -18,7 +18,7 @@ public final class ValueAdapter extends TypeAdapter<NumericValue> {
     }
 
     @Override
-    public final NumericValue read(final JsonReader reader) {
-        return new NumericValue(0.0, null, 3, null);
+    public final Amount read(final JsonReader reader) {
+        return new Amount();
     }
 }

@@ -8,6 +8,8 @@ import com.sdk.status.TransactionStatusInformation
 import com.sdk.json.TerminalCapabilitiesAdapter
 import com.sdk.json.TerminalTransactionQualifiersAdapter
 import com.sdk.json.TsiAdapter
+import com.sdk.json.ValueAdapter
+import com.s.money.Amount
 import com.sdk.json.TvrAdapter
 import com.talrolio.mpos.sdk.cardreader.config.TerminalCapabilitiesQualifiers
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
@@ -15,7 +17,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod
 
 /**
  * The text form of the kernel's models: their fields as JSON, the byte-coded ones (terminal
- * capabilities, TTQ, TVR, TSI) in hex through the com.sdk.json adapters, the CVM as its outcome text.
+ * capabilities, TTQ, TVR, TSI, amounts) in hex through the com.sdk.json adapters, the CVM as its outcome text.
  */
 object JsonSerializer {
     private val gson: Gson = GsonBuilder()
@@ -24,6 +26,7 @@ object JsonSerializer {
         .registerTypeAdapter(DeviceFlags::class.java, TvrAdapter())
         .registerTypeAdapter(TransactionStatusInformation::class.java, TsiAdapter())
         .registerTypeAdapter(CardholderVerificationMethod::class.java, CardholderVerificationMethodAdapter())
+        .registerTypeAdapter(Amount::class.java, ValueAdapter())
         .create()
 
     @JvmStatic
