@@ -40,6 +40,7 @@ public class TransactionContext<Data> implements Finishable {
     private Data data;
     private boolean resolvedOnce;
     private boolean cardRead;
+    private boolean suspended;
 
     public TransactionContext(final Resolver<Data> resolver, final Chain<?> chain, final Object transaction,
             final Object outcomeHandler, final Observer observer) {
@@ -214,5 +215,26 @@ public class TransactionContext<Data> implements Finishable {
     /** Ends this chain without running its remaining steps; the chain that started it goes on. */
     public void skip() {
         finish();
+    }
+
+    /**
+     * Holds the chain where it stands: no further step runs and the chain does not end until
+     * resume() is called (NoCvmStep, with no outcome set).
+     */
+    public void suspend() {
+        suspended = true;
+    }
+
+    /**
+     * Goes on with the next step once the chain was held or a step's own sub-chain has finished
+     * (MandatoryTagCheck, ChoiceStep).
+     */
+    public void resume() {
+        suspended = false;
+        proceed();
+    }
+
+    public boolean isSuspended() {
+        return suspended;
     }
 }

@@ -1,10 +1,10 @@
 package com.valrorel.recordsteps;
 
-import com.valrorel.chain.Chain;
+import com.sdk.chain.Source;
 import com.s.ec.TransactionContext;
-import com.valrorel.core.TransactionStep;
+import com.s.ec.ContextConsumer;
 
-public interface ChoiceStep<Data> extends TransactionStep<Data> {
+public interface ChoiceStep<Data> extends ContextConsumer<Data> {
     final class ChoiceDefaults {
         /**
          * Clears choice before resuming, so a later RecordStage finds it false and proceeds
@@ -16,9 +16,9 @@ public interface ChoiceStep<Data> extends TransactionStep<Data> {
             context.resume();
         }
 
-        public static <Data> void handle(ChoiceStep<Data> step, Chain<? super TransactionContext<Data>> chain,
+        public static <Data> void handle(ChoiceStep<Data> step, Source<? super TransactionContext<Data>> chain,
                 TransactionContext<Data> context) {
-            TransactionStep.Defaults.handle((TransactionStep) step, chain, context);
+            ContextConsumer.Dispatcher2.dispatch(step, chain, context);
         }
     }
 }

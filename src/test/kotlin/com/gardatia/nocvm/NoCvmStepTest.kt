@@ -1,0 +1,64 @@
+package com.gardatia.nocvm
+
+import com.gardatia.cvm.CvmState
+import com.s.ec.ConstantResolver
+import com.s.ec.ContextConsumer
+import com.s.ec.ContextSource
+import com.s.ec.TransactionContext
+import com.sdk.chain.Source
+import com.sdk.transaction.Transaction
+import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The no-CVM rule: both flags give the NO_CVM outcome; otherwise the chain is held until resumed. */
+class NoCvmStepTest {
+    private val data = ProcessingData()
+    private var reachedNext = false
+    private var completed = false
+
+    private fun context(state: CvmState): TransactionContext<CvmState> {
+        val transaction = object : Transaction {
+            override fun getConfig() = null
+            override fun getTransactionData() = null
+            override fun getProcessingData() = data
+        }
+        val next = object : ContextConsumer<CvmState> {
+            override fun dispatch(source: Source<in TransactionContext<CvmState>>, context: TransactionContext<CvmState>) =
+                ContextConsumer.Dispatcher2.dispatch(this, source, context)
+
+            override fun accept(context: TransactionContext<CvmState>) {
+                reachedNext = true
+                context.proceed()
+            }
+        }
+        val chain = ContextSource<CvmState>().attach(NoCvmStep() as ContextConsumer<CvmState>).attach(next)
+        return TransactionContext(ConstantResolver(state), chain, transaction, null, object : TransactionContext.Observer {
+            override fun onComplete(context: TransactionContext<*>) { completed = true }
+            override fun onStop(context: TransactionContext<*>, reason: Any?) {}
+        })
+    }
+
+    @Test
+    fun noCvmRequiredWithPinBypassedEndsTheChainWithTheNoCvmOutcome() {
+        context(CvmState().apply { noCvmRequired = true; pinBypassed = true }).run()
+        assertEquals(CardholderVerificationMethod.NO_CVM, data.SaaS!!.cvm)
+        assertFalse(reachedNext)
+        assertTrue(completed)
+    }
+
+    @Test
+    fun otherwiseTheChainIsHeldWithoutAnOutcomeUntilResumed() {
+        val context = context(CvmState().apply { noCvmRequired = true })
+        context.run()
+        assertNull(data.SaaS)
+        assertTrue(context.isSuspended)
+        assertFalse(reachedNext || completed || context.isEnded)
+        context.resume()
+        assertTrue(reachedNext && completed)
+    }
+}
