@@ -1,13 +1,19 @@
 package com.zalratec.cvm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gardatia.tags.DeviceFactory;
+import com.gardatia.tags.DeviceMap;
 import com.s.bytes.ByteData;
 import com.s.gs.TransactionData;
 import com.s.hi.CvmOutcome;
+import com.s.hi.KernelError;
+import com.s.hi.OutcomeStatus;
 import com.s.runtime.ActionContext;
+
+import java.util.Optional;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +61,19 @@ public class CvmSelectionTest {
         assertEquals("3F0001", tag(0x9F34));
         assertEquals(CvmOutcome.NO_CVM, data.responseBuilder.outcomeParams.getCvm());
         assertEquals("0000800000", tag(0x95));
+    }
+
+    @Test
+    public void aCvmListWithoutBothAmountsIsACardDataError() {
+        transaction("00000000" + "00000000" + "4103", "E048C8");
+        assertFalse(((Optional<?>) new CardDataErrorFinder(context).performAssessment()).isPresent());
+
+        transaction("000000", "E048C8");
+        data.getTransactionTags().putTag(DeviceFactory.create(0xDF812D, ByteData.fromHex("000013")));
+        final DeviceMap outcome = (DeviceMap) ((Optional<?>) new CardDataErrorFinder(context).performAssessment()).get();
+
+        assertEquals(OutcomeStatus.END_APPLICATION, data.responseBuilder.outcomeParams.getStatus());
+        assertEquals(KernelError.CARD_DATA_ERROR.getCode(), data.responseBuilder.sessionState.value().bytes()[1]);
+        assertEquals("DF812D03000013", outcome.get(0xFF8105).value().toHexString());
     }
 }

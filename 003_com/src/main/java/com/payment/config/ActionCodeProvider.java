@@ -13,14 +13,14 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.payment.api.TagProvider;
-import com.payment.cipher.BlockState;
+import com.s.codec.CipherState;
 import com.s.ei.Counter2;
 import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceFactory;
 import com.gardatia.tags.DeviceMap;
 import com.payment.encoding.TagValue;
 import com.s.reflect.MethodCache;
-import com.payment.model.CardBrand;
+import com.s.scheme.CardScheme;
 import com.s.types.CvmMethod;
 import com.s.hi.TransactionType2;
 
@@ -35,11 +35,11 @@ public final class ActionCodeProvider implements TagProvider {
     private static int stateC;
     private static int stateD;
     private TransactionType2 transactionType;
-    private CardBrand brand;
+    private CardScheme brand;
     private CvmMethod cvmMethod;
     private static char[] charTable;
 
-    public ActionCodeProvider(TransactionType2 transactionType, CardBrand brand, CvmMethod cvmMethod) {
+    public ActionCodeProvider(TransactionType2 transactionType, CardScheme brand, CvmMethod cvmMethod) {
         this.transactionType = transactionType;
         this.brand = brand;
         this.cvmMethod = cvmMethod;
@@ -79,7 +79,7 @@ public final class ActionCodeProvider implements TagProvider {
                             break;
                         case 2:
                             {
-                                if (brand == CardBrand.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
+                                if (brand == CardScheme.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
                                     int pinSeq = stateC + 109;
                                     stateD = pinSeq % 128;
                                     if (pinSeq % 2 == 0) {
@@ -134,11 +134,11 @@ public final class ActionCodeProvider implements TagProvider {
                             break;
                         case 2:
                             signedCvm: {
-                                if (brand != CardBrand.MASTERCARD) {
+                                if (brand != CardScheme.MASTERCARD) {
                                     int seq = stateC + 21;
                                     stateD = seq % 128;
                                     int parity = seq % 2;
-                                    if (brand != CardBrand.US_MAESTRO) {
+                                    if (brand != CardScheme.US_MAESTRO) {
                                         break signedCvm;
                                     }
                                 }
@@ -149,7 +149,7 @@ public final class ActionCodeProvider implements TagProvider {
                                 }
                             }
                             noCvm: {
-                                if (brand == CardBrand.MASTERCARD) {
+                                if (brand == CardScheme.MASTERCARD) {
                                     if (cvmMethod == CvmMethod.NO_CVM) {
                                         break noCvm;
                                     }
@@ -160,10 +160,10 @@ public final class ActionCodeProvider implements TagProvider {
                                         break noCvm;
                                     }
                                 }
-                                if ((brand != CardBrand.MAESTRO
+                                if ((brand != CardScheme.MAESTRO
                                         || cvmMethod != CvmMethod.CDCVM_ONLY && cvmMethod != CvmMethod.NO_CVM)
-                                        && (brand != CardBrand.US_MAESTRO || cvmMethod != CvmMethod.NO_CVM)) {
-                                    if (brand == CardBrand.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
+                                        && (brand != CardScheme.US_MAESTRO || cvmMethod != CvmMethod.NO_CVM)) {
+                                    if (brand == CardScheme.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
                                         int seq = stateC + 13;
                                         stateD = seq % 128;
                                         if (seq % 2 == 0) {
@@ -214,15 +214,15 @@ public final class ActionCodeProvider implements TagProvider {
                             command = DeviceFactory.create(14647584, TagValue.of("").value());
                             break;
                         case 2:
-                            if (brand != CardBrand.MASTERCARD && brand != CardBrand.US_MAESTRO
+                            if (brand != CardScheme.MASTERCARD && brand != CardScheme.US_MAESTRO
                                     || cvmMethod != CvmMethod.ONLINE_PIN && cvmMethod != CvmMethod.SIGNATURE
                                     && cvmMethod != CvmMethod.ONLINE_PIN_AND_SIGNATURE) {
                                 noCvm: {
-                                    if ((brand != CardBrand.MASTERCARD
+                                    if ((brand != CardScheme.MASTERCARD
                                             || cvmMethod != CvmMethod.NO_CVM && cvmMethod != CvmMethod.CDCVM_ONLY)
-                                            && (brand != CardBrand.MAESTRO
+                                            && (brand != CardScheme.MAESTRO
                                             || cvmMethod != CvmMethod.CDCVM_ONLY && cvmMethod != CvmMethod.NO_CVM)) {
-                                        if (brand == CardBrand.US_MAESTRO) {
+                                        if (brand == CardScheme.US_MAESTRO) {
                                             int brandSeq = stateD + 43;
                                             stateC = brandSeq % 128;
                                             int brandParity = brandSeq % 2;
@@ -230,7 +230,7 @@ public final class ActionCodeProvider implements TagProvider {
                                                 break noCvm;
                                             }
                                         }
-                                        if (brand == CardBrand.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
+                                        if (brand == CardScheme.MAESTRO && cvmMethod == CvmMethod.ONLINE_PIN) {
                                             command = DeviceFactory.create(14647584, TagValue.of("").value());
                                             break;
                                         }
@@ -283,7 +283,7 @@ public final class ActionCodeProvider implements TagProvider {
     // Decrypts a name from pairs of packed cipher blocks, using the decoded key table.
     private static void decodeMethodName(int n, int[] keys, Object[] result) {
         try {
-            BlockState tea = new BlockState();
+            CipherState tea = new CipherState();
             char[] buffer = new char[4];
             char[] charBuffer = new char[keys.length * 2];
             int[] kk = keyTable;
@@ -354,10 +354,10 @@ public final class ActionCodeProvider implements TagProvider {
                         buffer[3] = (char) keys[tea.index + 1];
                         tea.left = (buffer[0] << 16) + buffer[1];
                         tea.right = (buffer[2] << 16) + buffer[3];
-                        BlockState.mixKeys(roundKeys);
+                        CipherState.permuteKey(roundKeys);
                         for (int r = 0; r < 16; r++) {
                             tea.left ^= roundKeys[r];
-                            int mixed = BlockState.roundFunction(tea.left);
+                            int mixed = CipherState.roundFunction(tea.left);
                             int right;
                             try {
                                 Object[] args = new Object[4];
@@ -395,7 +395,7 @@ public final class ActionCodeProvider implements TagProvider {
                         buffer[1] = (char) tea.left;
                         buffer[2] = (char) (tea.right >>> 16);
                         buffer[3] = (char) tea.right;
-                        BlockState.mixKeys(roundKeys);
+                        CipherState.permuteKey(roundKeys);
                         charBuffer[tea.index * 2] = buffer[0];
                         charBuffer[tea.index * 2 + 1] = buffer[1];
                         charBuffer[tea.index * 2 + 2] = buffer[2];

@@ -10,19 +10,19 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import com.s.bytes.ByteAccumulator
-import com.s.cipher.BlockState
-import com.s.cipher.CharState
-import com.s.licensemodel.LicenseInfo
+import com.lorlatec.oda.RecoveredDataValidator as LicensePolicy
+import com.lorlatec.odadata.RecoveredData as LicenseInfo
+import com.s.cl.OdaKeyRetrievalConfig as LicenseSource
+import com.s.codec.CipherState as BlockState
+import com.s.codec.CipherState as CharState
 import com.s.licensemodel.LicensePayload
-import com.s.licensemodel.LicenseSource
+import com.sdk.buffer.ByteArrayBuilder
 import com.s.noise.NoiseSource
 import com.s.parser.PayloadReader
-import com.s.policy.LicensePolicy
 import com.s.reflect.MethodCache
 import com.s.dq.ByteCodec
-import com.s.util.DateUtils
-import com.s.util.HexCodec
+import com.s.ey.DateUtils
+import com.s.dq.ByteConverter as HexCodec
 import com.s.dq.LazyFactory
 
 import java.lang.reflect.Method
@@ -35,18 +35,18 @@ class LicenseVerifier(build: LicenseSource) {
     var computedDigest: ByteArray? = null
     private var expectedLength = 0
     @JvmField
-    val partA: ByteArray = build.signature.getContent() ?: ByteArray(0)
-    private val exponent: ByteArray = build.exponent.getContent() ?: ByteArray(0)
+    val partA: ByteArray = build.certificate?.content ?: ByteArray(0)
+    private val exponent: ByteArray = build.exponentUsedInDataRecovering?.content ?: ByteArray(0)
     @JvmField
-    val billingPart: ByteArray = build.extra.getContent() ?: ByteArray(0)
+    val billingPart: ByteArray = build.exponentUsedInHash?.content ?: ByteArray(0)
     @JvmField
-    val suffix: ByteArray = build.suffix.getContent() ?: ByteArray(0)
+    val suffix: ByteArray = build.reminder?.content ?: ByteArray(0)
     @JvmField
-    val reference: ByteArray = build.reference
+    val reference: ByteArray = build.panTrack2 ?: ByteArray(0)
     @JvmField
-    val modulus: ByteArray = build.modulus
-    private val payloadMode: Int = build.mode
-    private val policy: LicensePolicy = build.policy
+    val modulus: ByteArray = build.key ?: ByteArray(0)
+    private val payloadMode: Int = build.panLength
+    private val policy: LicensePolicy = build.validator
 
     private val billingLazy: Lazy<LicensePayload> = LazyFactory.create { decodePayload() }
     private val keyLazy: Lazy<ByteArray> = LazyFactory.create { buildKeyMaterial() }
@@ -85,7 +85,7 @@ class LicenseVerifier(build: LicenseSource) {
     fun isAcceptedByPolicy(): Boolean {
         val step = counterA + 41
         counterB = step % 128
-        val accepted = policy.accepts(payload() as LicenseInfo)
+        val accepted = policy.matches(payload() as LicenseInfo)
         val next = counterA + 19
         counterB = next % 128
         if (next % 2 == 0) {
@@ -119,11 +119,11 @@ class LicenseVerifier(build: LicenseSource) {
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
-        val combined = ByteAccumulator()
-            .append(payload().firstPart).append(payload().licenseKey).append(payload().expiry)
-            .append(payload().fourthPart).append(payload().fifthPart).append(payload().flags)
-            .append(payload().seventhPart).append(payload().eighthPart).append(payload().ninthPart)
-            .append(suffix).append(billingPart).toByteArray() + bytes
+        val combined = ByteArrayBuilder()
+            .addChunk(payload().firstPart).addChunk(payload().licenseKey).addChunk(payload().expiry)
+            .addChunk(payload().fourthPart).addChunk(payload().fifthPart).addChunk(payload().flags)
+            .addChunk(payload().seventhPart).addChunk(payload().eighthPart).addChunk(payload().ninthPart)
+            .addChunk(suffix).addChunk(billingPart).concatenate() + bytes
         val snapshot = counterA
         val step = snapshot + 113
         counterB = step % 128
@@ -177,7 +177,7 @@ class LicenseVerifier(build: LicenseSource) {
                     val next = counterB + 27
                     counterA = next % 128
                 }
-                val decoded = HexCodec.decode(text)
+                val decoded = HexCodec.hexToBytes(text)
                 val next = counterB + 19
                 counterA = next % 128
                 decoded
@@ -417,10 +417,10 @@ class LicenseVerifier(build: LicenseSource) {
                 halves[3] = encoded[state.index + 1].toChar()
                 state.left = (halves[0].code shl 16) + halves[1].code
                 state.right = (halves[2].code shl 16) + halves[3].code
-                BlockState.swapKeys(roundKeys)
+                BlockState.permuteKey(roundKeys)
                 for (round in 0 until 16) {
                     state.left = state.left xor roundKeys[round]
-                    val mixed = BlockState.mix(state.left)
+                    val mixed = BlockState.mixWord(state.left)
                     val result = try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
                         var method = MethodCache.get(316859365)
@@ -451,7 +451,7 @@ class LicenseVerifier(build: LicenseSource) {
                 halves[1] = state.left.toChar()
                 halves[2] = (state.right ushr 16).toChar()
                 halves[3] = state.right.toChar()
-                BlockState.swapKeys(roundKeys)
+                BlockState.permuteKey(roundKeys)
                 decoded[state.index * 2] = halves[0]
                 decoded[state.index * 2 + 1] = halves[1]
                 decoded[state.index * 2 + 2] = halves[2]
@@ -571,7 +571,7 @@ class LicenseVerifier(build: LicenseSource) {
             val failure = false
             val verifier = args[0] as LicenseVerifier
             val key = ByteCodec.toHex(verifier.payload().licenseKey)
-            val keyBytes = HexCodec.decode(key)
+            val keyBytes = HexCodec.hexToBytes(key)
             val sequence: CharSequence = key
             var fCount = 0
             for (index in 0 until sequence.length) {
@@ -603,7 +603,7 @@ class LicenseVerifier(build: LicenseSource) {
                 if (fCount == 0) {
                     verifier.expectedLength = key.length
                     val expectedLen = verifier.expectedLength
-                    val encoded = ByteCodec.encode(keyBytes)
+                    val encoded = ByteCodec.splitNibbles(keyBytes)
                     if (verifier.expectedLength <= verifier.reference.size &&
                         Arrays.equals(encoded, verifier.reference.copyOfRange(0, expectedLen))
                     ) {
@@ -617,7 +617,7 @@ class LicenseVerifier(build: LicenseSource) {
             val cleaned = key.replace("", "", ignoreCase = true)
             verifier.expectedLength = cleaned.length
             val matches = verifier.matchesReference(
-                trimPadding(HexCodec.decode(if (verifier.expectedLength % 2 != 0) cleaned + "0" else cleaned)),
+                trimPadding(HexCodec.hexToBytes(if (verifier.expectedLength % 2 != 0) cleaned + "0" else cleaned)),
                 verifier.expectedLength
             )
             val step = counterA + 59
@@ -658,7 +658,7 @@ class LicenseVerifier(build: LicenseSource) {
                 }
                 index--
             }
-            val result = ByteCodec.encode(HexCodec.decode(trimmed.toString()))
+            val result = ByteCodec.splitNibbles(HexCodec.hexToBytes(trimmed.toString()))
             val last = counterB + 53
             counterA = last % 128
             if (last % 2 != 0) {

@@ -1,7 +1,7 @@
 package com.s.cl
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.sdk.validation.CertificateFormatValidator
+import com.lorlatec.oda.RecoveredDataValidator as CertificateFormatValidator
 
 /**
  * As a data class, ByteArray fields compare by reference in equals.

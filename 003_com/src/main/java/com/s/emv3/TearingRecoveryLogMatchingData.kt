@@ -1,7 +1,7 @@
 package com.s.emv3
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.s.card.FeatureDescriptor
+import com.sdk.serialization.ByteSerializable as FeatureDescriptor
 
 /**
  * Compared against a stored record by RecordHolder.matches. Equality and the hash cover all three

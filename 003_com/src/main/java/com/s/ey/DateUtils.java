@@ -154,6 +154,18 @@ public abstract class DateUtils {
     }
 
     /**
+     * Moves {@code calendar} to the last day of a month given as two-digit year (offset by 2000)
+     * and month 1..12, as certificate expiry dates count: valid through the end of their month.
+     */
+    public static Calendar withYearMonth(Calendar calendar, int year, int month) {
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.YEAR, 2000 + year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return calendar;
+    }
+
+    /**
      * Enum representing supported date formats.
      */
     public enum FormatType {

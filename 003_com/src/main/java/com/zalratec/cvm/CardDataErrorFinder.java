@@ -1,15 +1,15 @@
 package com.zalratec.cvm;
 
-import com.zalratec.action.ActionContext;
+import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
-import com.zalratec.bytes.ByteData;
-import com.zalratec.outcome.FailureReason;
-import com.zalratec.session.DataStore;
-import com.zalratec.session.TransactionSession;
-import com.zalratec.session.TransactionState;
+import com.s.gs.ResponseBuilder;
+import com.s.gs.TagStore;
+import com.s.gs.TransactionData;
+import com.s.hi.KernelError;
 import com.zalratec.tags.BoundsProvider;
+import com.gardatia.tags.Command;
 import com.gardatia.tags.DeviceMap;
-import com.zalratec.telemetry.Telemetry;
+import com.s.logging.Logger;
 
 import java.util.Optional;
 
@@ -19,17 +19,17 @@ import java.util.Optional;
  */
 public final class CardDataErrorFinder implements Assessment {
 
-    private final TransactionState sessionState;
-    private DataStore timeWindows;
-    private DataStore recordStore;
+    private final ResponseBuilder sessionState;
+    private TagStore timeWindows;
+    private TagStore recordStore;
 
-    private Telemetry telemetry=Telemetry.create("ContactlessReaderSdk::core",CardDataErrorFinder.this.getClass().getSimpleName(),"3.0.4");
+    private Logger telemetry=Logger.create("ContactlessReaderSdk::core",CardDataErrorFinder.this.getClass().getSimpleName(),"3.0.4");
 
     public CardDataErrorFinder(ActionContext context) {
 
-        sessionState = ((TransactionSession) context.session()).state;
-        timeWindows=((TransactionSession)context.session()).cardStore();
-        recordStore=((TransactionSession)context.session()).terminalStore();
+        sessionState = ((TransactionData) context.session()).responseBuilder;
+        timeWindows=((TransactionData)context.session()).getCardTags();
+        recordStore=((TransactionData)context.session()).getTransactionTags();
 
     }
 
@@ -41,14 +41,15 @@ public final class CardDataErrorFinder implements Assessment {
     private Optional<DeviceMap> find() {
         Optional<DeviceMap> value;
         // The list is read without a null check, so the card store must hold an entry under 142.
-        BoundsProvider cvmResult = (BoundsProvider) timeWindows.get(Integer.valueOf(142));
+        BoundsProvider cvmResult = (BoundsProvider) timeWindows.getTag(Integer.valueOf(142));
 
         if (!cvmResult.isValid()) {
             // Read without a null check, so this entry must exist whenever the list is invalid.
-            ByteData records = recordStore.get(Integer.valueOf(14647597)).value();
+            Command records = recordStore.getTag(Integer.valueOf(14647597));
             sessionState.collectDataElements();
             sessionState.dataRecord.add(records);
-            value= Optional.of(sessionState.buildOutcome(FailureReason.CARD_DATA_ERROR));
+            sessionState.terminal.withDataRecord(sessionState.dataRecord);
+            value= Optional.of(sessionState.buildError(KernelError.CARD_DATA_ERROR));
         }
         else {
             value=Optional.empty();
