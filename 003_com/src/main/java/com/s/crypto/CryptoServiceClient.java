@@ -2,7 +2,7 @@ package com.s.crypto;
 
 import com.s.identity.Identifier;
 import com.s.algorithm.Algorithm;
-import com.s.client.ServiceClient;
+import com.s.messaging.MessageFactory;
 import com.s.payload.CertificatePayload;
 import com.s.ez.IntPayload;
 import com.s.payload.KeyIndexPayload;
@@ -14,7 +14,7 @@ import com.s.message.MessageBuilder;
 /**
  * Builds one request per crypto operation.
  */
-public final class CryptoServiceClient extends ServiceClient implements Algorithm {
+public final class CryptoServiceClient extends MessageFactory implements Algorithm {
 
     private CryptoOperations commandSet;
 
