@@ -8,7 +8,7 @@ import com.melnonex.ui.StringLabel
 /**
  * Groups the string labels used for payment methods.
  */
-internal class PaymentLabels {
+class PaymentLabels {
 
     data object MessageScanToPay : StringLabel(
         R.string.message_scan_to_pay

@@ -10,15 +10,15 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import com.sdk.cipher.Cipher
-import com.sdk.cipher.Cursor
-import com.sdk.display.DisplayText
-import com.s.km.ViewUtils
+import com.s.codec.CipherState as Cipher
+import com.s.codec.CipherState as Cursor
+import com.melnonex.ui.StringLabel as DisplayText
+import com.s.km.createIcon
 import com.s.reflect.MethodCache
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 import java.lang.reflect.Method
-import labels.AssetLabel
-import labels.LuxeLabel
+import com.s.kn.PaymentLabels.LuxePaymentMethodLabel as LuxeLabel
+import com.s.kn.PaymentLabels.PaymentMethodLabel as AssetLabel
 import okio.ByteString
 
 /**
@@ -93,7 +93,7 @@ sealed class PaymentAssetPack : AssetSource {
 
         override fun getIcon(context: android.content.Context): android.graphics.drawable.Icon? {
             return if (iconRes != null) {
-                ViewUtils.createIcon(context, iconRes)
+                context.createIcon(iconRes)
             } else null
         }
 
@@ -330,11 +330,11 @@ sealed class PaymentAssetPack : AssetSource {
                     buffer[3] = encrypted[dst.index + 1].toChar()
                     dst.left = (buffer[0].code shl 16) + buffer[1].code
                     dst.right = (buffer[2].code shl 16) + buffer[3].code
-                    Cipher.shuffleKeys(roundKeys)
+                    Cipher.permuteKey(roundKeys)
                     var index = 0
                     while (index < 16) {
                         dst.left = dst.left xor roundKeys[index]
-                        val roundValue = Cipher.round(dst.left)
+                        val roundValue = Cipher.mixWord(dst.left)
                         val next = try {
                             var method = MethodCache.lookup(316859365)
                             if (method == null) {
@@ -365,7 +365,7 @@ sealed class PaymentAssetPack : AssetSource {
                     buffer[1] = dst.left.toChar()
                     buffer[2] = (dst.right ushr 16).toChar()
                     buffer[3] = dst.right.toChar()
-                    Cipher.shuffleKeys(roundKeys)
+                    Cipher.permuteKey(roundKeys)
                     resultBuffer[dst.index * 2] = buffer[0]
                     resultBuffer[dst.index * 2 + 1] = buffer[1]
                     resultBuffer[dst.index * 2 + 2] = buffer[2]
