@@ -39,7 +39,9 @@ public class LicenseVerifierTest {
                 + "0101" + String.format("%02X", issuerKey.length) + "01"), 0, data, 0, 15);
         System.arraycopy(issuerKey, 0, data, 15, modulus.length - 36);
         data[data.length - 1] = (byte) 0xBC;
-        final byte[] signature = unsigned(new BigInteger(1, data).modPow(ca.getPrivateExponent(), ca.getModulus()));
+        final byte[] signed = unsigned(new BigInteger(1, data).modPow(ca.getPrivateExponent(), ca.getModulus()));
+        final byte[] signature = new byte[modulus.length];
+        System.arraycopy(signed, 0, signature, modulus.length - signed.length, signed.length);
         final byte[] remainder = Arrays.copyOfRange(issuerKey, modulus.length - 36, issuerKey.length);
         return new LicenseVerifier(new OdaKeyRetrievalConfig(modulus, new Tlv("90", signature),
                 new Tlv("", unsigned(ca.getPublicExponent())), new Tlv("9F32", new byte[] {3}),
