@@ -4,19 +4,19 @@ import android.os.Process;
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod;
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters;
 import com.s.dn.ByteInfo;
-import com.s.chain.Chain;
-import com.s.flow.StopReason;
-import com.s.flow.Stoppable;
+import com.sdk.chain.Chain;
+import com.sdk.flow.FinishReason;
+import com.sdk.flow.Finishable;
 import com.s.ec.TransactionContext;
-import com.s.flow.TransactionStep;
+import com.sdk.flow.ContextStep;
 import com.s.mobilecvmdata.CdCvmMobileOnlyData;
 
 /**
  * Last outcome step: it either completes the transaction or stops it with CVM_NOT_SATISFIED.
  */
-public final class NoCvmOutcome implements TransactionStep {
+public final class NoCvmOutcome implements ContextStep {
     @Override
-    public final void execute(TransactionContext s) {
+    public final void run(TransactionContext s) {
         // The argument array is filled but never read
         Object[] args = new Object[3];
         CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
@@ -26,13 +26,13 @@ public final class NoCvmOutcome implements TransactionStep {
         // All three must hold: the card allows no-CVM fallback, the terminal sets no-CVM required,
         // and the qualifiers do not demand CVM.
         if (data.cvmFallbackToNoCvmAllowed && data.noCvmRequired && !data.cvmRequired) {
-            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, null, null, null, null, null, null, null, 0L, null, 4091, null);
+            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED);
             s.finish();
         } else {
             // Bit eight is set before stopping so the stop reason and the flag are recorded
             // together.
-            s.getProcessingData().You().Build.set(ByteInfo.Bit.EIGHTH, true);
-            Stoppable.DefaultImpls.stop((Stoppable) s, StopReason.CVM_NOT_SATISFIED, null, false, 6);
+            s.getProcessingData().You().getThirdByteFlags().set(ByteInfo.Bit.EIGHTH, true);
+            Finishable.DefaultImpls.finish((Finishable) s, FinishReason.CVM_NOT_SATISFIED, null, false, 6);
         }
     }
 
@@ -48,7 +48,7 @@ public final class NoCvmOutcome implements TransactionStep {
 
     @Override
     public final void handle(Chain s, Object out) {
-        TransactionStep.DefaultImpls.handle(this, s, (TransactionContext) out);
+        ContextStep.DefaultImpls.handle(this, s, (TransactionContext) out);
     }
 
     public static int uid;

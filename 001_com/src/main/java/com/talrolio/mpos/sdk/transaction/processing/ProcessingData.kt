@@ -1,5 +1,6 @@
 package com.talrolio.mpos.sdk.transaction.processing
 
+import com.lorlatec.device.DeviceFlags
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
@@ -10,6 +11,11 @@ import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 class ProcessingData {
     @JvmField
     var You: PreProcessingData? = null
+
+    private val terminalVerificationResults = DeviceFlags()
+
+    /** The terminal verification results (TVR) that the kernel's steps set as they go. */
+    fun You(): DeviceFlags = terminalVerificationResults
 
     /** The entry point's candidate list (sorted by priority), built from the card's PPSE directory. */
     @JvmField
