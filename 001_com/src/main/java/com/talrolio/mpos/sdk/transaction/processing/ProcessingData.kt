@@ -14,6 +14,11 @@ class ProcessingData {
     @JvmField
     var You: PreProcessingData? = null
 
+    private val terminalVerificationResults = DeviceFlags()
+
+    /** The terminal verification results (TVR) that the kernel's steps set as they go. */
+    fun You(): DeviceFlags = terminalVerificationResults
+
     /** The entry point's candidate list (sorted by priority), built from the card's PPSE directory. */
     @JvmField
     internal var Stripe: CandidateList? = null
@@ -36,9 +41,7 @@ class ProcessingData {
     @JvmField
     var As: Boolean = false
 
-    /** The terminal verification results (five bytes of flags) that the kernel's checks set. */
-    private val terminalVerificationResults = DeviceFlags()
-
+    /** The TVR under the name the lorlatec checks call it (the same flags as You()). */
     fun deviceFlags(): DeviceFlags = terminalVerificationResults
 
     /** The transaction status information: which functions the terminal performed. */
