@@ -3,9 +3,9 @@ package com.s.crypto;
 import com.s.identity.Identifier;
 import com.s.algorithm.Algorithm;
 import com.s.messaging.MessageFactory;
-import com.s.payload.CertificatePayload;
+import com.s.ez.TriplePayload;
 import com.s.ez.IntPayload;
-import com.s.payload.KeyIndexPayload;
+import com.s.ez.KeyValuePayload;
 import com.s.ez.TimedPayload;
 import com.s.ez.TriplePayload;
 import com.s.message.Message;
@@ -51,7 +51,7 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.caKeyPresentCipher;
-        apduRequest.payload = new KeyIndexPayload(rid, caKeyIndex);
+        apduRequest.payload = new KeyValuePayload(rid, caKeyIndex);
         return apduRequest.build();
     }
 
@@ -64,7 +64,7 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.issuerRevokedCipher;
-        apduRequest.payload = new CertificatePayload(rid, publicKeyIndex, certificateSerial);
+        apduRequest.payload = new TriplePayload(rid, publicKeyIndex, certificateSerial);
         return apduRequest.build();
     }
 
@@ -77,7 +77,7 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.caPublicKeyCipher;
-        apduRequest.payload = new KeyIndexPayload(rid, publicKeyIndex);
+        apduRequest.payload = new KeyValuePayload(rid, publicKeyIndex);
         return apduRequest.build();
     }
 
