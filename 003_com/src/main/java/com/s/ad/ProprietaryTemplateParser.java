@@ -4,10 +4,10 @@ import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.p.CardApplication;
 import com.s.p.ProprietaryTemplateDataSelect;
-import com.s.model.TemplateEntry;
-import com.s.parser.NestedParser;
-import com.s.parser.TemplateParser;
-import com.s.util.TlvUtils;
+import com.s.p.FciIssuerDataSelect;
+import com.gardatia.handler.ResponseParser;
+import com.gardatia.parser.BerTlvParser;
+import com.s.dt.TlvParser;
 
 import java.util.List;
 import java.util.Random;
@@ -16,18 +16,18 @@ import java.util.Random;
  * Builds a ProprietaryTemplateDataSelect from seven tags; the nested child template is parsed only
  * when its content is non-null.
  */
-public final class ProprietaryTemplateParser extends TemplateParser {
+public final class ProprietaryTemplateParser extends BerTlvParser {
    public static int callCount;
    public static int cachedValue;
 
-   public ProprietaryTemplateParser(NestedParser nestedParser) {
+   public ProprietaryTemplateParser(ResponseParser nestedParser) {
       super(nestedParser);
    }
 
    @Override
    public final Object parse(byte[] rawData) {
       // All seven tags are filtered in one pass; each findTag below looks them up in that list.
-      List<Tlv> tlvs = TlvUtils.filterByTags(rawData, new String[]{As.k.Build(),
+      List<Tlv> tlvs = TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.k.Build(),
          As.Q.Build(),
          As.platform.Build(),
          As.t.Build(),
@@ -35,17 +35,17 @@ public final class ProprietaryTemplateParser extends TemplateParser {
          As.built.Build(),
          As.precertified.Build()});
       CardApplication cardApplication =
-         new CardApplication(findTag(tlvs, As.k.Build()),
-            findTag(tlvs, As.Q.Build()));
-      Tlv firstTlv = findTag(tlvs, As.platform.Build());
-      Tlv secondTlv = findTag(tlvs, As.t.Build());
-      Tlv thirdTlv = findTag(tlvs, As.ab.Build());
-      Tlv fourthTlv = findTag(tlvs, As.built.Build());
-      byte[] childContent = findTag(tlvs, As.precertified.Build()).getContent();
-      TemplateEntry entry;
+         new CardApplication(findTlvByTag(tlvs, As.k.Build()),
+            findTlvByTag(tlvs, As.Q.Build()));
+      Tlv firstTlv = findTlvByTag(tlvs, As.platform.Build());
+      Tlv secondTlv = findTlvByTag(tlvs, As.t.Build());
+      Tlv thirdTlv = findTlvByTag(tlvs, As.ab.Build());
+      Tlv fourthTlv = findTlvByTag(tlvs, As.built.Build());
+      byte[] childContent = findTlvByTag(tlvs, As.precertified.Build()).getContent();
+      FciIssuerDataSelect entry;
       // Null child content gives a null entry; otherwise parseNested must return a TemplateEntry
       // or the cast throws.
-      entry = childContent != null ? (TemplateEntry) this.parseNested(childContent) : null;
+      entry = childContent != null ? (FciIssuerDataSelect) this.parseChild(childContent) : null;
       return new ProprietaryTemplateDataSelect(cardApplication, firstTlv, secondTlv, thirdTlv, fourthTlv, entry);
    }
 

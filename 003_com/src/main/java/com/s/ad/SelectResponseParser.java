@@ -4,25 +4,24 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.s.p.ProprietaryTemplateDataSelect;
-import com.s.model.SelectTemplate;
 import com.gardatia.handler.ApduHandler;
-import com.s.parser.Parser;
+import com.gardatia.handler.ResponseParser;
 import com.s.select.SelectResult;
-import com.s.util.TlvUtils;
+import com.s.dt.TlvParser;
 
 /**
  * Turns SELECT response bytes into a SelectResult; parseError wraps the raw bytes in a
  * SelectApduError.
  */
 public final class SelectResponseParser implements ApduHandler {
-   private final Parser<ProprietaryTemplateDataSelect> source;
+   private final ResponseParser<ProprietaryTemplateDataSelect> source;
 
-   public SelectResponseParser(Parser<ProprietaryTemplateDataSelect> source) {
+   public SelectResponseParser(ResponseParser<ProprietaryTemplateDataSelect> source) {
       this.source = source;
    }
 
    @Override
-   public final ApduError parseError(byte[] rawResponse) {
+   public final ApduError createError(byte[] rawResponse) {
       return (ApduError)(new SelectApduError(rawResponse));
    }
 
@@ -33,8 +32,8 @@ public final class SelectResponseParser implements ApduHandler {
 
    public final SelectResult parseResponse(byte[] rawResponse) {
       (new Object[1])[0] = rawResponse;
-      byte[] tagValue = TlvUtils.findTagValue(rawResponse, As.w.Build());
-      SelectTemplate template;
+      byte[] tagValue = TlvParser.INSTANCE.getTagValue(rawResponse, As.w.Build());
+      ProprietaryTemplateDataSelect template;
       // A missing tag still yields a SelectResult, holding a null template, so callers must check
       // the template, not just the result.
       template = tagValue != null ? this.source.parse(tagValue) : null;

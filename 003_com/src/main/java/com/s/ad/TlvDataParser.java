@@ -2,13 +2,13 @@ package com.s.ad;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.s.model.TemplateEntry;
-import com.s.parser.TemplateParser;
-import com.s.util.TlvUtils;
+import com.s.p.FciIssuerDataSelect;
+import com.gardatia.parser.BerTlvParser;
+import com.s.dt.TlvParser;
 
 import kotlin.collections.ArraysKt;
 
-public final class TlvDataParser extends TemplateParser {
+public final class TlvDataParser extends BerTlvParser {
    /**
     * An empty tag gives 0, so the remaining data is read from the start of the raw bytes.
     */
@@ -25,8 +25,8 @@ public final class TlvDataParser extends TemplateParser {
 
    @Override
    public final Object parse(byte[] rawData) {
-      Tlv firstTag = findTag(TlvUtils.filterByTags(rawData, new String[]{As.you.Build()}), As.you.Build());
-      Tlv secondTag = findTag(TlvUtils.filterByTags(rawData, new String[]{As.W.Build()}), As.W.Build());
+      Tlv firstTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.you.Build()}), As.you.Build());
+      Tlv secondTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.W.Build()}), As.W.Build());
       // The remaining data starts after the second tag, or after the first one if the second is empty.
       int endIndex;
       // If both tags are empty, endIndex is 0 and the whole raw data is parsed as the remainder.
@@ -37,6 +37,6 @@ public final class TlvDataParser extends TemplateParser {
       }
 
       // endIndex must not exceed rawData.length, or copyOfRange throws.
-      return new TemplateEntry(firstTag, secondTag, TlvUtils.parse(ArraysKt.copyOfRange(rawData, endIndex, rawData.length)));
+      return new FciIssuerDataSelect(firstTag, secondTag, TlvParser.INSTANCE.parseTlvs(ArraysKt.copyOfRange(rawData, endIndex, rawData.length)));
    }
 }

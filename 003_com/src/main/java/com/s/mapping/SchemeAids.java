@@ -1,7 +1,7 @@
 package com.s.mapping;
 
-import com.s.emv.ApplicationId;
-import com.s.model.CardScheme;
+import com.s.scheme.CardScheme;
+import com.stripe.hardware.emv.ApplicationId;
 
 import java.util.EnumMap;
 
@@ -9,9 +9,9 @@ public final class SchemeAids {
     private static EnumMap<CardScheme, ApplicationId> aidByScheme = new EnumMap<>(CardScheme.class);
 
     static {
-        aidByScheme.put(CardScheme.MASTERCARD, ApplicationId.fromHex("A0000000041010"));
-        aidByScheme.put(CardScheme.MAESTRO, ApplicationId.fromHex("A0000000043060"));
-        aidByScheme.put(CardScheme.US_MAESTRO, ApplicationId.fromHex("A0000000042203"));
+        aidByScheme.put(CardScheme.MASTERCARD, new ApplicationId("A0000000041010"));
+        aidByScheme.put(CardScheme.MAESTRO, new ApplicationId("A0000000043060"));
+        aidByScheme.put(CardScheme.US_MAESTRO, new ApplicationId("A0000000042203"));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.s.ppse
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
-import com.s.directory.DirectoryResponse
-import com.s.entry.DirectoryEntry
-import com.s.util.toDebugString
+import com.s.p.DirectoryEntry
+import com.shared.util.ObjectFormatter
+import com.sdk.select.SelectResponse as DirectoryResponse
 
 class PpseData internal constructor(
-    val entries: List<Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.Billing>>,
+    val entries: List<Pair<CombinationConfiguration, com.talrolio.mpos.sdk.transaction.processing.PreProcessingIndicator>>,
     private val aids: List<DirectoryEntry>? = null
 ) {
     /**
@@ -14,7 +14,7 @@ class PpseData internal constructor(
      */
     internal var response: DirectoryResponse? = null
 
-    override fun toString(): String = toDebugString()
+    override fun toString(): String = ObjectFormatter.format(this)
 
     override fun equals(other: Any?) =
         this === other || (other is PpseData && entries == other.entries && aids == other.aids)

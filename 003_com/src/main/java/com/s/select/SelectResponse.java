@@ -8,7 +8,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
  * SELECT response holding a SelectResult and a SelectApduError; a response counts as successful
  * only with no error and a non-null result.
  */
-public final class SelectResponse implements ApduResponse<SelectResult, SelectApduError> {
+public final class SelectResponse implements ApduResponse {
    private SelectApduError error;
    public SelectResult content;
 
@@ -21,7 +21,7 @@ public final class SelectResponse implements ApduResponse<SelectResult, SelectAp
    }
 
    public final boolean isExecutionFailed() {
-      return ApduResponse.Dashboard.Build(this);
+      return !ApduResponse.DefaultImpls.hasNoError(this);
    }
 
    /**
@@ -42,7 +42,7 @@ public final class SelectResponse implements ApduResponse<SelectResult, SelectAp
 
    @Override
    public final String toString() {
-      return com.s.format.ResponseFormatter.format(this);
+      return com.shared.util.ObjectFormatter.format(this);
    }
 
    public final SelectResult getResult() {

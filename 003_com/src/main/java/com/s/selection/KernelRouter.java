@@ -1,22 +1,22 @@
 package com.s.selection;
 
-import com.talrolio.mpos.sdk.cardreader.entrypoint.model.As;
-import com.s.kernel.PayKernel;
-import com.s.transaction.TransactionSession;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Combination;
+import com.gardatia.kernel.KernelConfigurator;
+import com.sdk.transaction.Transaction;
 
 /**
  * Responsible for kernel selection and processing
  */
 public interface KernelRouter {
 
-    void register(As combination, PayKernel kernel);
+    void register(Combination combination, KernelConfigurator kernel);
 
-    void startFlow(TransactionSession session);
+    void startFlow(Transaction session);
 
-    void process(TransactionSession session);
+    void process(Transaction session);
 
-    void prepare(TransactionSession session);
+    void prepare(Transaction session);
 
-    void restart(TransactionSession session);
+    void restart(Transaction session);
 
 }
