@@ -5,11 +5,11 @@ import com.talrolio.mpos.sdk.card.apdu.base.ByteCommandData;
 import com.talrolio.mpos.sdk.card.apdu.base.RequestData;
 import com.talrolio.mpos.sdk.card.apdu.base.RequestHeader;
 import com.s.command.CommandType;
-import com.s.common.ApduLogger;
 import com.gardatia.processingoptions.GetProcessingOptions;
-import com.s.gpohandler.GetProcessingOptionsHandler;
+import com.gardatia.gpo.GetProcessingOptionsHandler;
 import com.gardatia.handler.ApduHandler;
-import com.s.logging.DefaultApduLogger;
+import com.sdk.apdu.SuccessStatusCheck;
+import com.sdk.serialization.Validator;
 
 public final class RequestFactory {
 
@@ -37,7 +37,7 @@ public final class RequestFactory {
             0
         );
         ApduHandler apduHnadler = new GetProcessingOptionsHandler();
-        ApduLogger apduLogger = new DefaultApduLogger();
+        Validator<byte[]> apduLogger = new SuccessStatusCheck();
         return new GetProcessingOptions(apduRequest, apduHnadler, apduLogger);
     }
 }
