@@ -7,5 +7,7 @@ public enum FinishReason {
     /** A TLV that a kernel step read failed its check (TlvStep). */
     INVALID_DATA,
     /** The card's data break a rule (a locator of partial records, a tag read twice). */
-    DATA_ERROR
+    DATA_ERROR,
+    /** The cardholder verification that the card and the terminal ask for can't be met. */
+    CVM_NOT_SATISFIED
 }
