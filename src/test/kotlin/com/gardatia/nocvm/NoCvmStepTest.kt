@@ -5,8 +5,8 @@ import com.s.ec.ConstantResolver
 import com.s.ec.ContextConsumer
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
-import com.sdk.chain.Source
-import com.sdk.transaction.Transaction
+import com.s.ec.stepThat
+import com.s.ec.transactionOf
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import org.junit.Assert.assertEquals
@@ -22,20 +22,8 @@ class NoCvmStepTest {
     private var completed = false
 
     private fun context(state: CvmState): TransactionContext<CvmState> {
-        val transaction = object : Transaction {
-            override fun getConfig() = null
-            override fun getTransactionData() = null
-            override fun getProcessingData() = data
-        }
-        val next = object : ContextConsumer<CvmState> {
-            override fun dispatch(source: Source<in TransactionContext<CvmState>>, context: TransactionContext<CvmState>) =
-                ContextConsumer.Dispatcher2.dispatch(this, source, context)
-
-            override fun accept(context: TransactionContext<CvmState>) {
-                reachedNext = true
-                context.proceed()
-            }
-        }
+        val transaction = transactionOf(data)
+        val next = stepThat<CvmState> { reachedNext = true }
         val chain = ContextSource<CvmState>().attach(NoCvmStep() as ContextConsumer<CvmState>).attach(next)
         return TransactionContext(ConstantResolver(state), chain, transaction, null, object : TransactionContext.Observer {
             override fun onComplete(context: TransactionContext<*>) { completed = true }

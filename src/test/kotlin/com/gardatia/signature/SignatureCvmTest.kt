@@ -5,8 +5,8 @@ import com.s.ec.ConstantResolver
 import com.s.ec.ContextConsumer
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
-import com.sdk.chain.Source
-import com.sdk.transaction.Transaction
+import com.s.ec.stepThat
+import com.s.ec.transactionOf
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
@@ -22,22 +22,10 @@ class SignatureCvmTest {
 
     private fun run(state: CvmState): Run {
         val data = ProcessingData()
-        val transaction = object : Transaction {
-            override fun getConfig() = null
-            override fun getTransactionData() = null
-            override fun getProcessingData() = data
-        }
+        val transaction = transactionOf(data)
         var reachedNext = false
         var completed = false
-        val next = object : ContextConsumer<CvmState> {
-            override fun dispatch(source: Source<in TransactionContext<CvmState>>, context: TransactionContext<CvmState>) =
-                ContextConsumer.Dispatcher2.dispatch(this, source, context)
-
-            override fun accept(context: TransactionContext<CvmState>) {
-                reachedNext = true
-                context.proceed()
-            }
-        }
+        val next = stepThat<CvmState> { reachedNext = true }
         val chain = ContextSource<CvmState>().attach(SignatureFallbackStep() as ContextConsumer<CvmState>)
             .attach(SignatureStep() as ContextConsumer<CvmState>).attach(next)
         TransactionContext(ConstantResolver(state), chain, transaction, null, object : TransactionContext.Observer {

@@ -5,6 +5,7 @@ import com.s.ec.ConstantResolver
 import com.s.ec.ContextConsumer
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
+import com.s.ec.stepThat
 import com.sdk.chain.Source
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import org.junit.Assert.assertEquals
@@ -15,15 +16,7 @@ class TlvPresenceChecksTest {
     /** Runs [check, next] inside an outer chain: 2 when the next step ran, 1 when it was skipped; the outer chain goes on either way. */
     private fun run(check: ContextConsumer<*>, result: SelectionResult): Int {
         var steps = 0
-        val counter = object : ContextConsumer<Any> {
-            override fun dispatch(source: Source<in TransactionContext<Any>>, context: TransactionContext<Any>) =
-                ContextConsumer.Dispatcher2.dispatch(this, source, context)
-
-            override fun accept(context: TransactionContext<Any>) {
-                steps++
-                context.proceed()
-            }
-        }
+        val counter = stepThat<Any> { steps++ }
         @Suppress("UNCHECKED_CAST")
         val inner = ContextSource<Any>().attach(check as ContextConsumer<Any>).attach(counter)
         val outer = object : ContextConsumer<Any> {

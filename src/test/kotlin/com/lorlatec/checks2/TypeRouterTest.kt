@@ -6,7 +6,7 @@ import com.s.ec.ConstantResolver
 import com.s.ec.ContextConsumer
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
-import com.sdk.transaction.Transaction
+import com.s.ec.transactionOf
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionType
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
@@ -23,11 +23,7 @@ import org.junit.Test
 class TypeRouterTest {
     private fun route(type: TransactionType, control: ByteArray, cardCountry: ByteArray?): ProcessingData {
         val data = ProcessingData()
-        val transaction = object : Transaction {
-            override fun getConfig() = null
-            override fun getTransactionData() = null
-            override fun getProcessingData() = data
-        }
+        val transaction = transactionOf(data)
         val config = ReaderConfig(TerminalCapabilities(Tlv("9F07", control)), cardCountry, "0840", type, "", "")
         @Suppress("UNCHECKED_CAST")
         val chain = ContextSource<ReaderConfig>().attach(TypeRouter() as ContextConsumer<ReaderConfig>)

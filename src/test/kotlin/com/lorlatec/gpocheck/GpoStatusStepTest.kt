@@ -4,9 +4,9 @@ import com.s.ec.ConstantResolver
 import com.s.ec.ContextConsumer
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
+import com.s.ec.stepThat
 import com.s.gpo.GetProcessingOptionsResponse
 import com.s.gpo.ProcessingOptionsData
-import com.sdk.chain.Source
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,16 +16,7 @@ import org.junit.Test
 class GpoStatusStepTest {
     private fun reachesNextStep(response: GetProcessingOptionsResponse): Boolean {
         var reached = false
-        val next = object : ContextConsumer<GetProcessingOptionsResponse> {
-            override fun dispatch(source: Source<in TransactionContext<GetProcessingOptionsResponse>>,
-                                  context: TransactionContext<GetProcessingOptionsResponse>) =
-                ContextConsumer.Dispatcher2.dispatch(this, source, context)
-
-            override fun accept(context: TransactionContext<GetProcessingOptionsResponse>) {
-                reached = true
-                context.proceed()
-            }
-        }
+        val next = stepThat<GetProcessingOptionsResponse> { reached = true }
         @Suppress("UNCHECKED_CAST")
         val chain = ContextSource<GetProcessingOptionsResponse>()
             .attach(GpoStatusStep() as ContextConsumer<GetProcessingOptionsResponse>).attach(next)

@@ -4,9 +4,9 @@ import com.s.dn.ByteInfo
 import com.s.ec.ConstantResolver
 import com.s.ec.ContextSource
 import com.s.ec.TransactionContext
+import com.s.ec.transactionOf
 import com.s.mobilecvmdata.CdCvmMobileOnlyData
 import com.sdk.flow.FinishReason
-import com.sdk.transaction.Transaction
 import com.talrolio.mpos.sdk.transaction.outcome.CardholderVerificationMethod
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 import org.junit.Assert.assertEquals
@@ -21,11 +21,7 @@ class NoCvmOutcomeTest {
 
     private fun run(fallbackToNoCvm: Boolean, noCvmRequired: Boolean, cvmRequired: Boolean): Run {
         val data = ProcessingData()
-        val transaction = object : Transaction {
-            override fun getConfig() = null
-            override fun getTransactionData() = null
-            override fun getProcessingData() = data
-        }
+        val transaction = transactionOf(data)
         var completed = false
         var stopReason: Any? = null
         val flags = CdCvmMobileOnlyData(false, false, false, false, fallbackToNoCvm, noCvmRequired, cvmRequired)
