@@ -77,31 +77,12 @@ data class Toggle(val title: String? = null, val description: String? = null)
 /** The reader's answers, one per form, in the order of the forms. */
 data class KmpCollectInputsResultSuccess(val results: List<CollectInputsResult>)
 
-sealed class CollectInputsResult {
-    abstract val skipped: Boolean
-    abstract val toggles: List<ToggleResult>
-}
-
-data class EmailResult(override val skipped: Boolean, val email: String?, override val toggles: List<ToggleResult>) :
-    CollectInputsResult()
-
-data class NumericResult(override val skipped: Boolean, val numericString: String?, override val toggles: List<ToggleResult>) :
-    CollectInputsResult()
-
-data class PhoneResult(override val skipped: Boolean, val phone: String?, override val toggles: List<ToggleResult>) :
-    CollectInputsResult()
-
-data class SelectionResult(
-    override val skipped: Boolean,
-    val selection: String?,
-    val selectionId: String?,
-    override val toggles: List<ToggleResult>,
-) : CollectInputsResult()
-
-data class SignatureResult(override val skipped: Boolean, val signatureSvg: String?, override val toggles: List<ToggleResult>) :
-    CollectInputsResult()
-
-data class TextResult(override val skipped: Boolean, val text: String?, override val toggles: List<ToggleResult>) :
-    CollectInputsResult()
-
-enum class ToggleResult { ENABLED, DISABLED, SKIPPED }
+// The client's answers are the Terminal's public result models under the names the client uses.
+typealias CollectInputsResult = com.stripe.stripeterminal.external.models.CollectInputsResult
+typealias EmailResult = com.stripe.stripeterminal.external.models.EmailResult
+typealias NumericResult = com.stripe.stripeterminal.external.models.NumericResult
+typealias PhoneResult = com.stripe.stripeterminal.external.models.PhoneResult
+typealias SelectionResult = com.stripe.stripeterminal.external.models.SelectionResult
+typealias SignatureResult = com.stripe.stripeterminal.external.models.SignatureResult
+typealias TextResult = com.stripe.stripeterminal.external.models.TextResult
+typealias ToggleResult = com.stripe.stripeterminal.external.models.ToggleResult
