@@ -206,7 +206,7 @@ public class DecryptingInputStream extends FilterInputStream {
 
          block[0] = (byte) lookahead;
          if (lookahead < 0) {
-            throw new IllegalStateException("unexpected block size");
+            return 0;
          }
          int offset = 1;
          int read;
