@@ -98,7 +98,7 @@ public class StationJobsTest {
         JSONObject discovered = resolved("discoverReaders", new JSONObject().put("simulated", true));
         assertEquals(1, discovered.getInt("count"));
         assertTrue(discovered.getJSONArray("readers").getJSONObject(0).getBoolean("simulated"));
-        assertTrue(rejection("cancelDiscovery", none).startsWith("CANCEL_FAILED"));
+        assertEquals(false, resolved("cancelDiscovery", none).getBoolean("cancelled"));
 
         JSONObject connected = resolved("connectReader", none);
         assertEquals(sdkBackend.getDefaultLocationId(), connected.getString("location_id"));

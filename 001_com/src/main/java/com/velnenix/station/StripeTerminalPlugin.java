@@ -143,12 +143,14 @@ public class StripeTerminalPlugin extends Plugin {
         // Reached when discovery ends before any reader appeared, or after an early resolve, in
         // which case it does nothing.
         @Override public void onSuccess() {
+          discoveryCancelable = null;
           if (resolved.compareAndSet(false, true)) {
             call.resolve(buildReadersResult(snapshotReaders(), "discovery_finished"));
           }
         }
 
         @Override public void onFailure(TerminalException exception) {
+          discoveryCancelable = null;
           if (resolved.compareAndSet(false, true)) {
             call.reject(formatTerminalError(exception));
           }
@@ -503,15 +505,20 @@ public class StripeTerminalPlugin extends Plugin {
     // then yields an empty body.
     InputStream inputStream = status >= 400 ? conn.getErrorStream() : conn.getInputStream();
     String rawBody = readStream(inputStream);
-    // An empty body parses as an empty object. A non-empty body that is not JSON throws
-    // JSONException, including on success statuses.
-    JSONObject parsed = rawBody.length() > 0 ? new JSONObject(rawBody) : new JSONObject();
-
     if (status >= 400) {
       // Prefers the server's error field; otherwise the message reads like "RMS request failed
       // with HTTP 502".
-      throw new IOException(parsed.optString("error", "RMS request failed with HTTP " + status));
+      String error = "RMS request failed with HTTP " + status;
+      try {
+        error = new JSONObject(rawBody).optString("error", error);
+      } catch (JSONException ignored) {
+      }
+      throw new IOException(error);
     }
+
+    // An empty body parses as an empty object. A non-empty body that is not JSON throws
+    // JSONException on success statuses.
+    JSONObject parsed = rawBody.length() > 0 ? new JSONObject(rawBody) : new JSONObject();
 
     return parsed;
   }
