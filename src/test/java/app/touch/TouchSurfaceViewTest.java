@@ -47,15 +47,18 @@ public class TouchSurfaceViewTest {
 
         assertEquals(false, touch(view, MotionEvent.ACTION_MOVE, 5, 5, 0));
         assertTrue(touch(view, MotionEvent.ACTION_DOWN, 10.7f, 20, 0));
+        // Uptime moves on while the wall clock does not: the move's time is still the wall clock's.
         SystemClock.sleep(40);
+        long before = System.currentTimeMillis();
         assertTrue(touch(view, MotionEvent.ACTION_MOVE, 30, 40, 0));
+        long after = System.currentTimeMillis();
         assertTrue(touch(view, MotionEvent.ACTION_UP, 50, 60, 0));
 
         List<TouchDispatcher.Event> events = new ArrayList<>(dispatcher.events);
         assertEquals(List.of(1, 3, 2), actions(dispatcher));
         assertEquals(10, events.get(0).x);
         assertEquals(60, events.get(2).y);
-        assertEquals(40, events.get(1).timeMs - events.get(0).timeMs);
+        assertTrue(before <= events.get(1).timeMs && events.get(1).timeMs <= after);
         assertTrue(Math.abs(System.currentTimeMillis() - events.get(2).timeMs) < 60_000);
     }
 

@@ -29,7 +29,7 @@ class TouchSurfaceView extends View {
         surfaceSize = TouchDispatcher.getSurfaceSize();
         renderSurface = Bitmap.createBitmap(surfaceSize.x, surfaceSize.y, Bitmap.Config.ARGB_8888);
         renderSurface.eraseColor(Color.WHITE);
-        // Captured once, so a later change to the wall clock is not reflected in event times.
+        // Refreshed on each touch, so time spent asleep is reflected in event times.
         timeOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
     }
 
@@ -88,8 +88,9 @@ class TouchSurfaceView extends View {
         int actionIndex = event.getActionIndex();
         int pointerId = event.getPointerId(actionIndex);
         // Event times are uptime-based, so the offset shifts them to wall-clock milliseconds.
-        // Example: wall clock 1,000,000 and uptime 400 at construction give an offset of 999,600,
+        // Example: wall clock 1,000,000 and uptime 400 at the touch give an offset of 999,600,
         // so an event at uptime 500 becomes 1,000,100.
+        timeOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
         long eventTimeMs = event.getEventTime() + timeOffset;
 
         int flags = event.getFlags();
@@ -137,7 +138,8 @@ class TouchSurfaceView extends View {
         }
 
         // Only track one pointer at a time
-        if (activePointerId != null && activePointerId != pointerId) {
+        if (activePointerId != null && activePointerId != pointerId
+                && event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             // Returning here comes after the checks above, so events from ignored pointers still
             // trigger error reports.
             return false;
@@ -157,7 +159,11 @@ class TouchSurfaceView extends View {
           if (activePointerId == null) {
               return false;
           }
-          sendEvent(3, (int) event.getX(actionIndex), (int) event.getY(actionIndex), eventTimeMs);
+          int moveIndex = event.findPointerIndex(activePointerId);
+          if (moveIndex < 0) {
+              return false;
+          }
+          sendEvent(3, (int) event.getX(moveIndex), (int) event.getY(moveIndex), eventTimeMs);
           return true;
         case MotionEvent.ACTION_POINTER_UP:
         case MotionEvent.ACTION_UP:
