@@ -80,6 +80,10 @@ public class ScreensTest {
         assertEquals("item_button1", second.itemButton.getContentDescription());
         second.itemButton.performClick();
         assertEquals(List.of(options.get(1)), chosen);
+        // A row tapped while it is being removed is ignored.
+        screen.selections.getAdapter().setItems(List.of(options.get(0)));
+        second.itemButton.performClick();
+        assertEquals(List.of(options.get(1)), chosen);
         assertSame(screen.cancelButton.cancelButton, screen.getRoot().findViewById(R.id.cancel_button_include));
     }
 

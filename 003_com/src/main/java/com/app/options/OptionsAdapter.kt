@@ -26,7 +26,9 @@ class OptionsAdapter : RecyclerView.Adapter<OptionsAdapter.OptionViewHolder>() {
         private fun onItemClicked(adapter: OptionsAdapter, holder: OptionViewHolder, view: View) {
             // The position is read at click time, not at creation, so recycled holders report
             // their current row.
-            adapter.selectItem(holder.bindingAdapterPosition)
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            adapter.selectItem(position)
         }
     }
 
