@@ -33,11 +33,12 @@ class ExtendedLoggingFlow(
             pendingRequest = context.startTimeout(timeoutMillis) {
                 // Set before reporting, so an answer arriving later fails the getAndSet check and
                 // is dropped.
-                completed.set(true)
-                context.reportOutcome(
-                    TransactionOutcome.FAILED,
-                    UiRequest.MessageIdentifier.PROCESSING_ERROR
-                )
+                if (!completed.getAndSet(true)) {
+                    context.reportOutcome(
+                        TransactionOutcome.FAILED,
+                        UiRequest.MessageIdentifier.PROCESSING_ERROR
+                    )
+                }
             }
             val request = ExtendedLoggingDataRequest(context.processingData())
             context.client().send(request) {
