@@ -51,6 +51,19 @@ public class PpseHandlerTest {
     }
 
     @Test
+    public void everyEntryOfTheDirectoryIsRead() {
+        // Two entries of the same length, and an empty entry before a full one.
+        String sameLength = tlv("6F", tlv("A5", tlv("BF0C", tlv("61", tlv("4F", "A1B2")) + tlv("61", tlv("4F", "C1C2")))));
+        List<DirectoryEntry> entries = parse(ByteConverter.hexToBytes(sameLength)).getContent().getFciProprietaryTemplate()
+                .getFciIssuerData().getDirectoryEntries();
+        assertEquals(2, entries.size());
+        assertEquals("C1C2", ByteCodec.toHex(entries.get(1).getAdfName().getContent()));
+        String emptyFirst = tlv("6F", tlv("A5", tlv("BF0C", "6100" + tlv("61", tlv("4F", "A0000001523010")))));
+        assertEquals(2, parse(ByteConverter.hexToBytes(emptyFirst)).getContent().getFciProprietaryTemplate()
+                .getFciIssuerData().getDirectoryEntries().size());
+    }
+
+    @Test
     public void missingPartsGiveNoContentOrTheLowestPriority() {
         // No outer template: nothing is parsed.
         assertNull(parse(ByteConverter.hexToBytes(tlv("84", "A0000001523010"))).getContent());

@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
 
 public final class TlvGroupParser extends BerTlvParser {
     private final String tagHex = "0F";
-    private final int headerLength = 1;
+    private final int headerLength = 2;
     /**
      * Fallback used when the app data tag has no content; its value is the bytes of tagHex.
      */
@@ -48,12 +48,11 @@ public final class TlvGroupParser extends BerTlvParser {
             Tlv extraTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build());
             Tlv extraTlv2 = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
             list.add(new DirectoryEntry(groupTlv, application, extraTlv, extraTlv2, index));
-            // Stops when the remaining length is an exact multiple of the entry length, e.g. 20
-            // bytes with a 10-byte entry stop, but 25 bytes continue.
-            if (bytes.length % entry.length <= 0) {
+            // Stops when no bytes remain after this entry and its header.
+            if (bytes.length <= entry.length + this.headerLength) {
                 break;
             }
-            // Drops the entry value plus headerLength bytes, e.g. a 10-byte entry drops 11, and
+            // Drops the entry value plus headerLength bytes, e.g. a 10-byte entry drops 12, and
             // then the search starts again on what remains.
             bytes = ArraysKt.copyOfRange(bytes, entry.length + this.headerLength, bytes.length);
             index++;
