@@ -56,6 +56,7 @@ public final class TypeRouter implements ContextConsumer {
                     Chain init = new ContextSource<>().attach(handler);
                     ctx.run(resolver, init);
                 }
+                return;
             } else {
                 ctx.processingData().deviceFlags().setFifthSet(true);
             }
