@@ -31,7 +31,7 @@ class DeviceFlags : ByteSequence(size = 5) {
         firstByteFlags.set(ByteInfo.Bit.SIXTH, true)
 
     val isFifthSet
-        get() = firstByteFlags.isSet(ByteInfo.Bit.FIFTH)
+        get() = secondByteFlags.isSet(ByteInfo.Bit.FIFTH)
 
     val isThirdSet
         get() = firstByteFlags.isSet(ByteInfo.Bit.THIRD)
