@@ -26,12 +26,12 @@ internal class ReadDataStorageHandler : DataStorageStep {
         // Ends the transaction if no response arrives in time
         timeout = ctx.startTimeout(timeoutMillis) {
             // Marked as handled before ending, so a late response is then ignored.
-            started.set(true)
-
-            (ctx as OutcomeReporter).endWithOutcome(
-                KernelStep.ReadDataStorage,
-                UiRequest.MessageIdentifier.PROCESSING_ERROR
-            )
+            if (!started.getAndSet(true)) {
+                (ctx as OutcomeReporter).endWithOutcome(
+                    KernelStep.ReadDataStorage,
+                    UiRequest.MessageIdentifier.PROCESSING_ERROR
+                )
+            }
         }
 
         val data = DataStorageRequest(ctx.processingData())
