@@ -16,7 +16,7 @@ data class TlvEntry @JvmOverloads constructor(val header: TlvHeader, var content
 
     override fun equals(other: Any?) = when {
         this === other -> true
-        other is TlvEntry && header == other.header && content == other.content -> true
+        other is TlvEntry && header == other.header && content.contentEquals(other.content) -> true
         else -> false
     }
 
