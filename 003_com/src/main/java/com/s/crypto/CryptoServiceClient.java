@@ -36,8 +36,8 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.randomNumberCipher;
-        // The payload is fixed at 4.
-        apduRequest.payload = new IntPayload(4);
+        // The payload carries the caller's value.
+        apduRequest.payload = new IntPayload(randomNumber);
         return apduRequest.build();
     }
 
@@ -82,7 +82,7 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
     }
 
     /**
-     * Sent as the SHA-1 operation. The payload always starts at 0.
+     * Sent as the SHA-1 operation. The payload starts at the given offset.
      */
     @Override
     public final Message timedPayload(Identifier session, byte[] data, int offset, int length) {
@@ -90,7 +90,7 @@ public final class CryptoServiceClient extends MessageFactory implements Algorit
         apduRequest.sender = session;
         apduRequest.recipient = cipher;
         apduRequest.operation = commandSet.sha1Cipher;
-        apduRequest.payload = new TimedPayload(data, 0, length);
+        apduRequest.payload = new TimedPayload(data, offset, length);
         return apduRequest.build();
     }
 
