@@ -23,7 +23,7 @@ class DataRegion(
             return false
         }
         val region = other
-        return dataBytes == region.dataBytes && dataLength == region.dataLength
+        return Arrays.equals(dataBytes, region.dataBytes) && dataLength == region.dataLength
     }
 
     override fun hashCode(): Int {
