@@ -15,9 +15,14 @@ public final class ByteInfoAdapter extends TypeAdapter {
     }
 
     /**
-     * Writes an object with one key, fieldName, whose value is the ByteInfo's toString text.
+     * Writes null for a null ByteInfo, else an object with one key, fieldName, whose value is the
+     * ByteInfo's toString text.
      */
     public final void writeByteInfo(JsonWriter jsonWriter, ByteInfo byteInfo) throws IOException {
+        if (byteInfo == null) {
+            jsonWriter.nullValue();
+            return;
+        }
         jsonWriter.beginObject();
         jsonWriter.name(this.fieldName);
         jsonWriter.value(byteInfo.toString());
