@@ -77,7 +77,7 @@ public final class CryptogramParser implements ResponseParser {
     // Re-reads the maximum heap size only once every 8134860 calls and returns the cached value otherwise.
     public static int nextMemoryLimit() {
         if (counter % 8134860 == 0) {
-            memoryLimit = (int) Runtime.getRuntime().maxMemory();
+            memoryLimit = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         }
         counter++;
         return memoryLimit;
