@@ -24,9 +24,9 @@ public final class FciParser implements ResponseParser {
     public final List<Command> parse(CardResponse build) throws ResponseParseException {
         ByteData connection = ByteData.wrap(build.rawData);
         List<Command> commands = new ArrayList<>();
-        // This check sits outside the try, so an empty rawData throws
-        // ArrayIndexOutOfBoundsException instead of ResponseParseException.
-        if (build.rawData[0] != ByteData.fromInt(111).byteAt(0)) {
+        // This check sits outside the try, so an empty rawData or a wrong first byte
+        // reports an invalid FCI template.
+        if (build.rawData.length == 0 || build.rawData[0] != ByteData.fromInt(111).byteAt(0)) {
             throw new ResponseParseException("Invalid FCI template received from card.");
         }
         try {
