@@ -48,6 +48,7 @@ class PackedDate constructor(private val bytes: ByteArray?) : SensitiveBytes {
                 // Two-byte dates take the last day of the month, so 0x24 0x02 gives 29 February
                 // 2024.
                 shortLength -> calendar().apply {
+                    set(java.util.Calendar.DAY_OF_MONTH, 1)
                     set(java.util.Calendar.DAY_OF_MONTH,
                         getActualMaximum(java.util.Calendar.DAY_OF_MONTH)) }
                 else -> null
