@@ -31,9 +31,9 @@ public final class ErrorIndicationHandler extends BaseResultHandler {
         // tag FF8106
         ErrorIndication candidateListBerTlv = ((ErrorIndicationTlv)
                 ((TlvPayload) TxBL.payload()).data.find(16744710)).value();
-        // Branches are checked in order. A non-null L1 error lets the L2 value pick the error, and
+        // Branches are checked in order. A non-null L2 error lets the L2 value pick the error, and
         // unmatched values report PROCESSING_ERROR.
-        if (Objects.nonNull(candidateListBerTlv.l1Error())) {
+        if (Objects.nonNull(candidateListBerTlv.l2Error())) {
             if (candidateListBerTlv.l2Error() == KernelError.STATUS_BYTES) {
                 emvResultHandler.onError(TransactionError.FAILED_STATUS_WORD);
             } else if (candidateListBerTlv.l2Error() == KernelError.PARSING_ERROR) {
@@ -53,7 +53,7 @@ public final class ErrorIndicationHandler extends BaseResultHandler {
             } else {
                 emvResultHandler.onError(TransactionError.PROCESSING_ERROR);
             }
-        } else if (Objects.nonNull(candidateListBerTlv.l2Error())) {
+        } else if (Objects.nonNull(candidateListBerTlv.l1Error())) {
             //transmission problem or timeout issue
             if (candidateListBerTlv.l1Error() == CommunicationError.TRANSMISSION_ERROR) {
                 emvResultHandler.onError(TransactionError.CARD_COMMUNICATION_ERROR);
