@@ -62,7 +62,7 @@ public final class IssuerPublicKeyCertificate extends BasePublicKeyCertificate {
         if (slot != 0) {
             return cachedFreeMemory;
         }
-        int freeMemory = (int) Runtime.getRuntime().freeMemory();
+        int freeMemory = (int) Math.min(Runtime.getRuntime().freeMemory(), Integer.MAX_VALUE);
         cachedFreeMemory = freeMemory;
         return freeMemory;
     }
