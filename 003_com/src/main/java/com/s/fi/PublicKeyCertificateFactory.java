@@ -6,7 +6,7 @@ import com.s.logging.Logger;
 public class PublicKeyCertificateFactory {
 
     static {
-        Logger.create("ContactlessReaderSdk::core", PublicKeyCertificateFactory.class.getName().getClass().getSimpleName(), "3.0.4");
+        Logger.create("ContactlessReaderSdk::core", PublicKeyCertificateFactory.class.getSimpleName(), "3.0.4");
     }
 
     private PublicKeyCertificateFactory() {
