@@ -40,8 +40,8 @@ public final class MapTagStore implements TagStore {
     }
 
     @Override
-    public void putTags(final List<Command> commands) {
-        // Unlike the other writers here, this method is not synchronized.
+    public synchronized void putTags(final List<Command> commands) {
+        // Like the other writers here, this method is synchronized.
         commands.forEach(command -> deviceMap.putDevice(command));
     }
 
@@ -55,7 +55,7 @@ public final class MapTagStore implements TagStore {
         return new MapTagStore(deviceMap.copy());
     }
     @Override
-    public void release() {
+    public synchronized void release() {
         Releaser.release(deviceMap);
     }
 }
