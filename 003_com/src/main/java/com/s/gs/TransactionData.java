@@ -63,6 +63,7 @@ public final class TransactionData implements Releasable, ActionData {
     public void release() {
         this.cardTags.release();
         this.kernelTags.release();
+        this.transactionTags.release();
         this.responseBuilder.release();
     }
 }
