@@ -103,7 +103,7 @@ public final class EmvProfile implements TerminalConfigBuilder {
 	}
 
 	/**
-	 * The numeric code is zero-padded to three digits, for example 36 becomes "036". A currency
+	 * The numeric code is zero-padded to four digits, for example 36 becomes "0036". A currency
 	 * with -1 fraction digits is stored as byte 0xFF.
 	 */
 	@Override
@@ -114,7 +114,7 @@ public final class EmvProfile implements TerminalConfigBuilder {
 		int parity = step % 2;
 		if (currency != null) {
 			this.terminalTags.put(24362,
-					ByteValue.fromString(String.format("%03d", Integer.valueOf(currency.getNumericCode()))).toBytes());
+					ByteValue.fromString(String.format("%04d", Integer.valueOf(currency.getNumericCode()))).toBytes());
 
 			this.terminalTags.put(24374,
 					ByteValue.fromByte((byte) currency.getDefaultFractionDigits()).toBytes());
@@ -462,7 +462,7 @@ public final class EmvProfile implements TerminalConfigBuilder {
 		{
 			// Each fixed value here is passed to ByteValue.fromString as it is written, keeping
 			// its digit count.
-			final ByteValue profile = ByteValue.fromString("002");
+			final ByteValue profile = ByteValue.fromString("0002");
 			final TagEntry tag = new TagEntry(40713,  profile);
 
 			emvCriteria.rules.add(tag);
