@@ -13,7 +13,7 @@ public class DigitsValidator extends BaseValidator {
         // Each byte becomes two hex characters, so only bytes with both nibbles 0 to 9 can pass.
         String digits = dataObject.getValue().asHex();
         // An odd fixed length may arrive with one leading padding zero.
-        if (max % 2 != 0 && min == max && digits.charAt(0) == '0') {
+        if (max % 2 != 0 && min == max && digits.startsWith("0")) {
             // For example, with "n3" the bytes 0x01 0x23 give "0123", which is trimmed to "123",
             // length 3.
             digits = digits.substring(1);
