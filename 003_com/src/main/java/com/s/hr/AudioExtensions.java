@@ -36,11 +36,14 @@ public final class AudioExtensions {
     }
 
     /**
-     * Stop comes before release; if stop throws, release is not reached.
+     * Stop comes before release; release still runs if stop throws.
      */
     private static final void stopAndRelease(AudioTrack receiver) {
-        receiver.stop();
-        receiver.release();
+        try {
+            receiver.stop();
+        } finally {
+            receiver.release();
+        }
     }
 
     public static final int frameSize(AudioFormat receiver) {
