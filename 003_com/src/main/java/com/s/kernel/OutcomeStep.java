@@ -169,6 +169,7 @@ public final class OutcomeStep implements Step {
             sRB2.outcomeParameters.setStart(tagClass);
             // Only this path marks the data record as present; the error path does not set it.
             sRB2.outcomeParameters.setDataRecordPresent(true);
+            sRB2.outcomeParameters.setUiRequestOnOutcome(true);
             sRB2.uiRequestData.setHoldTime(emvOutcome);
             sRB2.uiRequestData.setMessageId(terminalStatus);
             sRB2.uiRequestData.setStatus(readiness);
