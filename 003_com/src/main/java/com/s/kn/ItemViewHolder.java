@@ -27,11 +27,12 @@ final class ItemViewHolder extends BaseViewHolder {
         this.binding.paymentMethodImage.setImageIcon(item.getIcon(this.binding.getRootLayout().getContext()));
         this.binding.paymentMethodName.setText(item.getTitle().getLabel(this.binding.getRootLayout().getContext()));
         StringLabel description = item.getDescriptionAsset();
-        // This method only ever shows the description. With no asset, the view's visibility is
-        // left as it was.
+        // The description is shown when the item has an asset. With no asset, the view is hidden.
         if (description != null) {
             this.binding.description.setVisibility(0);
             this.binding.description.setText(description.getLabel(this.binding.getRootLayout().getContext()));
+        } else {
+            this.binding.description.setVisibility(View.GONE);
         }
         this.binding.selectButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
