@@ -136,7 +136,7 @@ public class ScreensTest {
     public void payWithListsThePaymentMethodsAndReportsTheChosenOne() {
         PayWithBinding screen = PayWithBinding.bind(inflate(R.layout.stripe_terminal_pay_with));
         List<Object> events = new ArrayList<>();
-        PaymentMethodsBinder.populate(screen, payWithMethods(), false,
+        PaymentMethodsBinder.populate(screen, payWithMethods(), true,
                 () -> { events.add("back"); return null; }, type -> { events.add(type); return null; });
         layOut(screen.getRoot());
 

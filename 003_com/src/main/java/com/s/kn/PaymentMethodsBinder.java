@@ -28,9 +28,9 @@ public final class PaymentMethodsBinder {
         // The adapter gets this copy rather than flatItems itself.
         List items = CollectionsKt.toList(flatItems);
         ActionButton terminal = binding.cancelButton.cancelButton;
-        // The back icon is set only when the flag is false. The click handler is bound in both
+        // The back icon is set only when the flag is true. The click handler is bound in both
         // cases.
-        if (!shouldShowBackButton) {
+        if (shouldShowBackButton) {
             terminal.setIcon(R.drawable.ic_button_back);
             terminal.setContentDescription(terminal.getContext().getString(R.string.message_return_to_collect_payment_screen));
         }
