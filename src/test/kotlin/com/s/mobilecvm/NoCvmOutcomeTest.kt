@@ -37,7 +37,7 @@ class NoCvmOutcomeTest {
     @Test
     fun noCvmIsTheOutcomeOnlyWhenNothingAsksForVerification() {
         val allowed = run(fallbackToNoCvm = true, noCvmRequired = true, cvmRequired = false)
-        assertEquals(CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED, allowed.data.SaaS!!.cvm)
+        assertEquals(CardholderVerificationMethod.NO_CVM, allowed.data.SaaS!!.cvm)
         assertTrue(allowed.completed)
         assertFalse(allowed.data.You().thirdByteFlags.isSet(ByteInfo.Bit.EIGHTH))
 
