@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class RecordList {
 
     private byte[] data;
-    private ArrayList<RecordEntry> slots;
+    private ArrayList<RecordEntry> slots = new ArrayList<>();
     private RecordEntry current;
     private boolean valid = true;
 
@@ -35,7 +35,7 @@ public final class RecordList {
                     this.valid = false;
                     return;
                 } else {
-                    for (byte j = first; j <= last; j++) {
+                    for (int j = first; j <= last; j++) {
                         boolean flag = false;
                         // Only the first offlineOnly records of the range are flagged. For
                         // example, 0x08 0x01 0x03 0x02 gives id 1 with records 1 to 3, and records
@@ -44,7 +44,7 @@ public final class RecordList {
                             flag = true;
                             offlineOnly--;
                         }
-                        this.slots.add(new RecordEntry(start, j, flag));
+                        this.slots.add(new RecordEntry(start, (byte) j, flag));
                     }
                 }
             }
