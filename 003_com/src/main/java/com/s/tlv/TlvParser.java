@@ -87,10 +87,10 @@ public class TlvParser {
 						currentValueField.bytes(), command);
 				out.add(handler);
 
-				// The next element starts after the re-encoded tag, the length field and the value
-				offset = tmpOffset + (ByteData.ofInt(handler.tag()).length()
+				// The next element starts after the tag as read, the length field and the value
+				offset = tmpOffset + (tagLength
 						+ currentLengthFieldLength
-						+ handler.value().length());
+						+ valueLength);
 			} else {
 				throw new Exception("Not enough data in value field");
 			}
