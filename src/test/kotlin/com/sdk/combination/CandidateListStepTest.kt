@@ -71,6 +71,18 @@ class CandidateListStepTest {
     }
 
     @Test
+    fun theConfirmationBitLeavesThePriorityAsItIs() {
+        // Both have priority 1; the second also asks for confirmation (b8), so the PPSE order stands.
+        fun entry(priority: String, extendedSelection: String, order: Int) = DirectoryEntry(
+            Tlv(EmvTag.APPLICATION_DEDICATED_FILE_ADF_NAME.tag(), "A0000000041010"),
+            CardApplication(Tlv(EmvTag.APPLICATION_LABEL.tag()), Tlv(EmvTag.APPLICATION_PRIORITY_INDICATOR.tag(), priority)),
+            Tlv(EmvTag.KERNEL_ID.tag(), "02"), Tlv(EmvTag.EXTENDED_SELECTION.tag(), extendedSelection), order
+        )
+        val (processing, _) = run(listOf(combination("A0000000041010", "02")), listOf(entry("01", "01", 0), entry("81", "02", 1)))
+        assertEquals(listOf(1, 2), processing.Stripe!!.candidates.map { it.extendedSelectionTlv.content!![0].toInt() })
+    }
+
+    @Test
     fun noMatchingEntryEndsTheTransactionWithNoCandidates() {
         val (processing, end) = run(listOf(combination("A0000000041010", "02")),
             listOf(entry("A0000000041010", "01", "03", 0)))

@@ -7,14 +7,14 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 public final class CandidateListStep$PriorityComparator<T> implements Comparator<T> {
-    // Compares the first byte of the priority indicator; a missing one counts as 15.
+    // Compares the low nibble of the priority indicator's first byte; a missing one or zero counts as 15.
     @Override
     public final int compare(T first, T second) {
         byte[] priority = ((DirectoryEntry) first).getCardApplication().getApplicationPriority().getContent();
         // sortedWith is stable, so equal priorities keep their PPSE order. Lower values sort
-        // first, and bytes from 0x80 upward are negative.
-        Comparable firstPriority = (Comparable) (priority != null ? priority[0] : 15);
+        // first.
+        Comparable firstPriority = (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15);
         priority = ((DirectoryEntry) second).getCardApplication().getApplicationPriority().getContent();
-        return ComparisonsKt.compareValues(firstPriority, (Comparable) (priority != null ? priority[0] : 15));
+        return ComparisonsKt.compareValues(firstPriority, (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15));
     }
 }
