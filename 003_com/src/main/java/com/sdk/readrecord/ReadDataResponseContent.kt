@@ -28,7 +28,7 @@ class ReadDataResponseContent(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReadDataResponseContent) return false
-        return bytes == other.bytes
+        return bytes.contentEquals(other.bytes)
     }
 
     override fun hashCode(): Int = bytes.contentHashCode()
