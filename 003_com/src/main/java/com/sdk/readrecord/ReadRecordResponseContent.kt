@@ -29,7 +29,7 @@ class ReadRecordResponseContent(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReadRecordResponseContent) return false
-        return bytes == other.bytes
+        return bytes.contentEquals(other.bytes)
     }
 
     override fun hashCode(): Int = bytes.contentHashCode()
