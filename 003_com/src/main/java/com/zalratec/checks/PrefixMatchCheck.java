@@ -60,8 +60,10 @@ public final class PrefixMatchCheck implements Assessment {
                 ? part1.indexOf('F')
                 : part1.length();
         // Case is ignored here, but a lowercase 'f' does not end the prefix. A second string
-        // shorter than the prefix makes substring throw StringIndexOutOfBoundsException out of
-        // performAssessment.
+        // shorter than the prefix does not match.
+        if (part2.length() < partLen) {
+            return false;
+        }
         return part1.substring(0, partLen).equalsIgnoreCase(
                 part2.substring(0, partLen));
     }
