@@ -97,7 +97,7 @@ internal class DefaultPassthroughLogger(
         val outcome = Outcome.TerminalError(error.errorCode)
 
         // Skipped when no network call was ever started.
-        networkTimer?.let { discreteLogger.endTimer(it, outcome) }
+        networkTimer?.let { stageLogger.endTimer(it, outcome) }
         stageLogger.endTimer(
             timer = timer,
             outcome = outcome,
