@@ -19,6 +19,8 @@ import com.stripe.transaction.payment.NonCardPayment
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -231,6 +233,9 @@ internal class PaymentMethodSelectionHandler @JvmOverloads constructor(
                         }
                     }
                 } catch (e: Exception) {
+                    // Only this block's own timeout (the block is no longer active) is left to
+                    // withTimeoutOrNull, which then returns null.
+                    if (e is TimeoutCancellationException && !isActive) throw e
                     // A CancellationException is recorded as cancelled. Any other exception,
                     // including one from onFailure or a failed validation, is recorded as a
                     // merchant integration error.
