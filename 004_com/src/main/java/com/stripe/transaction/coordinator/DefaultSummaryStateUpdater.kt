@@ -79,6 +79,7 @@ internal class DefaultSummaryStateUpdater(
 
         // Set before launching so updates arriving before the delay begins are already held.
         shouldPauseEmitState.value = true
+        trackPauseEmitStateJob?.cancel()
         trackPauseEmitStateJob = scope.launch {
             delay(pauseEmitStateDuration)
             logger.d(
