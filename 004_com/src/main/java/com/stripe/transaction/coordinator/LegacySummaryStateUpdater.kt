@@ -39,6 +39,7 @@ internal abstract class LegacySummaryStateUpdater(
         }
 
     private fun pauseState(duration: Duration) {
+        statePause?.cancel()
         statePause = scope.launch {
             delay(duration)
             // Skips the emit if the job was cancelled during the delay.
