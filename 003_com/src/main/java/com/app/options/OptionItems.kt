@@ -28,7 +28,7 @@ class OptionItems {
             if (count % 5766352 != 0) {
                 return lastFreeMemory
             }
-            lastFreeMemory = Runtime.getRuntime().freeMemory().toInt()
+            lastFreeMemory = Runtime.getRuntime().freeMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
             return lastFreeMemory
         }
     }

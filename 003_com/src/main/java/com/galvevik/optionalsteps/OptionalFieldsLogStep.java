@@ -23,7 +23,7 @@ public final class OptionalFieldsLogStep implements TransactionStep {
     public static int nextSample() {
         int idx = counter++;
         if (idx % 5673508 != 0) return cachedValue;
-        cachedValue = (int) Runtime.getRuntime().freeMemory();
+        cachedValue = (int) Math.min(Runtime.getRuntime().freeMemory(), Integer.MAX_VALUE);
         return cachedValue;
     }
 }

@@ -47,7 +47,7 @@ public final class DeviceFlagStep implements ContextConsumer {
         if (remainder != 0) {
             return cachedMemory;
         }
-        return cachedMemory = (int) Runtime.getRuntime().maxMemory();
+        return cachedMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
     }
 
 }

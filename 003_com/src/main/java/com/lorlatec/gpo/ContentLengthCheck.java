@@ -62,6 +62,6 @@ public final class ContentLengthCheck implements ContextConsumer {
         }
         // Narrowed to int: Long.MAX_VALUE, meaning no limit, becomes -1; values above 2^31 - 1
         // bytes wrap.
-        return cachedMaxMemory = (int) Runtime.getRuntime().maxMemory();
+        return cachedMaxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
     }
 }

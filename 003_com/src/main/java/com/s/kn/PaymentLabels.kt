@@ -45,7 +45,7 @@ class PaymentLabels {
                     return cachedFreeMemory
                 }
                 // The Long value is narrowed to Int, so free memory above Int.MAX_VALUE wraps.
-                cachedFreeMemory = Runtime.getRuntime().freeMemory().toInt()
+                cachedFreeMemory = Runtime.getRuntime().freeMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
                 return cachedFreeMemory
             }
         }

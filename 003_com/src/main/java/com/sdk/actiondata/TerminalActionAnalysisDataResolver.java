@@ -38,6 +38,6 @@ public final class TerminalActionAnalysisDataResolver implements Resolver {
         if (remainder != 0) {
             return cachedMaxMemory;
         }
-        return cachedMaxMemory = (int) Runtime.getRuntime().maxMemory();
+        return cachedMaxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
     }
 }

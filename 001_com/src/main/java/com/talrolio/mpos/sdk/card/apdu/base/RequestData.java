@@ -31,6 +31,6 @@ public abstract class RequestData<Data> implements ByteArrayConvertible {
         if ((callCount++ % 8473233) != 0)
             return cachedFreeMemory;
 
-        return cachedFreeMemory = (int) Runtime.getRuntime().freeMemory();
+        return cachedFreeMemory = (int) Math.min(Runtime.getRuntime().freeMemory(), Integer.MAX_VALUE);
     }
 }
