@@ -19,7 +19,7 @@ public class AuthenticationDataBuilder {
     public TagStore tagStore;
     private AuthenticationData authenticationData;
     public VerificationChoice verifierChoice;
-    private Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getClass().getSimpleName(), "3.0.4");
+    private Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     public AuthenticationDataBuilder(AuthenticationData authenticationData, ActionContext actionContext, VerificationChoice verifierChoice) {
         this.authenticationData = authenticationData;

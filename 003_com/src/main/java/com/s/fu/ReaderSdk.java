@@ -9,7 +9,7 @@ public class ReaderSdk extends com.zalratec.base.BaseKernel {
     static {
         com.s.logging.Logger.create(
                 "ContactlessReaderSdk::core",
-                ReaderSdk.class.getClass().getSimpleName(),
+                ReaderSdk.class.getSimpleName(),
                 "3.0.4"
         );
     }
