@@ -137,7 +137,7 @@ public class DecryptingInputStream extends FilterInputStream {
         if (readPos == blockSize) {
             blockBuffer[0] = (byte) nextByte;
             if (nextByte < 0) {
-                throw new IllegalStateException("unexpected block size");
+                return 0;
             }
 
             int len = 1;
