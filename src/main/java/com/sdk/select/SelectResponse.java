@@ -27,7 +27,7 @@ public final class SelectResponse implements ApduResponse<SelectPPSEResponseCont
 
     @Override
     public final boolean isExecutionFailed() {
-        // Both status checks are decided in ApduResponse.Dashboard; this class only passes itself
+        // Both status checks are decided in ApduResponse.DefaultImpls; this class only passes itself
         // in.
         return !ApduResponse.DefaultImpls.hasNoError(this);
     }
