@@ -30,19 +30,19 @@ public final class SineTerminal implements ToneGenerator {
 
     @Override
     public AudioClip generateTone(
-            long downTime,
-            double artConstantOpacity,
-            float artVolume
+            long duration,
+            double frequency,
+            float volume
     ) {
 
         final float currentSampleRate = (float) sampleRate;
 
         // Samples are milliseconds times rate over 1000, so 200 ms at 44100 Hz gives 8820 samples
         // and 17640 bytes.
-        int numSamples = (int) (AudioClip.wholeMilliseconds(downTime) * sampleRate / 1000.0F);
+        int numSamples = (int) (AudioClip.wholeMilliseconds(duration) * sampleRate / 1000.0F);
 
         // NaN also fails this check and is rejected.
-        if (!(0.0f <= artVolume && artVolume <= 1.0f)) {
+        if (!(0.0f <= volume && volume <= 1.0f)) {
             String lazyMessage = "Volume must be between 0 and 1".toString();
             throw new IllegalArgumentException(lazyMessage);
         }
@@ -52,9 +52,9 @@ public final class SineTerminal implements ToneGenerator {
         // 16-bit little-endian PCM sine wave
         for (int i = 0, lower = audioData.length / 2; i < lower; i++) {
             // The phase advances by 2π times frequency over sample rate per sample.
-            double angle = i * 2.0 * Math.PI * (artConstantOpacity / currentSampleRate);
+            double angle = i * 2.0 * Math.PI * (frequency / currentSampleRate);
             // Peak amplitude is Short.MAX_VALUE scaled by volume, so volume 1 reaches full scale.
-            short audio = (short) (Math.sin(angle) * Short.MAX_VALUE * artVolume);
+            short audio = (short) (Math.sin(angle) * Short.MAX_VALUE * volume);
 
             audioData[2 * i] = (byte) (0x00ff & audio);
 
@@ -67,7 +67,7 @@ public final class SineTerminal implements ToneGenerator {
                 .setChannelMask(AudioFormat.CHANNEL_OUT_MONO)
                 .build();
 
-        return AudioClip.of(audioFormat, downTime, audioData);
+        return AudioClip.of(audioFormat, duration, audioData);
     }
 
     private static final int Datum = 44100;

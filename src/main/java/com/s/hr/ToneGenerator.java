@@ -10,13 +10,13 @@ public interface ToneGenerator {
     /**
      * Generates a tone with the given parameters.
      *
-     * @param downTime the duration of the tone, as a kotlin.time.Duration value
+     * @param duration the duration of the tone, as a kotlin.time.Duration value
      *
-     * @param artConstantOpacity the frequency of the tone in Hertz
+     * @param frequency the frequency of the tone in Hertz
      *
-     * @param artVolume the volume of the tone as a float between 0 and 1
+     * @param volume the volume of the tone as a float between 0 and 1
      *
      * @return a {@link AudioClip} object representing the generated tone
      */
-    public AudioClip generateTone(long downTime, double artConstantOpacity, float artVolume);
+    public AudioClip generateTone(long duration, double frequency, float volume);
 }
