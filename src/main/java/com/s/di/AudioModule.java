@@ -28,10 +28,10 @@ public final class AudioModule {
     @Singleton
     @Provides
     public final EmvAudioToneEmitter provideEmitter(
-            ToneGenerator terminal,
+            ToneGenerator toneGenerator,
             LoggerFactory loggerFactory
     ) {
-        return new ToneEmitter(terminal, loggerFactory.create(Reflection.getOrCreateKotlinClass(ToneEmitter.class)));
+        return new ToneEmitter(toneGenerator, loggerFactory.create(Reflection.getOrCreateKotlinClass(ToneEmitter.class)));
 
     }
 

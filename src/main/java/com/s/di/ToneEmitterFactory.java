@@ -44,10 +44,10 @@ public final class ToneEmitterFactory implements Factory<EmvAudioToneEmitter> {
 
     public static EmvAudioToneEmitter provideEmitter(
             AudioModule module,
-            ToneGenerator terminal,
+            ToneGenerator toneGenerator,
             LoggerFactory loggerFactory) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(module.provideEmitter(terminal, loggerFactory));
+        return Preconditions.checkNotNullFromProvides(module.provideEmitter(toneGenerator, loggerFactory));
     }
 
 }
