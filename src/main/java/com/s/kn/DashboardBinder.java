@@ -20,14 +20,14 @@ public final class DashboardBinder {
      * either is swallowed and the remaining views still bind.
      */
     public static final void populate(QrCodeBinding binding, StringLabel header, PaymentAssets paymentAssets, byte[] qrCodeImage, boolean isAbortVisible, Function0<Unit> onAbort) {
-        ActionButton terminal = binding.cancelButton.cancelButton;
+        ActionButton cancelButton = binding.cancelButton.cancelButton;
         // The layout's icon is swapped for back only when abort is hidden. The button is bound to
         // onAbort either way.
         if (!isAbortVisible) {
-            terminal.setIcon(R.drawable.ic_button_back);
-            terminal.setContentDescription(terminal.getContext().getString(R.string.message_restart_transaction));
+            cancelButton.setIcon(R.drawable.ic_button_back);
+            cancelButton.setContentDescription(cancelButton.getContext().getString(R.string.message_restart_transaction));
         }
-        ViewUtils.bindClick(terminal, true, onAbort);
+        ViewUtils.bindClick(cancelButton, true, onAbort);
         binding.amountHeader.setText(header.getLabel(binding.getRootLayout().getContext()));
         binding.scanPrompt.setText(PaymentLabels.MessageScanToPay.INSTANCE.getLabel(binding.getRootLayout().getContext()));
         ColorStateList tintList = paymentAssets.getColor(binding.getRootLayout().getContext());

@@ -27,14 +27,14 @@ public final class PaymentMethodsBinder {
         }
         // The adapter gets this copy rather than flatItems itself.
         List items = CollectionsKt.toList(flatItems);
-        ActionButton terminal = binding.cancelButton.cancelButton;
+        ActionButton cancelButton = binding.cancelButton.cancelButton;
         // The back icon is set only when the flag is true. The click handler is bound in both
         // cases.
         if (shouldShowBackButton) {
-            terminal.setIcon(R.drawable.ic_button_back);
-            terminal.setContentDescription(terminal.getContext().getString(R.string.message_return_to_collect_payment_screen));
+            cancelButton.setIcon(R.drawable.ic_button_back);
+            cancelButton.setContentDescription(cancelButton.getContext().getString(R.string.message_return_to_collect_payment_screen));
         }
-        ViewUtils.bindClick(terminal, true, onBackButtonPressed);
+        ViewUtils.bindClick(cancelButton, true, onBackButtonPressed);
         binding.paymentMethodsList.setAdapter(new PaymentMethodAdapter(items, callback));
         ViewUtils.requestAccessibilityFocus(binding.headerPayWith);
     }
