@@ -5,5 +5,5 @@ enum class ColorState(private val stateSet: IntArray) {
     Default(intArrayOf()),
     ;
 
-    fun id(): IntArray = stateSet
+    fun states(): IntArray = stateSet
 }

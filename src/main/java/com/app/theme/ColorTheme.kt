@@ -145,7 +145,7 @@ class ColorTheme : Parcelable {
         roles: Map<ColorState, ColorRole>,
         alpha: Map<ColorState, Float> = emptyMap()
     ): ColorStateList? {
-        return toColorPairs(roles, alpha, ColorState::id)?.let(::toColorStateList)
+        return toColorPairs(roles, alpha, ColorState::states)?.let(::toColorStateList)
     }
 
     /** As [toColorStateList], keyed by the button states of com.app.ui's views. */
