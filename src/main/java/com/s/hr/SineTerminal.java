@@ -25,7 +25,7 @@ public final class SineTerminal implements ToneGenerator {
             outputSampleRate = null;
         }
 
-        sampleRate = outputSampleRate != null ? outputSampleRate : Datum;
+        sampleRate = outputSampleRate != null ? outputSampleRate : DEFAULT_SAMPLE_RATE;
     }
 
     @Override
@@ -70,5 +70,5 @@ public final class SineTerminal implements ToneGenerator {
         return AudioClip.of(audioFormat, duration, audioData);
     }
 
-    private static final int Datum = 44100;
+    private static final int DEFAULT_SAMPLE_RATE = 44100;
 }
