@@ -43,8 +43,7 @@ public final class SineTerminal implements ToneGenerator {
 
         // NaN also fails this check and is rejected.
         if (!(0.0f <= volume && volume <= 1.0f)) {
-            String lazyMessage = "Volume must be between 0 and 1".toString();
-            throw new IllegalArgumentException(lazyMessage);
+            throw new IllegalArgumentException("Volume must be between 0 and 1");
         }
 
         byte[] audioData = new byte[numSamples * 2];
