@@ -77,22 +77,22 @@ public class DecryptingInputStream extends FilterInputStream {
    /**
     * Creates a stream that decrypts every block.
     */
-   public DecryptingInputStream(final InputStream pIntis, final int[] pKey, final int pDistance, final byte[] pStart, final int pCount, final int pEnd) throws IOException {
-      this(pIntis, pKey, pDistance, pStart, pCount, pEnd, 100, 100);
+   public DecryptingInputStream(final InputStream pIn, final int[] pKey, final int pDistance, final byte[] pIv, final int pRounds, final int pMode) throws IOException {
+      this(pIn, pKey, pDistance, pIv, pRounds, pMode, 100, 100);
 
    }
 
    /**
-    * Creates a stream that decrypts the first {@code pCompression} blocks of every cycle of {@code pRatio} blocks.
+    * Creates a stream that decrypts the first {@code pResetInterval} blocks of every cycle of {@code pCycleLength} blocks.
     */
-   public DecryptingInputStream(final InputStream pIntis, final int[] pKey, final int pDistance, final byte[] pStart, final int pCount, final int pEnd, final int pCompression, final int pRatio) throws IOException {
-      super(new BufferedInputStream(pIntis, 4096));
+   public DecryptingInputStream(final InputStream pIn, final int[] pKey, final int pDistance, final byte[] pIv, final int pRounds, final int pMode, final int pResetInterval, final int pCycleLength) throws IOException {
+      super(new BufferedInputStream(pIn, 4096));
 
-      rounds = Math.min(Math.max(pCount, 5), 16);
-      mode = pEnd;
+      rounds = Math.min(Math.max(pRounds, 5), 16);
+      mode = pMode;
 
-      if (pEnd == MODE_CBC)
-         System.arraycopy(pStart, 0, iv, 0, BLOCK_SIZE_8);
+      if (pMode == MODE_CBC)
+         System.arraycopy(pIv, 0, iv, 0, BLOCK_SIZE_8);
 
       final long seed = ((long) pKey[0] & 0xffffffffL) << 32 | (long) pKey[1] & 0xffffffffL;
 
@@ -117,8 +117,8 @@ public class DecryptingInputStream extends FilterInputStream {
          key3 = (int) ((seed >> 32));
       }
 
-      resetInterval = pCompression; 
-      cycleLength = pRatio; 
+      resetInterval = pResetInterval; 
+      cycleLength = pCycleLength; 
    }
 
    @Override
