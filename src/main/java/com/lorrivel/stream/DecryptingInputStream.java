@@ -66,9 +66,9 @@ public class DecryptingInputStream extends FilterInputStream {
    /**
     * The current position within block.
     */
-   private int blockPos = 8;
+   private int blockPos = BLOCK_SIZE_8;
 
-   private int blockLen = 8;
+   private int blockLen = BLOCK_SIZE_8;
 
    private int key0, key1;
 

@@ -137,7 +137,7 @@ class DefaultCollectInputsSdkParametersValidator : CollectInputsSdkParametersVal
                         )
                     )
                 } else if (!title.isNullOrBlank()) {
-                    if (title.characterCount() > 50) {
+                    if (title.characterCount() > TOGGLE_MAX_TITLE_OR_DESCRIPTION_ONLY_LENGTH) {
                         return CollectInputsParametersInvalidParameter(
                             ToggleTitleTooLong,
                             generateFailureMessage(
@@ -150,7 +150,7 @@ class DefaultCollectInputsSdkParametersValidator : CollectInputsSdkParametersVal
                     // Reaching here means the title is blank and the description is not. The null
                     // check is kept because the compiler cannot infer non-null from the enclosing
                     // conditions.
-                    if (description != null && description.characterCount() > 50) {
+                    if (description != null && description.characterCount() > TOGGLE_MAX_TITLE_OR_DESCRIPTION_ONLY_LENGTH) {
                         return CollectInputsParametersInvalidParameter(
                             ToggleDescriptionTooLong,
                             generateFailureMessage(
@@ -163,7 +163,7 @@ class DefaultCollectInputsSdkParametersValidator : CollectInputsSdkParametersVal
             } else {
                 // Both fields are non-blank here, and the isNullOrBlank contract lets the compiler
                 // treat them as non-null.
-                if (title.characterCount() > 25) {
+                if (title.characterCount() > TOGGLE_MAX_TITLE_AND_DESCRIPTION_LENGTH) {
                     return CollectInputsParametersInvalidParameter(
                         ToggleTitleTooLong,
                         generateFailureMessage(
@@ -172,7 +172,7 @@ class DefaultCollectInputsSdkParametersValidator : CollectInputsSdkParametersVal
                         )
                     )
                 }
-                if (description.characterCount() > 25) {
+                if (description.characterCount() > TOGGLE_MAX_TITLE_AND_DESCRIPTION_LENGTH) {
                     return CollectInputsParametersInvalidParameter(
                         ToggleDescriptionTooLong,
                         generateFailureMessage(
