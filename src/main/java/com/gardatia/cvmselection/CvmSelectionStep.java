@@ -47,7 +47,7 @@ public final class CvmSelectionStep implements ContextConsumer {
             objArr2[0] = Boolean.valueOf(isOnlinePinSupported);
             if (isOnlinePinSupported) {
                 ((TransactionState) s.getState()).outcome.cvm.setValue(ByteInfo.ByteIndex.THIRD, true);
-                s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.ONLINE_PIN, null, null, null, null, null, null, null, 0L, null, 4091, null);
+                s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.ONLINE_PIN, null, null, null, null, null, null, null, 0L, null, 4091, null);
                 s.proceed();
                 return;
             }

@@ -26,7 +26,7 @@ public final class NoCvmStep implements ContextConsumer {
         // The NO_CVM outcome needs both noCvmRequired and pinBypassed. Either one alone leads to
         // suspend.
         if (z && z2) {
-            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
+            s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
             s.finish();
             return;
         }

@@ -34,7 +34,7 @@ public final class SignatureFallbackStep implements ContextConsumer {
         if (cvmFallbackToSignatureAllowed && signatureVerified) {
             // This is the same SIGNATURE outcome and please-sign prompt as SignatureStep. Only the
             // deciding flags differ.
-            ((Transaction) s.getTransaction()).getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
+            ((Transaction) s.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
             // Finishing here ends the chain with the signature outcome already stored.
             s.finish();
             return;

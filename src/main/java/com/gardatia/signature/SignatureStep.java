@@ -36,7 +36,7 @@ public final class SignatureStep implements ContextConsumer {
         // with SignatureFallbackStep.
         if (pinRequired && signatureVerified) {
             // The outcome is stored before finish so that it is in place when the chain ends.
-            ((Transaction) s.getTransaction()).getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
+            ((Transaction) s.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
             s.finish();
             return;
         }

@@ -20,7 +20,7 @@ public final class ConfirmationCodeOutcome implements ContextConsumer {
         if (data.ccvPerformed) {
             (new Object[1])[0] = data.ccvPerformedAndFailed;
             if (!data.ccvPerformedAndFailed) {
-                s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED);
+                s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED);
                 // Finishing here skips every later outcome step.
                 s.finish();
                 return;

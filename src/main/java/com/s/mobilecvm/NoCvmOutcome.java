@@ -26,7 +26,7 @@ public final class NoCvmOutcome implements ContextStep {
         // All three must hold: the card allows no-CVM fallback, the terminal sets no-CVM required,
         // and the qualifiers do not demand CVM.
         if (data.cvmFallbackToNoCvmAllowed && data.noCvmRequired && !data.cvmRequired) {
-            s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
+            s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
             s.finish();
         } else {
             // Bit eight is set before stopping so the stop reason and the flag are recorded

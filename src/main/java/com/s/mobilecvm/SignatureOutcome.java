@@ -25,7 +25,7 @@ public final class SignatureOutcome implements ContextConsumer {
             s.next();
             return;
         }
-        s.getProcessingData().SaaS = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE);
+        s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE);
         // A signature outcome ends the chain, so later steps never run.
         s.finish();
     }

@@ -188,7 +188,7 @@ public final class DefaultKernelRouter implements KernelRouter {
                         processingData.As = true;
                         processingData.Stripe.As();
                         processingData.comes();
-                        c.processingData().SaaS = outcome.getParams();
+                        c.processingData().outcomeParameters = outcome.getParams();
 
                         c.start(
                                 new Pipeline().add(new AccountStep())

@@ -13,11 +13,11 @@ public final class PostProcessingResolver implements Resolver<PostProcessingData
     public final PostProcessingData resolve(@NotNull TransactionContext context) {
         // Reads the candidate list that CandidateListStep stored on the transaction.
         com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = context.getProcessingData().Stripe;
-        OutcomeParameters contactlessOutcomeParameters = context.getProcessingData().SaaS;
+        OutcomeParameters contactlessOutcomeParameters = context.getProcessingData().outcomeParameters;
         // Both UI requests are null when no outcome parameters are set. The parameters are read
         // separately for each request.
         UiRequest uiRequestOnOutcome = contactlessOutcomeParameters != null ? contactlessOutcomeParameters.getUiRequestOnOutcome() : null;
-        OutcomeParameters contactlessOutcomeParameters2 = context.getProcessingData().SaaS;
+        OutcomeParameters contactlessOutcomeParameters2 = context.getProcessingData().outcomeParameters;
         UiRequest uiRequestOnRestart = contactlessOutcomeParameters2 != null ? contactlessOutcomeParameters2.getUiRequestOnRestart() : null;
          return new PostProcessingData(entryPointCandidates, uiRequestOnOutcome, uiRequestOnRestart, context.getProcessingData().As);
     }

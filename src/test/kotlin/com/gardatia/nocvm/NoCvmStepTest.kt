@@ -34,7 +34,7 @@ class NoCvmStepTest {
     @Test
     fun noCvmRequiredWithPinBypassedEndsTheChainWithTheNoCvmOutcome() {
         context(CvmState().apply { noCvmRequired = true; pinBypassed = true }).run()
-        assertEquals(CardholderVerificationMethod.NO_CVM, data.SaaS!!.cvm)
+        assertEquals(CardholderVerificationMethod.NO_CVM, data.outcomeParameters!!.cvm)
         assertFalse(reachedNext)
         assertTrue(completed)
     }
@@ -43,7 +43,7 @@ class NoCvmStepTest {
     fun otherwiseTheChainIsHeldWithoutAnOutcomeUntilResumed() {
         val context = context(CvmState().apply { noCvmRequired = true })
         context.run()
-        assertNull(data.SaaS)
+        assertNull(data.outcomeParameters)
         assertTrue(context.isSuspended)
         assertFalse(reachedNext || completed || context.isEnded)
         context.resume()

@@ -38,17 +38,17 @@ class SignatureCvmTest {
     @Test
     fun aVerifiedSignatureEndsTheChainWithASignatureOutcomeOnlyWhenTheCardAllowsIt() {
         val fallback = run(CvmState().apply { cvmFallbackToSignatureAllowed = true; signatureVerified = true })
-        assertEquals(CardholderVerificationMethod.SIGNATURE, fallback.data.SaaS!!.cvm)
-        assertEquals(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, fallback.data.SaaS!!.uiRequestOnOutcome!!.messageIdentifier)
+        assertEquals(CardholderVerificationMethod.SIGNATURE, fallback.data.outcomeParameters!!.cvm)
+        assertEquals(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN, fallback.data.outcomeParameters!!.uiRequestOnOutcome!!.messageIdentifier)
         assertFalse(fallback.reachedNext)
         assertTrue(fallback.completed)
 
         val pin = run(CvmState().apply { pinRequired = true; signatureVerified = true })
-        assertEquals(CardholderVerificationMethod.SIGNATURE, pin.data.SaaS!!.cvm)
+        assertEquals(CardholderVerificationMethod.SIGNATURE, pin.data.outcomeParameters!!.cvm)
         assertFalse(pin.reachedNext)
 
         val unsigned = run(CvmState().apply { pinRequired = true; cvmFallbackToSignatureAllowed = true })
-        assertNull(unsigned.data.SaaS)
+        assertNull(unsigned.data.outcomeParameters)
         assertTrue(unsigned.reachedNext)
         assertTrue(unsigned.completed)
     }

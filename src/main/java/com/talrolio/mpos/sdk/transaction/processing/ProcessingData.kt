@@ -25,7 +25,7 @@ class ProcessingData {
 
     /** The outcome parameters that the kernel's steps decide on (the CVM, the UI request). */
     @JvmField
-    var SaaS: OutcomeParameters? = null
+    var outcomeParameters: OutcomeParameters? = null
 
     /** Flags that one step raises for a later one (RecordStage, AidCheckStep, TransactionFlow); FlagsResetStep clears them. */
     @JvmField
