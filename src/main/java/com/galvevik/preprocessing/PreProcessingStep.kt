@@ -75,7 +75,7 @@ class PreProcessingStep private constructor(
                     ContextConsumer.Dispatcher2.dispatch(this, source, data)
 
                 override fun accept(req: TransactionContext<PreProcessingData>) {
-                    (context.transaction as Transaction).processingData.You = req.data
+                    (context.transaction as Transaction).processingData.preProcessingData = req.data
                     req.proceed()
                 }
             })

@@ -14,7 +14,7 @@ public final class PreconditionsResolver implements Resolver<CombinationPrecondi
 
      @Override
      public final CombinationPreconditions resolve(@NotNull TransactionContext context) {
-        com.talrolio.mpos.sdk.transaction.processing.PreProcessingData afTemplate = context.getProcessingData().You;
+        com.talrolio.mpos.sdk.transaction.processing.PreProcessingData afTemplate = context.getProcessingData().preProcessingData;
         // A missing template or list is replaced by an empty list, so CombinationPreconditions is
         // built from an empty list rather than null.
         List afList = afTemplate != null ? afTemplate.preProcessingIndicators : null;

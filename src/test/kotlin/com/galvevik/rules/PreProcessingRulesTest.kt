@@ -65,7 +65,7 @@ class PreProcessingRulesTest {
         }
         val chain = ContextSource<Transaction>().attach(PreProcessingStep())
         TransactionContext(PassThroughResolver(), chain, transaction, null, null).run()
-        return transaction.processingData.You!!.preProcessingIndicators.map { it.second }
+        return transaction.processingData.preProcessingData!!.preProcessingIndicators.map { it.second }
     }
 
     @Test

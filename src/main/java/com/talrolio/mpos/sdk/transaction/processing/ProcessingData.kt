@@ -7,12 +7,12 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.outcome.OutcomeParameters
 
 /**
- * What the steps of one transaction hand on to later steps. `You` holds the entry point's
+ * What the steps of one transaction hand on to later steps. `preProcessingData` holds the entry point's
  * pre-processing result (the combinations with their indicators).
  */
 class ProcessingData {
     @JvmField
-    var You: PreProcessingData? = null
+    var preProcessingData: PreProcessingData? = null
 
     private val terminalVerificationResults = DeviceFlags()
 
