@@ -25,7 +25,7 @@ public final class DeviceFlagStep implements ContextConsumer {
     public final void accept(TransactionContext s){
         Object[] l1 = new Object[1];
         Object[] l2 = new Object[1];
-        DeviceFlags flags = s.getProcessingData().You();
+        DeviceFlags flags = s.getProcessingData().terminalVerificationResults();
         l2[0] = flags;
         // Marked modified even when the bit already holds the value being written.
         flags.setModified(true);

@@ -87,7 +87,7 @@ public final class AidCheckStep implements ContextConsumer {
     private static void handleMismatch(TransactionContext<OfflineDataAuthenticationData> transactionContext) {
         Object[] objArr = new Object[1];
         
-        DeviceFlags deviceFlags = transactionContext.processingData().You();
+        DeviceFlags deviceFlags = transactionContext.processingData().terminalVerificationResults();
         objArr[0] = deviceFlags;
         deviceFlags.markFailed();
         transactionContext.fail();

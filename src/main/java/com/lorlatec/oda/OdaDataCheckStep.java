@@ -27,7 +27,7 @@ public final class OdaDataCheckStep implements ContextConsumer {
     @Override
     public final void accept(TransactionContext context) {
         Object[] objects1 = new Object[2];
-        DeviceFlags deviceFlags = context.processingData().You(); 
+        DeviceFlags deviceFlags = context.processingData().terminalVerificationResults(); 
         objects1[0] = deviceFlags;
         TerminalState terminal = context.processingData().Terminal();
         // These flags are set before the check, so they hold on both the proceed and fail paths.
@@ -71,7 +71,7 @@ public final class OdaDataCheckStep implements ContextConsumer {
         }
 
         Object[] objects5 = new Object[1];
-        deviceFlags = context.processingData().You();
+        deviceFlags = context.processingData().terminalVerificationResults();
         objects5[0] = deviceFlags; 
         // Only the failure path marks the data missing. Both flags are set before fail is called.
         deviceFlags.markFailed();

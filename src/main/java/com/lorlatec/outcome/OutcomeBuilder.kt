@@ -51,7 +51,7 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
             ),
             Tlv(
                 As.experience.Build(),
-                processingData.You() as ByteSerializable?
+                processingData.terminalVerificationResults() as ByteSerializable?
             ),
             Tlv(
                 tag = As.W.Build(),

@@ -31,7 +31,7 @@ public final class NoCvmOutcome implements ContextStep {
         } else {
             // Bit eight is set before stopping so the stop reason and the flag are recorded
             // together.
-            s.getProcessingData().You().getThirdByteFlags().set(ByteInfo.Bit.EIGHTH, true);
+            s.getProcessingData().terminalVerificationResults().getThirdByteFlags().set(ByteInfo.Bit.EIGHTH, true);
             Finishable.DefaultImpls.finish((Finishable) s, FinishReason.CVM_NOT_SATISFIED, null, false, 6);
         }
     }

@@ -11,7 +11,7 @@ import com.sdk.terminal.TerminalInfo
 data class ProcessingState(private val processingData: ProcessingData) {
     val entry: TransactionEntry = processingData.Connect()
     private val qualifiers: TerminalTransactionQualifiers = processingData.a()
-    val flags: DeviceFlags = processingData.You()
+    val flags: DeviceFlags = processingData.terminalVerificationResults()
     val terminal: TerminalInfo = processingData.Terminal()
 
     private val msModeSupported = qualifiers.isMsModeSupported

@@ -17,8 +17,8 @@ public final class ProcessingFlagsResolver implements Resolver {
         // The arguments follow the ProcessingFlags constructor order. entryPointFlag is false when
         // data.Stripe.Build is null.
         flags = new ProcessingFlags(data.a().isOnlineCryptogramRequired(), data.and().Dashboard, data.and().Connect_2,
-                (connect = data.Stripe.Build) != null ? connect.Terminal() : false, data.You().Dashboard(), data.enable,
-                data.You().As());
+                (connect = data.Stripe.Build) != null ? connect.Terminal() : false, data.terminalVerificationResults().Dashboard(), data.enable,
+                data.terminalVerificationResults().As());
         return flags;
     }
 

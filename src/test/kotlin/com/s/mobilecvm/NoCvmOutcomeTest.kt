@@ -39,11 +39,11 @@ class NoCvmOutcomeTest {
         val allowed = run(fallbackToNoCvm = true, noCvmRequired = true, cvmRequired = false)
         assertEquals(CardholderVerificationMethod.NO_CVM, allowed.data.outcomeParameters!!.cvm)
         assertTrue(allowed.completed)
-        assertFalse(allowed.data.You().thirdByteFlags.isSet(ByteInfo.Bit.EIGHTH))
+        assertFalse(allowed.data.terminalVerificationResults().thirdByteFlags.isSet(ByteInfo.Bit.EIGHTH))
 
         val required = run(fallbackToNoCvm = true, noCvmRequired = true, cvmRequired = true)
         assertNull(required.data.outcomeParameters)
         assertEquals(FinishReason.CVM_NOT_SATISFIED, required.stopReason)
-        assertTrue(required.data.You().thirdByteFlags.isSet(ByteInfo.Bit.EIGHTH))
+        assertTrue(required.data.terminalVerificationResults().thirdByteFlags.isSet(ByteInfo.Bit.EIGHTH))
     }
 }

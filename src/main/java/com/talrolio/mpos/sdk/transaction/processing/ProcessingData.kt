@@ -17,7 +17,7 @@ class ProcessingData {
     private val terminalVerificationResults = DeviceFlags()
 
     /** The terminal verification results (TVR) that the kernel's steps set as they go. */
-    fun You(): DeviceFlags = terminalVerificationResults
+    fun terminalVerificationResults(): DeviceFlags = terminalVerificationResults
 
     /** The entry point's candidate list (sorted by priority), built from the card's PPSE directory. */
     @JvmField
@@ -41,7 +41,7 @@ class ProcessingData {
     @JvmField
     var As: Boolean = false
 
-    /** The TVR under the name the lorlatec checks call it (the same flags as You()). */
+    /** The TVR under the name the lorlatec checks call it (the same flags as terminalVerificationResults()). */
     fun deviceFlags(): DeviceFlags = terminalVerificationResults
 
     /** The transaction status information: which functions the terminal performed. */
