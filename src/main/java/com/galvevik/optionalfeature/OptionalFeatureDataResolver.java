@@ -9,7 +9,7 @@ public final class OptionalFeatureDataResolver implements Resolver {
         // The payment system environment's candidates are the processing data's candidate list;
         // the features are those of the candidate selected from it.
         com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate featureInfo =
-                context.getProcessingData().Stripe.selected;
+                context.getProcessingData().candidateList.selected;
         if (featureInfo == null) {
             return new OptionalFeatureData();
         }

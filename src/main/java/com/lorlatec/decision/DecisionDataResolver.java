@@ -30,7 +30,7 @@ public final class DecisionDataResolver implements Resolver {
                 }
                 ProprietaryTemplateDataSelect billingSource = (ProprietaryTemplateDataSelect) template.dataSelect;
                 Tlv billingTlv = billingSource != null ? billingSource.billingTlv : null;
-                com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect entryPointData = context.processingData().Stripe.Build;
+                com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect entryPointData = context.processingData().candidateList.Build;
                 // False without entry point data; otherwise the Terminal() call decides.
                 boolean onlineCryptogramRequired = entryPointData != null ? com.s.ec.Terminal() : false;
                 return new DecisionData(templateTlv, dataSelect, applicationTlv, billingTlv, onlineCryptogramRequired);

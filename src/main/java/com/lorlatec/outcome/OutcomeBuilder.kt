@@ -31,9 +31,9 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
                 combination = parent.config
                     .getCombination(
                         transactionType = parent.transactionData.type,
-                        aid = parent.processingData().Stripe.Build
+                        aid = parent.processingData().candidateList.Build
                     )
-                    ?.copy(parent.processingData().Stripe.Build?.Dashboard().orEmpty()),
+                    ?.copy(parent.processingData().candidateList.Build?.Dashboard().orEmpty()),
                 transactionData = parent.transactionData,
                 processingData = parent.processingData()
             )

@@ -110,7 +110,7 @@ public final class DefaultKernelRouter implements KernelRouter {
 
             Map<As, PayKernel> candidates = new LinkedHashMap<>();
             for (Map.Entry<As, PayKernel> entry : DefaultKernelRouter.this.kernels.entrySet()) {
-                if (c.processingData().Stripe.Build(entry.getKey().Billing)) {
+                if (c.processingData().candidateList.Build(entry.getKey().Billing)) {
                     candidates.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -186,7 +186,7 @@ public final class DefaultKernelRouter implements KernelRouter {
                         c.resetState();
                         ProcessingData processingData = c.processingData();
                         processingData.As = true;
-                        processingData.Stripe.As();
+                        processingData.candidateList.As();
                         processingData.comes();
                         c.processingData().outcomeParameters = outcome.getParams();
 

@@ -107,7 +107,7 @@ public final class CandidateListStep implements ContextStep {
         }
 
         // Stored on the transaction so that PostProcessingResolver can read it later.
-        data.getProcessingData().Stripe = entryPointCandidateList;
+        data.getProcessingData().candidateList = entryPointCandidateList;
          data.next();
     }
 

@@ -12,7 +12,7 @@ public final class PostProcessingResolver implements Resolver<PostProcessingData
     @Override
     public final PostProcessingData resolve(@NotNull TransactionContext context) {
         // Reads the candidate list that CandidateListStep stored on the transaction.
-        com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = context.getProcessingData().Stripe;
+        com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = context.getProcessingData().candidateList;
         OutcomeParameters contactlessOutcomeParameters = context.getProcessingData().outcomeParameters;
         // Both UI requests are null when no outcome parameters are set. The parameters are read
         // separately for each request.

@@ -15,9 +15,9 @@ public final class ProcessingFlagsResolver implements Resolver {
         Connect connect;
         ProcessingFlags flags;
         // The arguments follow the ProcessingFlags constructor order. entryPointFlag is false when
-        // data.Stripe.Build is null.
+        // data.candidateList.Build is null.
         flags = new ProcessingFlags(data.a().isOnlineCryptogramRequired(), data.and().Dashboard, data.and().Connect_2,
-                (connect = data.Stripe.Build) != null ? connect.Terminal() : false, data.terminalVerificationResults().Dashboard(), data.enable,
+                (connect = data.candidateList.Build) != null ? connect.Terminal() : false, data.terminalVerificationResults().Dashboard(), data.enable,
                 data.terminalVerificationResults().As());
         return flags;
     }

@@ -73,9 +73,9 @@ public class SelectPpseApduTest {
         selectPpseAndBuildCandidates(CardProfile.plainCard());
 
         assertEquals("complete", end);
-        assertEquals(1, processing.Stripe.candidates.size());
-        assertEquals("A0000001523010", processing.Stripe.candidates.get(0).getAdfName());
-        assertEquals("06", processing.Stripe.candidates.get(0).getKernelId());
+        assertEquals(1, processing.candidateList.candidates.size());
+        assertEquals("A0000001523010", processing.candidateList.candidates.get(0).getAdfName());
+        assertEquals("06", processing.candidateList.candidates.get(0).getKernelId());
     }
 
     @Test
@@ -88,6 +88,6 @@ public class SelectPpseApduTest {
         assertFalse(response.isSuccessful());
         assertEquals(0x6A81, response.getError().getStatusWord());
         assertEquals(FinishReason.NO_CANDIDATES, end);
-        assertNull(processing.Stripe);
+        assertNull(processing.candidateList);
     }
 }

@@ -65,7 +65,7 @@ class CandidateListStepTest {
                 entry("A0000000651010", "03", "05", 2), entry("A0000000251010", "04", "04", 3))
         )
         assertEquals("complete", end)
-        val candidates = processing.Stripe!!.candidates
+        val candidates = processing.candidateList!!.candidates
         assertEquals(listOf("A0000000041010" to "02", "A0000000031010" to "03"),
             candidates.map { it.adfName to it.kernelId })
     }
@@ -79,7 +79,7 @@ class CandidateListStepTest {
             Tlv(EmvTag.KERNEL_ID.tag(), "02"), Tlv(EmvTag.EXTENDED_SELECTION.tag(), extendedSelection), order
         )
         val (processing, _) = run(listOf(combination("A0000000041010", "02")), listOf(entry("01", "01", 0), entry("81", "02", 1)))
-        assertEquals(listOf(1, 2), processing.Stripe!!.candidates.map { it.extendedSelectionTlv.content!![0].toInt() })
+        assertEquals(listOf(1, 2), processing.candidateList!!.candidates.map { it.extendedSelectionTlv.content!![0].toInt() })
     }
 
     @Test
@@ -87,6 +87,6 @@ class CandidateListStepTest {
         val (processing, end) = run(listOf(combination("A0000000041010", "02")),
             listOf(entry("A0000000041010", "01", "03", 0)))
         assertEquals(FinishReason.NO_CANDIDATES, end)
-        assertEquals(null, processing.Stripe)
+        assertEquals(null, processing.candidateList)
     }
 }

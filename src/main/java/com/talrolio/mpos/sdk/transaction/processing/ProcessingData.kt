@@ -21,7 +21,7 @@ class ProcessingData {
 
     /** The entry point's candidate list (sorted by priority), built from the card's PPSE directory. */
     @JvmField
-    internal var Stripe: CandidateList? = null
+    internal var candidateList: CandidateList? = null
 
     /** The outcome parameters that the kernel's steps decide on (the CVM, the UI request). */
     @JvmField
