@@ -20,7 +20,7 @@ public final class CandidateResetStep implements ContextConsumer {
         // Candidates are reset (iterator and selection dropped) only while processing is unfinished; a finished
         // outcome keeps them. Null candidates are skipped, and the chain continues either way.
         if (!entryPointPreProcessedPass.finished) {
-                com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = entryPointPreProcessedPass.entryBuild;
+                com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList entryPointCandidates = entryPointPreProcessedPass.candidateList;
                 if (entryPointCandidates != null) {
                     entryPointCandidates.reset();
                 }

@@ -8,14 +8,14 @@ import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
  * requests (on outcome, on restart) and whether processing has finished.
  */
 public final class PostProcessingData {
-    public final CandidateList entryBuild;
+    public final CandidateList candidateList;
     public final UiRequest uiRequest;
     public final UiRequest uiRequestOnRestart;
     public final boolean finished;
 
-    public PostProcessingData(CandidateList entryBuild, UiRequest uiRequest, UiRequest uiRequestOnRestart,
+    public PostProcessingData(CandidateList candidateList, UiRequest uiRequest, UiRequest uiRequestOnRestart,
             boolean finished) {
-        this.entryBuild = entryBuild;
+        this.candidateList = candidateList;
         this.uiRequest = uiRequest;
         this.uiRequestOnRestart = uiRequestOnRestart;
         this.finished = finished;
