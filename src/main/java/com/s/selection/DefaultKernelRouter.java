@@ -88,7 +88,7 @@ public final class DefaultKernelRouter implements KernelRouter {
                 .add(new CombinationSelectionStep())
                 .add(new KernelActivationStep());
 
-        c.processingData().As = true;
+        c.processingData().restarted = true;
         c.start(dispatcher, new OutcomeHandler(c.listener()));
     }
 
@@ -185,7 +185,7 @@ public final class DefaultKernelRouter implements KernelRouter {
 
                         c.resetState();
                         ProcessingData processingData = c.processingData();
-                        processingData.As = true;
+                        processingData.restarted = true;
                         processingData.candidateList.As();
                         processingData.comes();
                         c.processingData().outcomeParameters = outcome.getParams();

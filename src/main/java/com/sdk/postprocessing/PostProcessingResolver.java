@@ -19,6 +19,6 @@ public final class PostProcessingResolver implements Resolver<PostProcessingData
         UiRequest uiRequestOnOutcome = contactlessOutcomeParameters != null ? contactlessOutcomeParameters.getUiRequestOnOutcome() : null;
         OutcomeParameters contactlessOutcomeParameters2 = context.getProcessingData().outcomeParameters;
         UiRequest uiRequestOnRestart = contactlessOutcomeParameters2 != null ? contactlessOutcomeParameters2.getUiRequestOnRestart() : null;
-         return new PostProcessingData(entryPointCandidates, uiRequestOnOutcome, uiRequestOnRestart, context.getProcessingData().As);
+         return new PostProcessingData(entryPointCandidates, uiRequestOnOutcome, uiRequestOnRestart, context.getProcessingData().restarted);
     }
 }

@@ -39,7 +39,7 @@ class ProcessingData {
 
     /** Raised when the kernel router restarts the transaction; post-processing reads it as processing finished. */
     @JvmField
-    var As: Boolean = false
+    var restarted: Boolean = false
 
     /** The TVR under the name the lorlatec checks call it (the same flags as terminalVerificationResults()). */
     fun deviceFlags(): DeviceFlags = terminalVerificationResults
