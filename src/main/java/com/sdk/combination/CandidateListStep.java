@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +66,7 @@ public final class CandidateListStep implements ContextStep {
                 || (discretionaryData = proprietaryTemplate.getFciIssuerData()) == null
                 || (ppse = discretionaryData.getDirectoryEntries()) == null
                 || (sortedPpseAppsByPriority = CollectionsKt.sortedWith((Iterable) ppse,
-                        (Comparator) new CandidateListStep$PriorityComparator<>())) == null) {
+                        (Comparator) new PriorityComparator<>())) == null) {
             sortedPpseAppsByPriority = CollectionsKt.emptyList();
         }
         // Finishing returns without calling next(), so later steps in the chain do not run.
@@ -144,5 +145,18 @@ public final class CandidateListStep implements ContextStep {
         }
 
         return entryPointCandidatesList;
+    }
+
+    static final class PriorityComparator<T> implements Comparator<T> {
+        // Compares the low nibble of the priority indicator's first byte; a missing one or zero counts as 15.
+        @Override
+        public final int compare(T first, T second) {
+            byte[] priority = ((DirectoryEntry) first).getCardApplication().getApplicationPriority().getContent();
+            // sortedWith is stable, so equal priorities keep their PPSE order. Lower values sort
+            // first.
+            Comparable firstPriority = (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15);
+            priority = ((DirectoryEntry) second).getCardApplication().getApplicationPriority().getContent();
+            return ComparisonsKt.compareValues(firstPriority, (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15));
+        }
     }
 }
