@@ -4,7 +4,6 @@ import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration;
 import com.s.candidate.AppCandidate;
 import com.sdk.chain.Chain;
 import com.sdk.chain.ChainBuilder;
-import com.sdk.chain.Handler;
 import com.s.p.DirectoryEntry;
 import com.s.p.FciIssuerDataPpse;
 import com.s.p.FciTemplate;
@@ -133,11 +132,11 @@ public final class CandidateListStep implements ContextStep {
                     // added. Accepted candidates come back only through the shared list held by
                     // AppCandidate.
                     new ChainBuilder<>()
-                            .add((Handler) new AidFilter())
-                            .add((Handler) new KernelFilter())
-                            .add((Handler) new ConfigurationFilter())
-                            .add((Handler) new SelectionFilter())
-                            .add((Handler) new EntryPointConverter())
+                            .add(new AidFilter())
+                            .add(new KernelFilter())
+                            .add(new ConfigurationFilter())
+                            .add(new SelectionFilter())
+                            .add(new EntryPointConverter())
                             .build()
                             .start(new AppCandidate(entryPointCandidatesList, configuration, ppseApp));
                 }
