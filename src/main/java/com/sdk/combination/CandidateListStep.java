@@ -65,7 +65,7 @@ public final class CandidateListStep implements ContextStep {
                 || (discretionaryData = proprietaryTemplate.getFciIssuerData()) == null
                 || (ppse = discretionaryData.getDirectoryEntries()) == null
                 || (sortedPpseAppsByPriority = CollectionsKt.sortedWith((Iterable) ppse,
-                        (Comparator) new PriorityComparator<>())) == null) {
+                        new PriorityComparator<>())) == null) {
             sortedPpseAppsByPriority = CollectionsKt.emptyList();
         }
         // Finishing returns without calling next(), so later steps in the chain do not run.
