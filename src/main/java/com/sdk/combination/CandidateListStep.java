@@ -153,9 +153,9 @@ public final class CandidateListStep implements ContextStep {
             byte[] priority = ((DirectoryEntry) first).getCardApplication().getApplicationPriority().getContent();
             // sortedWith is stable, so equal priorities keep their PPSE order. Lower values sort
             // first.
-            Comparable firstPriority = (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15);
+            int firstPriority = priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15;
             priority = ((DirectoryEntry) second).getCardApplication().getApplicationPriority().getContent();
-            return ComparisonsKt.compareValues(firstPriority, (Comparable) (priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15));
+            return ComparisonsKt.compareValues(firstPriority, priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15);
         }
     }
 }
