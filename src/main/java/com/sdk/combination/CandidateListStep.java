@@ -75,7 +75,7 @@ public final class CandidateListStep implements ContextStep {
         }
 
         Iterable<Pair<CombinationConfiguration, PreProcessingIndicator>> configsWithPreConditions = (Iterable) preConditions.combinations;
-        Collection configurationsIsSatisfied = (Collection) (new ArrayList());
+        Collection configurationsIsSatisfied = new ArrayList();
 
         for (Pair<CombinationConfiguration, PreProcessingIndicator> configWithPreConditions : configsWithPreConditions) {
             // Combinations where contactless is not allowed (force declined) are not kept.
@@ -117,7 +117,7 @@ public final class CandidateListStep implements ContextStep {
             List<DirectoryEntry> ppse, @NotNull List<CombinationConfiguration> configurations) {
         // Results follow configuration order first, then PPSE priority order within each
         // configuration. A pair may add nothing.
-        List<Candidate> entryPointCandidatesList = (List) (new ArrayList());
+        List<Candidate> entryPointCandidatesList = new ArrayList<>();
         Iterator configurationIterator = configurations.iterator();
 
         while (configurationIterator.hasNext()) {
