@@ -26,7 +26,7 @@ public final class DuplicateTagCheck implements ContextConsumer {
         // Record TLVs come first in the combined list, followed by the collected TLVs.
         Iterable tlvs = (Iterable) CollectionsKt.plus((Collection) ((ReadRecordData) s.data()).recordTlvs,
                 (Iterable) s.processingData().collectedTlvs());
-        Collection tags = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tlvs, 10));
+        Collection tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tlvs, 10));
         for (Tlv tlv : (Iterable<Tlv>) tlvs) {
             tags.add(tlv.getTag());
         }
@@ -34,8 +34,8 @@ public final class DuplicateTagCheck implements ContextConsumer {
         List tagList = (List) tags;
         // LinkedHashSet drops repeats. Its size is below the list size exactly when a tag repeats:
         // tags A, B, A give 3 against 2. Empty input proceeds.
-        Set uniqueTags = (Set) new LinkedHashSet<>();
-        List duplicateTags = (List) new ArrayList<>();
+        Set uniqueTags = new LinkedHashSet<>();
+        List duplicateTags = new ArrayList<>();
         for (String tag : (List<String>) tagList) {
             if (!uniqueTags.add(tag)) {
                 duplicateTags.add(tag);
