@@ -43,7 +43,7 @@ public abstract class TlvCheckStep<InputData> extends TlvStep<InputData> {
     protected final Validator<Tlv> createSource() {
         // Each call builds a new NamedValidator that wraps the same source under the subclass
         // name.
-        return (Validator) new TlvCheck(source, getName());
+        return new TlvCheck(source, getName());
     }
 
     /**

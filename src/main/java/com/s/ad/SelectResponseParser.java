@@ -22,7 +22,7 @@ public final class SelectResponseParser implements ApduHandler {
 
    @Override
    public final ApduError createError(byte[] rawResponse) {
-      return (ApduError)(new SelectApduError(rawResponse));
+      return new SelectApduError(rawResponse);
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class TlvCheck implements Validator<Tlv> {
      * content is present.
      */
     public TlvCheck(@Nullable Validator<Tlv> validator, String name) {
-        this(validator, (Validator<Tlv>) new TlvPresenceCheck(), name);
+        this(validator, new TlvPresenceCheck(), name);
     }
 
     @Override
