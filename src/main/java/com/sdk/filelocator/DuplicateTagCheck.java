@@ -44,7 +44,6 @@ public final class DuplicateTagCheck implements ContextConsumer {
 
         // Every tag may appear only once across the collected data
         boolean noDuplicates = tagList.size() == uniqueTags.size();
-        Boolean.valueOf(!noDuplicates);
         if (!noDuplicates) {
             Finishable.DefaultImpls.finish(s, FinishReason.DATA_ERROR, null, false, 6);
         } else {
