@@ -69,10 +69,11 @@ public final class AmountLimitValidation implements Assessment {
             builder.outcomeParams.setStart(TagClass.C);
             builder.sessionState.setL2Error(error);
             builder.collectDataElements();
-            final DefaultOutcomeBuilder terminal = builder.terminal;
-            terminal.outcomeParams = builder.outcomeParams;
+            final DefaultOutcomeBuilder outcomeBuilder = builder.outcomeBuilder;
+            outcomeBuilder.outcomeParams = builder.outcomeParams;
             // build() also passes the map to the kernel store through the response sink.
-            return Optional.of(terminal.withDiscretionaryData(builder.discretionaryData).build());
+            return Optional.of(
+                outcomeBuilder.withDiscretionaryData(builder.discretionaryData).build());
         }
 
         return Optional.empty();

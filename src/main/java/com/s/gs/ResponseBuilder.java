@@ -50,8 +50,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     /** Discretionary data. */
     public DiscretionaryData discretionaryData;
 
-    /** Terminal builder. */
-    public DefaultOutcomeBuilder terminal;
+    /** Outcome builder. */
+    public DefaultOutcomeBuilder outcomeBuilder;
 
     /**
      * Instantiates a new response builder.
@@ -86,7 +86,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
             (DataRecord) DeviceFactory.create(16744709);
         // A new outcome builder is made on each reset. It reports back to this builder, so every
         // built outcome ends up in kernelStore through onResponse.
-        terminal = new DefaultOutcomeBuilder(this);
+        outcomeBuilder = new DefaultOutcomeBuilder(this);
     }
 
     /**
@@ -99,12 +99,12 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         sessionState.setL3Error(ProcessingStatus.STOP);
         discretionaryData.put(sessionState);
-        // The terminal builder must get the current outcome parameters before build(), which
+        // The outcome builder must get the current outcome parameters before build(), which
         // rejects a null value.
-        this.terminal.outcomeParams = this.outcomeParams;
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
         // This does not call withUiRequestData itself. UI data set by an earlier build on the same
-        // terminal builder is still included.
-        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+        // outcome builder is still included.
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).build();
     }
 
     /**
@@ -121,8 +121,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         outcomeParams.setUiRequestOnOutcome(true);
         sessionState.setL2Error(errorType);
         sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
-        this.terminal.outcomeParams = this.outcomeParams;
-        return this.terminal.withDiscretionaryData(this.discretionaryData)
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
             .withUiRequestData(this.elementsData).build();
     }
 
@@ -135,10 +135,10 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public DeviceMap buildL3Error(final ProcessingStatus stripe) {
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         sessionState.setL3Error(stripe);
-        this.terminal.outcomeParams = this.outcomeParams;
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
         // Like buildStopOutcome, this adds no UI data of its own. Data from an earlier
-        // withUiRequestData call on terminal still goes out.
-        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+        // withUiRequestData call on outcomeBuilder still goes out.
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).build();
     }
 
     /**
@@ -156,8 +156,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         elementsData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setUiRequestOnOutcome(true);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
-        this.terminal.outcomeParams = this.outcomeParams;
-        return this.terminal.withDiscretionaryData(this.discretionaryData)
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
             .withUiRequestData(this.elementsData).build();
     }
 
@@ -178,8 +178,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         elementsData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
-        this.terminal.outcomeParams = this.outcomeParams;
-        return this.terminal.withDiscretionaryData(this.discretionaryData)
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
             .withUiRequestData(this.elementsData).build();
     }
 
@@ -201,8 +201,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         outcomeParams.setUiRequestOnRestart(true);
         sessionState.setL1Error(errorType);
         sessionState.setMessageOnError(UiMessage.TRY_AGAIN);
-        this.terminal.outcomeParams = this.outcomeParams;
-        return this.terminal.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.elementsData).build();
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.elementsData).build();
     }
 
     /**
@@ -218,8 +218,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         this.collectDataElements();
         sessionState.setL2Error(errorType);
         discretionaryData.add(sessionState);
-        this.terminal.outcomeParams = this.outcomeParams;
-        return this.terminal.withDiscretionaryData(this.discretionaryData).build();
+        this.outcomeBuilder.outcomeParams = this.outcomeParams;
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).build();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
 
     @Override
     public void onResponse(final DeviceMap map) {
-        // Every outcome built by terminal arrives here and is merged into the kernel store.
+        // Every outcome built by outcomeBuilder arrives here and is merged into the kernel store.
         this.kernelStore.putAll(map);
     }
 

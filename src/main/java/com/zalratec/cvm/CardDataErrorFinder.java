@@ -48,7 +48,7 @@ public final class CardDataErrorFinder implements Assessment {
             Command records = recordStore.getTag(Integer.valueOf(14647597));
             sessionState.collectDataElements();
             sessionState.dataRecord.add(records);
-            sessionState.terminal.withDataRecord(sessionState.dataRecord);
+            sessionState.outcomeBuilder.withDataRecord(sessionState.dataRecord);
             value= Optional.of(sessionState.buildError(KernelError.CARD_DATA_ERROR));
         }
         else {
