@@ -42,7 +42,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public ErrorIndication sessionState;
 
     /** User interface request data. */
-    public UiRequestData elementsData;
+    public UiRequestData uiRequestData;
 
     /** Data record. */
     public DataRecord dataRecord;
@@ -75,7 +75,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
             DeviceFactory.create(14647593);
         sessionState =
             (ErrorIndication) DeviceFactory.create(14647573);
-        elementsData =
+        uiRequestData =
             (UiRequestData) DeviceFactory.create(14647574);
         discretionaryData =
             (DiscretionaryData) DeviceFactory.create(16744710);
@@ -115,15 +115,15 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      */
     public DeviceMap endApplication(final KernelError errorType) {
         // Sets the same fields as buildError(KernelError), in a different order.
-        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
-        elementsData.setStatus(UiStatus.NOT_READY);
+        uiRequestData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
+        uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
         sessionState.setL2Error(errorType);
         sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
-            .withUiRequestData(this.elementsData).build();
+            .withUiRequestData(this.uiRequestData).build();
     }
 
     /**
@@ -152,13 +152,13 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         // elements first.
         sessionState.setL2Error(errorType);
         sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
-        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
-        elementsData.setStatus(UiStatus.NOT_READY);
+        uiRequestData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
+        uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setUiRequestOnOutcome(true);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
-            .withUiRequestData(this.elementsData).build();
+            .withUiRequestData(this.uiRequestData).build();
     }
 
     /**
@@ -174,13 +174,13 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         sessionState.setL2Error(errorType);
         sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         sessionState.setSw12(sw12);
-        elementsData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
-        elementsData.setStatus(UiStatus.NOT_READY);
+        uiRequestData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
+        uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
-            .withUiRequestData(this.elementsData).build();
+            .withUiRequestData(this.uiRequestData).build();
     }
 
     /**
@@ -191,9 +191,9 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      */
     public DeviceMap tryAgain(final CommunicationError errorType) {
         this.collectDataElements();
-        elementsData.setMessageIdentifier(UiMessage.TRY_AGAIN);
-        elementsData.setStatus(UiStatus.READY_TO_READ);
-        elementsData.setHoldTime(ByteData.fromHex("000000"));
+        uiRequestData.setMessageIdentifier(UiMessage.TRY_AGAIN);
+        uiRequestData.setStatus(UiStatus.READY_TO_READ);
+        uiRequestData.setHoldTime(ByteData.fromHex("000000"));
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         // The status still ends the application, but a restart at TagClass.B is marked, with a UI
         // request on restart.
@@ -202,7 +202,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         sessionState.setL1Error(errorType);
         sessionState.setMessageOnError(UiMessage.TRY_AGAIN);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
-        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.elementsData).build();
+        return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.uiRequestData).build();
     }
 
     /**
@@ -266,7 +266,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         // TransactionData.
         Releaser.release(outcomeParams);
         Releaser.release(sessionState);
-        Releaser.release(elementsData);
+        Releaser.release(uiRequestData);
         Releaser.release(discretionaryData);
         Releaser.release(dataRecord);
 
