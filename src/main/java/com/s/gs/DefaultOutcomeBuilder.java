@@ -13,7 +13,7 @@ import com.zalratec.tags.UiRequestData;
 public final class DefaultOutcomeBuilder implements OutcomeBuilder  {
 
     /** User interface request data. */
-    private UiRequestData elementsData;
+    private UiRequestData uiRequestData;
 
     /** Data record. */
     private DataRecord dataRecord;
@@ -43,8 +43,8 @@ public final class DefaultOutcomeBuilder implements OutcomeBuilder  {
         final DeviceMap result = new DeviceMap();
         result.putDevice(outcomeParams);
         result.putDevice(dataElements);
-        if (elementsData != null) {
-            result.putDevice(elementsData);
+        if (uiRequestData != null) {
+            result.putDevice(uiRequestData);
         }
         if (this.dataRecord != null) {
             result.putDevice(this.dataRecord);
@@ -63,7 +63,7 @@ public final class DefaultOutcomeBuilder implements OutcomeBuilder  {
 
     @Override
     public OutcomeBuilder withUiRequestData(final UiRequestData elements) {
-        this.elementsData = elements;
+        this.uiRequestData = elements;
         return this;
     }
 
