@@ -63,11 +63,11 @@ public final class AmountLimitValidation implements Assessment {
             final ResponseBuilder builder = responseBuilder;
             final KernelError error = KernelError.MAX_LIMIT_EXCEEDED;
             // Unlike ResponseBuilder.selectNext, this sets the field-off request to -1 and does
-            // not add sessionState to the discretionary data again.
+            // not add errorIndication to the discretionary data again.
             builder.outcomeParams.setFieldOffRequest((byte) -1);
             builder.outcomeParams.setStatus(OutcomeStatus.SELECT_NEXT);
             builder.outcomeParams.setStart(TagClass.C);
-            builder.sessionState.setL2Error(error);
+            builder.errorIndication.setL2Error(error);
             builder.collectDataElements();
             final DefaultOutcomeBuilder outcomeBuilder = builder.outcomeBuilder;
             outcomeBuilder.outcomeParams = builder.outcomeParams;

@@ -39,7 +39,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public OutcomeParameterSet outcomeParams;
 
     /** Error indication.  */
-    public ErrorIndication sessionState;
+    public ErrorIndication errorIndication;
 
     /** User interface request data. */
     public UiRequestData uiRequestData;
@@ -73,7 +73,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         // Every builder method dereferences these fields, so reset() must run before any of them.
         outcomeParams = (OutcomeParameterSet)
             DeviceFactory.create(14647593);
-        sessionState =
+        errorIndication =
             (ErrorIndication) DeviceFactory.create(14647573);
         uiRequestData =
             (UiRequestData) DeviceFactory.create(14647574);
@@ -81,7 +81,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
             (DiscretionaryData) DeviceFactory.create(16744710);
         // The error indication joins the discretionary data once per reset. buildStopOutcome and
         // selectNext add it again after setting their error.
-        discretionaryData.add(sessionState);
+        discretionaryData.add(errorIndication);
         dataRecord =
             (DataRecord) DeviceFactory.create(16744709);
         // A new outcome builder is made on each reset. It reports back to this builder, so every
@@ -97,8 +97,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public DeviceMap buildStopOutcome() {
 
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
-        sessionState.setL3Error(ProcessingStatus.STOP);
-        discretionaryData.put(sessionState);
+        errorIndication.setL3Error(ProcessingStatus.STOP);
+        discretionaryData.put(errorIndication);
         // The outcome builder must get the current outcome parameters before build(), which
         // rejects a null value.
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
@@ -119,8 +119,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
         outcomeParams.setUiRequestOnOutcome(true);
-        sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
+        errorIndication.setL2Error(errorType);
+        errorIndication.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData)
             .withUiRequestData(this.uiRequestData).build();
@@ -134,7 +134,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
      */
     public DeviceMap buildL3Error(final ProcessingStatus stripe) {
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
-        sessionState.setL3Error(stripe);
+        errorIndication.setL3Error(stripe);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         // Like buildStopOutcome, this adds no UI data of its own. Data from an earlier
         // withUiRequestData call on outcomeBuilder still goes out.
@@ -150,8 +150,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public DeviceMap buildError(final KernelError errorType) {
         // Unlike the two-argument overload, this does not collect the card's discretionary data
         // elements first.
-        sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
+        errorIndication.setL2Error(errorType);
+        errorIndication.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
         uiRequestData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
         uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setUiRequestOnOutcome(true);
@@ -171,9 +171,9 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     public DeviceMap buildError(final KernelError errorType, final short sw12) {
         // The card's discretionary data elements are collected before the error fields are set.
         this.collectDataElements();
-        sessionState.setL2Error(errorType);
-        sessionState.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
-        sessionState.setSw12(sw12);
+        errorIndication.setL2Error(errorType);
+        errorIndication.setMessageOnError(UiMessage.ERROR_OTHER_CARD);
+        errorIndication.setSw12(sw12);
         uiRequestData.setMessageIdentifier(UiMessage.ERROR_OTHER_CARD);
         uiRequestData.setStatus(UiStatus.NOT_READY);
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
@@ -199,8 +199,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         // request on restart.
         outcomeParams.setStart(TagClass.B);
         outcomeParams.setUiRequestOnRestart(true);
-        sessionState.setL1Error(errorType);
-        sessionState.setMessageOnError(UiMessage.TRY_AGAIN);
+        errorIndication.setL1Error(errorType);
+        errorIndication.setMessageOnError(UiMessage.TRY_AGAIN);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).withUiRequestData(this.uiRequestData).build();
     }
@@ -216,8 +216,8 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         outcomeParams.setStatus(OutcomeStatus.SELECT_NEXT);
         outcomeParams.setStart(TagClass.C);
         this.collectDataElements();
-        sessionState.setL2Error(errorType);
-        discretionaryData.add(sessionState);
+        errorIndication.setL2Error(errorType);
+        discretionaryData.add(errorIndication);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         return this.outcomeBuilder.withDiscretionaryData(this.discretionaryData).build();
     }
@@ -265,7 +265,7 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
         // Only the outcome objects are released here. The tag stores are released by
         // TransactionData.
         Releaser.release(outcomeParams);
-        Releaser.release(sessionState);
+        Releaser.release(errorIndication);
         Releaser.release(uiRequestData);
         Releaser.release(discretionaryData);
         Releaser.release(dataRecord);

@@ -42,7 +42,7 @@ public class AmountChecksTest {
         assertEquals(OutcomeStatus.SELECT_NEXT, parameters.getStatus());
         // Field off request FF; the error indication holds L2 MAX LIMIT EXCEEDED.
         assertEquals("FF", parameters.value().toHexString().substring(12, 14));
-        assertEquals("05", data.responseBuilder.sessionState.value().toHexString().substring(2, 4));
+        assertEquals("05", data.responseBuilder.errorIndication.value().toHexString().substring(2, 4));
     }
 
     @SuppressWarnings("unchecked")

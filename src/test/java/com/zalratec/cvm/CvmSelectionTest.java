@@ -73,7 +73,7 @@ public class CvmSelectionTest {
         final DeviceMap outcome = (DeviceMap) ((Optional<?>) new CardDataErrorFinder(context).performAssessment()).get();
 
         assertEquals(OutcomeStatus.END_APPLICATION, data.responseBuilder.outcomeParams.getStatus());
-        assertEquals(KernelError.CARD_DATA_ERROR.getCode(), data.responseBuilder.sessionState.value().bytes()[1]);
+        assertEquals(KernelError.CARD_DATA_ERROR.getCode(), data.responseBuilder.errorIndication.value().bytes()[1]);
         assertEquals("DF812D03000013", outcome.get(0xFF8105).value().toHexString());
     }
 }
