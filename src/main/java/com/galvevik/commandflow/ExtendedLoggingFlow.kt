@@ -60,12 +60,12 @@ class ExtendedLoggingFlow(
     override fun statusCode() = 0
 
     /**
-     * The processing data is wrapped in a TLV tagged As.J.Build(), followed by the TLV passed to
+     * The processing data is wrapped in a TLV tagged As.J.tag(), followed by the TLV passed to
      * respond, or nothing if none was passed.
      */
     override fun buildResponse(): CommandResponse {
         return session.responseFactory()
-            .create(Tlv(As.J.Build(), dataBytes()).toByteArray() + tlvBytes())
+            .create(Tlv(As.J.tag(), dataBytes()).toByteArray() + tlvBytes())
     }
 
     companion object {

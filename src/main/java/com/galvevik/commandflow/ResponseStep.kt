@@ -67,7 +67,7 @@ abstract class ResponseStep(
     ):ByteArray {
         // Same layout as a fresh response: an As.J TLV of the cached data, then the cached extra
         // TLV, or nothing if it is absent.
-        val b = Tlv(As.J.Build(), cache.responseData().toByteArray()).toByteArray()
+        val b = Tlv(As.J.tag(), cache.responseData().toByteArray()).toByteArray()
 
         val t = cache.extraTlv()?.toByteArray() ?: ByteArray(0)
 

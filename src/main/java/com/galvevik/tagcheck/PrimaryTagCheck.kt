@@ -15,7 +15,7 @@ class PrimaryTagCheck : SaaSConsumer {
             (context.payload() as TagCheckData).primaryTlv
         batch?.let {
 
-            val nobody = As.k.Build()
+            val nobody = As.k.tag()
             // Non-null but empty content still proceeds. A null primaryTlv declines through the
             // elvis branch.
             if (it.tag == nobody && it.content != null) {

@@ -15,7 +15,7 @@ class SecondaryTagCheck : SaaSConsumer {
             (context.payload() as TagCheckData).secondaryTlv
         cbm?.let {
 
-            val aid = As.N.Build()
+            val aid = As.N.tag()
 
             // Non-null but empty content still proceeds. A null secondaryTlv declines through the
             // elvis branch.

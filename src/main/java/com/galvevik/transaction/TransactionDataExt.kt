@@ -11,16 +11,16 @@ internal fun TransactionData.toTlv(tag : String) : Tlv? {
     return when (tag) {
         // Both tags carry the currency numeric code as 2-byte BCD, and the result keeps the
         // requested tag.
-        As.on.Build(),
-        As.x.Build() -> Tlv(tag, BcdUtil.longToBcd(this.currency.numericCode, 2))
+        As.on.tag(),
+        As.x.tag() -> Tlv(tag, BcdUtil.longToBcd(this.currency.numericCode, 2))
         // Each value is emitted under two tags: the cashback amount here and the authorized amount
         // below.
-        As.H.Build() -> Tlv(As.H.Build(), this.emvCashbackAuthorized)
-        As.F.Build() -> Tlv(As.F.Build(), this.emvCashbackAuthorized)
-        As.I.Build() -> Tlv(As.I.Build(), this.emvAmountAuthorized)
-        As.K.Build() -> Tlv(As.K.Build(), this.emvAmountAuthorized)
-        As.initiate.Build() -> Tlv(As.initiate.Build(), this.type.emvValue)
-        As.instore.Build() -> Tlv(As.instore.Build(), DateUtil.formatDate(this.transactionDate))
+        As.H.tag() -> Tlv(As.H.tag(), this.emvCashbackAuthorized)
+        As.F.tag() -> Tlv(As.F.tag(), this.emvCashbackAuthorized)
+        As.I.tag() -> Tlv(As.I.tag(), this.emvAmountAuthorized)
+        As.K.tag() -> Tlv(As.K.tag(), this.emvAmountAuthorized)
+        As.initiate.tag() -> Tlv(As.initiate.tag(), this.type.emvValue)
+        As.instore.tag() -> Tlv(As.instore.tag(), DateUtil.formatDate(this.transactionDate))
         else -> null
     }
 

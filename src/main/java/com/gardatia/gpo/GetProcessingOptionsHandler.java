@@ -17,7 +17,7 @@ public final class GetProcessingOptionsHandler implements ApduHandler {
         args[0] = bytes;
 
         // A missing tag and a null parse both end in an empty list, so callers never receive null.
-        byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.Build());
+        byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.tag());
         List tlvs = tagValue != null ? com.s.dt.TlvParser.INSTANCE.parseTlvs(tagValue) : null;
         if (tlvs == null) {
             tlvs = CollectionsKt.emptyList();

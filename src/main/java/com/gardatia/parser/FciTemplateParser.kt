@@ -16,14 +16,14 @@ internal class FciTemplateParser<out FciTemplateData : CardData>(parser: Parser<
     override fun parse(bytes: ByteArray): FileControlInformation<FciTemplateData> = parseFciTemplate(bytes)
 
     fun parseFciTemplate(bytes: ByteArray): FileControlInformation<FciTemplateData> {
-        val tlvs = TlvParser.filterByTags(bytes, As.N.Build(), As.business.Build())
+        val tlvs = TlvParser.filterByTags(bytes, As.N.tag(), As.business.tag())
         // A missing tag gives an empty Tlv for that tag rather than null.
-        val dedicatedFileName = BerTlvParser.findTlvByTag(tlvs, As.N.Build())
+        val dedicatedFileName = BerTlvParser.findTlvByTag(tlvs, As.N.tag())
 
         // Only the first TLV with this tag is parsed. With no match, no content or no child
         // parser, fciInfo stays null.
         val fciInfo: FciTemplateData? = tlvs.firstOrNull {
-            it.tag == As.business.Build()
+            it.tag == As.business.tag()
         }?.content?.let { content ->
             parseChild(content) as FciTemplateData?
         }

@@ -30,7 +30,7 @@ public final class TlvContentHandler implements ApduHandler {
         // Only a non-empty response that starts with the template byte is unwrapped; an empty
         // array takes the raw path.
         if (bytes.length == 0 ^ true && ArraysKt.first(bytes) == templateTag) {
-            byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.Z.Build());
+            byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.Z.tag());
             // A template without the inner tag yields empty content, never null.
             return new ReadRecordResponseContent(tagValue == null ? new byte[0] : tagValue);
         }

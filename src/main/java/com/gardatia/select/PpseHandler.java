@@ -30,7 +30,7 @@ public final class PpseHandler implements ApduHandler {
         Object[] args = new Object[1];
         args[0] = bytes;
         // When the tag is missing, the parser is not called and the content wraps null.
-        byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.w.Build());
+        byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.w.tag());
         FciTemplate<ProprietaryTemplateDataPpse> template = null;
         if (tagValue != null) {
             template = this.templateParser.parse(tagValue);

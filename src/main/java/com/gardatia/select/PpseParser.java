@@ -13,8 +13,8 @@ public final class PpseParser extends BerTlvParser {
     @Override
     public final Object parse(byte[] bytes) {
         // Content is null when the tag is absent; in that case the group list passed on is null.
-        byte[] content = findTlvByTag(com.s.dt.TlvParser.filterByTags(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.Build()),
-                com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.Build()).getContent();
+        byte[] content = findTlvByTag(com.s.dt.TlvParser.filterByTags(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.tag()),
+                com.talrolio.mpos.sdk.core.emv.tlv.As.precertified.tag()).getContent();
         FciIssuerDataPpse cardGroupList = content != null ? (FciIssuerDataPpse) parseChild(content) : null;
         return new ProprietaryTemplateDataPpse(cardGroupList);
     }

@@ -18,7 +18,7 @@ public final class TlvGroupParser extends BerTlvParser {
     /**
      * Fallback used when the app data tag has no content; its value is the bytes of tagHex.
      */
-    private final Tlv defaultTlv = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build(), ByteConverter.hexToBytes(this.tagHex));
+    private final Tlv defaultTlv = new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.Q.tag(), ByteConverter.hexToBytes(this.tagHex));
 
     @Override
     public final Object parse(byte[] bytes) {
@@ -30,23 +30,23 @@ public final class TlvGroupParser extends BerTlvParser {
 
     private final void collectGroups(byte[] bytes, List<DirectoryEntry> list, int index) {
         while (true) {
-            byte[] entry = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.o.Build());
+            byte[] entry = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.o.tag());
             if (entry == null) {
                 break;
             }
-            List<Tlv> tlvs = com.s.dt.TlvParser.filterByTags(entry, com.talrolio.mpos.sdk.core.emv.tlv.As.j.Build(),
-                    com.talrolio.mpos.sdk.core.emv.tlv.As.k.Build(), com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build(),
-                    com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build(), com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
-            Tlv groupTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.j.Build());
-            Tlv appTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.k.Build());
-            Tlv appDataTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.Q.Build());
+            List<Tlv> tlvs = com.s.dt.TlvParser.filterByTags(entry, com.talrolio.mpos.sdk.core.emv.tlv.As.j.tag(),
+                    com.talrolio.mpos.sdk.core.emv.tlv.As.k.tag(), com.talrolio.mpos.sdk.core.emv.tlv.As.Q.tag(),
+                    com.talrolio.mpos.sdk.core.emv.tlv.As.ag.tag(), com.talrolio.mpos.sdk.core.emv.tlv.As.af.tag());
+            Tlv groupTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.j.tag());
+            Tlv appTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.k.tag());
+            Tlv appDataTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.Q.tag());
             // findTlvByTag must return a Tlv object here; only its content may be null.
             if (appDataTlv.getContent() == null) {
                 appDataTlv = this.defaultTlv;
             }
             CardApplication application = new CardApplication(appTlv, appDataTlv);
-            Tlv extraTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.ag.Build());
-            Tlv extraTlv2 = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.af.Build());
+            Tlv extraTlv = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.ag.tag());
+            Tlv extraTlv2 = findTlvByTag(tlvs, com.talrolio.mpos.sdk.core.emv.tlv.As.af.tag());
             list.add(new DirectoryEntry(groupTlv, application, extraTlv, extraTlv2, index));
             // Stops when no bytes remain after this entry and its header.
             if (bytes.length <= entry.length + this.headerLength) {

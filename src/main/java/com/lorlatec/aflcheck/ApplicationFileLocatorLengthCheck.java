@@ -19,7 +19,7 @@ public final class ApplicationFileLocatorLengthCheck extends TlvCheckStep<Transa
 
     @Override
     public final Tlv fetchTlv(TransactionContext<TransactionTlvs> s){
-        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.enable.Build());
+        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.enable.tag());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class StoredDataRequest extends StorageRequest {
     protected final ResponseApdu buildResponse() {
         return ResponseFactory.create()
                 .build(statusWord,
-                ArraysKt.plus(new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.J.Build(), payload(), 0, 0, 12, null)
+                ArraysKt.plus(new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.As.J.tag(), payload(), 0, 0, 12, null)
                 .toByteArray(), trailingData()));
     }
 

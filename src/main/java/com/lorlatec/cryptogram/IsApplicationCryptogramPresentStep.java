@@ -19,7 +19,7 @@ public final class IsApplicationCryptogramPresentStep extends TlvCheckStep<Trans
 
     @Override
     public final Tlv fetchTlv(TransactionContext<TransactionTlvs> s) {
-        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.ideal.Build());
+        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.ideal.tag());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class SignedDynamicApplicationDataCheck extends TlvCheckStep<Transa
 
     @Override
     public final Tlv fetchTlv(TransactionContext<TransactionTlvs> s) {
-        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.T.Build());
+        return s.getData().getTlv(com.talrolio.mpos.sdk.core.emv.tlv.As.T.tag());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ContentLengthCheck implements ContextConsumer {
     @Override
     public final void accept(TransactionContext context) {
         // find must return a non-null TLV, or getContent throws.
-        Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.X.Build());
+        Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.X.tag());
         byte[] content = tlv.getContent();
         boolean lengthMatches = true;
         boolean missing;
@@ -38,7 +38,7 @@ public final class ContentLengthCheck implements ContextConsumer {
         if (tlv.getLength() != expectedLength) {
             lengthMatches = false;
         }
-        com.talrolio.mpos.sdk.core.emv.tlv.As.X.Build();
+        com.talrolio.mpos.sdk.core.emv.tlv.As.X.tag();
         Boolean.valueOf(!missing);
         Integer.valueOf(tlv.getLength());
         Boolean.valueOf(lengthMatches);

@@ -23,10 +23,10 @@ public final class ContentLengthProbe implements ContextConsumer {
     public final void accept(TransactionContext context) {
         // find must return a non-null TLV, or getContent throws. The step proceeds whatever the
         // content or length.
-        Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.am.Build());
+        Tlv tlv = ((TlvStore) context.resolved()).find(com.talrolio.mpos.sdk.core.emv.tlv.As.am.tag());
         boolean missing = tlv.getContent() == null;
         boolean lengthMatches = tlv.getLength() == expectedLength;
-        com.talrolio.mpos.sdk.core.emv.tlv.As.am.Build();
+        com.talrolio.mpos.sdk.core.emv.tlv.As.am.tag();
         Boolean.valueOf(!missing);
         Integer.valueOf(tlv.getLength());
         Boolean.valueOf(lengthMatches);

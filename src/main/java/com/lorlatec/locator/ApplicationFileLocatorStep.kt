@@ -43,7 +43,7 @@ class ApplicationFileLocatorStep : TlvStep<TransactionTlvs>() {
     override fun findTlv(s: TransactionContext<TransactionTlvs>): Tlv? {
         with(s) {
             // This may be null when the As.enable tag is absent.
-            val tlv = data().tlv(As.enable.Build())
+            val tlv = data().tlv(As.enable.tag())
             return tlv
         }
     }

@@ -56,7 +56,7 @@ public final class AidCheckStep implements ContextConsumer {
 
     private static void checkTlv(TransactionContext<OfflineDataAuthenticationData> transactionContext) {
         ProcessingData data = transactionContext.processingData();
-        Tlv tlv0 = data.Connect(com.talrolio.mpos.sdk.core.emv.tlv.As.as.Build());
+        Tlv tlv0 = data.Connect(com.talrolio.mpos.sdk.core.emv.tlv.As.as.tag());
         // A missing TLV gives null content, which is then treated as a mismatch.
         byte[] tlv1 = tlv0 != null ? tlv0.getContent() : null;
         

@@ -46,15 +46,15 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
     fun buildTerminalTlvs() =
         listOf(
             Tlv(
-                As.inperson.Build(),
+                As.inperson.tag(),
                 processingData.Terminal() as ByteSerializable?
             ),
             Tlv(
-                As.experience.Build(),
+                As.experience.tag(),
                 processingData.terminalVerificationResults() as ByteSerializable?
             ),
             Tlv(
-                tag = As.W.Build(),
+                tag = As.W.tag(),
                 content = (processingData.Terminal?.selection?.template as ProprietaryTemplateDataSelect?)
                     ?.discretionaryData?.tlv?.content
             )
@@ -85,7 +85,7 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
         ByteArrayBuilder()
             .appendSerializable(
                 Tlv(
-                    As.shipped.Build(),
+                    As.shipped.tag(),
                     readerConfig.terminalConfiguration.capabilities as ByteSerializable
                 )
             )
@@ -93,25 +93,25 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
                 ByteArrayBuilder()
                     .appendSerializable(
                         Tlv(
-                            tag = As.K.Build(),
+                            tag = As.K.tag(),
                             content = transactionData.emvAmountAuthorized
                         )
                     )
                     .appendSerializable(
                         Tlv(
-                            tag = As.F.Build(),
+                            tag = As.F.tag(),
                             content = transactionData.emvCashbackAuthorized
                         )
                     )
                     .appendSerializable(
                         Tlv(
-                            As.instore.Build(),
+                            As.instore.tag(),
                             transactionData.transactionDate.toEmvDate()
                         )
                     )
                     .appendSerializable(
                         Tlv(
-                            As.initiate.Build(),
+                            As.initiate.tag(),
                             transactionData.type.emvValue
                         )
                     )
@@ -121,13 +121,13 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
                     ByteArrayBuilder()
                         .appendSerializable(
                             Tlv(
-                                As.Connect.Build(),
+                                As.Connect.tag(),
                                 terminalConfiguration.countryCode
                             )
                         )
                         .appendSerializable(
                             Tlv(
-                                As.subscriptions.Build(),
+                                As.subscriptions.tag(),
                                 terminalConfiguration.terminalType.emvValue
                             )
                         )
@@ -141,19 +141,19 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
         ByteArrayBuilder()
             .appendSerializable(
                 Tlv(
-                    As.z.Build(),
+                    As.z.tag(),
                     processingData.can
                 )
             )
             .appendSerializable(
                 Tlv(
-                    tag = As.the.Build(),
+                    tag = As.the.tag(),
                     content = processingData.As()
                 )
             )
             .appendSerializable(
                 Tlv(
-                    As.D.Build(),
+                    As.D.tag(),
                     readerConfig.terminalConfiguration.applicationVersionNumber
                 )
             )
@@ -168,53 +168,53 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
         return ByteArrayBuilder()
             .appendSerializable(
                 Tlv(
-                    tag = As.ideal.Build(),
+                    tag = As.ideal.tag(),
                     content = processingData.business
                 )
             )
             .appendSerializable(
                 processingData
-                    .As(As.M.Build())
+                    .As(As.M.tag())
             )
             .appendSerializable(
-                processingData.Dashboard(As.r.Build())
+                processingData.Dashboard(As.r.tag())
             )
             .appendSerializable(
                 processingData
-                    .As(As.readers.Build())
+                    .As(As.readers.tag())
             )
             .appendSerializable(
-                processingData.Dashboard(As.G.Build())
+                processingData.Dashboard(As.G.tag())
             )
             .appendSerializable(
                 com.s.dq.Connect(
-                    As.s.Build()
+                    As.s.tag()
                 )
             )
             .appendSerializable(
                 processingData
-                    .As(As.get.Build())
+                    .As(As.get.tag())
             )
             .appendSerializable(
                 com.s.dq.Connect(
-                    As.N.Build()
+                    As.N.tag()
                 )
             )
             .appendSerializable(
                 Tlv(
-                    tag = As.N.Build(),
+                    tag = As.N.tag(),
                     content = processingData.comes
                 )
             )
             .appendSerializable(
                 processingData
-                    .As(As.deployment.Build())
+                    .As(As.deployment.tag())
             )
             .appendSerializable(
-                processingData.Dashboard(As.managing.Build())
+                processingData.Dashboard(As.managing.tag())
             )
             .appendSerializable(
-                processingData.Dashboard(As.R.Build())
+                processingData.Dashboard(As.R.tag())
             )
             .appendSerializable(
                 findAmTlv()
@@ -227,7 +227,7 @@ internal class OutcomeBuilder(private val parent: TransactionContext) {
      */
     internal fun findAmTlv() =
         processingData
-            .Dashboard(As.am.Build())
+            .Dashboard(As.am.tag())
             ?.takeIf { tlv -> tlv.length == 29 }
-            ?: Tlv(tag = As.am.Build(), content = null)
+            ?: Tlv(tag = As.am.tag(), content = null)
 }

@@ -20,7 +20,7 @@ class RecordReadStep : TransactionStep {
     override fun execute(s: TransactionContext<*>) {
         val afl = with(s) {
 
-            tlvStore().find(As.T.Build())
+            tlvStore().find(As.T.tag())
 
         }
         afl?.content ?: Unit

@@ -23,8 +23,8 @@ public final class DataStep implements Resolver {
     /**
      * Only these ten tags pass the filter; every other template tag is dropped.
      */
-    private final List<String> allowedTags = CollectionsKt.listOf(As.get.Build(), As.ideal.Build(), As.enable.Build(),
-            As.T.Build(), As.X.Build(), As.R.Build(), As.r.Build(), As.q.Build(), As.E.Build(), As.am.Build());
+    private final List<String> allowedTags = CollectionsKt.listOf(As.get.tag(), As.ideal.tag(), As.enable.tag(),
+            As.T.tag(), As.X.tag(), As.R.tag(), As.r.tag(), As.q.tag(), As.E.tag(), As.am.tag());
 
     /**
      * Keeps input order and duplicates. An empty input gives an empty list.

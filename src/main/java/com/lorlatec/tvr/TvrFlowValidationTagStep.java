@@ -35,7 +35,7 @@ public final class TvrFlowValidationTagStep extends TlvStep<TransactionTlvs> {
     @Override
     public final Tlv getTlv(TransactionContext<TransactionTlvs> state) {
         // The tag is built from the tag source on every lookup, not cached.
-        return state.data().findTlv(this.tlvSource.Build());
+        return state.data().findTlv(this.tlvSource.tag());
     }
     
     @Override

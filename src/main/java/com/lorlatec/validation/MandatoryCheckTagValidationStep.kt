@@ -16,7 +16,7 @@ class MandatoryCheckTagValidationStep(
         range: IntRange?) : TlvStep<CardData>(range) {
 
 
-    override fun name(): String = "MandatoryCheckTagValidationStep[${tlvSource.Build()}]"
+    override fun name(): String = "MandatoryCheckTagValidationStep[${tlvSource.tag()}]"
 
     /**
      * The context proceeds whatever the found Tlv holds.
@@ -36,7 +36,7 @@ class MandatoryCheckTagValidationStep(
     override fun findTlv(s: TransactionContext<CardData>): Tlv? {
         // If the tag occurs in several records, the first one wins.
         return s.data().records().tlvs
-                .firstOrNull() { tlv -> tlv.tag == tlvSource.Build() }
-                ?: Tlv(tlvSource.Build())
+                .firstOrNull() { tlv -> tlv.tag == tlvSource.tag() }
+                ?: Tlv(tlvSource.tag())
     }
 }

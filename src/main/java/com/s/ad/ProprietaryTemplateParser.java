@@ -27,21 +27,21 @@ public final class ProprietaryTemplateParser extends BerTlvParser {
    @Override
    public final Object parse(byte[] rawData) {
       // All seven tags are filtered in one pass; each findTag below looks them up in that list.
-      List<Tlv> tlvs = TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.k.Build(),
-         As.Q.Build(),
-         As.platform.Build(),
-         As.t.Build(),
-         As.ab.Build(),
-         As.built.Build(),
-         As.precertified.Build()});
+      List<Tlv> tlvs = TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.k.tag(),
+         As.Q.tag(),
+         As.platform.tag(),
+         As.t.tag(),
+         As.ab.tag(),
+         As.built.tag(),
+         As.precertified.tag()});
       CardApplication cardApplication =
-         new CardApplication(findTlvByTag(tlvs, As.k.Build()),
-            findTlvByTag(tlvs, As.Q.Build()));
-      Tlv firstTlv = findTlvByTag(tlvs, As.platform.Build());
-      Tlv secondTlv = findTlvByTag(tlvs, As.t.Build());
-      Tlv thirdTlv = findTlvByTag(tlvs, As.ab.Build());
-      Tlv fourthTlv = findTlvByTag(tlvs, As.built.Build());
-      byte[] childContent = findTlvByTag(tlvs, As.precertified.Build()).getContent();
+         new CardApplication(findTlvByTag(tlvs, As.k.tag()),
+            findTlvByTag(tlvs, As.Q.tag()));
+      Tlv firstTlv = findTlvByTag(tlvs, As.platform.tag());
+      Tlv secondTlv = findTlvByTag(tlvs, As.t.tag());
+      Tlv thirdTlv = findTlvByTag(tlvs, As.ab.tag());
+      Tlv fourthTlv = findTlvByTag(tlvs, As.built.tag());
+      byte[] childContent = findTlvByTag(tlvs, As.precertified.tag()).getContent();
       FciIssuerDataSelect entry;
       // Null child content gives a null entry; otherwise parseNested must return a TemplateEntry
       // or the cast throws.

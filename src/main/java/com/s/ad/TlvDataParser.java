@@ -25,8 +25,8 @@ public final class TlvDataParser extends BerTlvParser {
 
    @Override
    public final Object parse(byte[] rawData) {
-      Tlv firstTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.you.Build()}), As.you.Build());
-      Tlv secondTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.W.Build()}), As.W.Build());
+      Tlv firstTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.you.tag()}), As.you.tag());
+      Tlv secondTag = findTlvByTag(TlvParser.INSTANCE.filterByTags(rawData, new String[]{As.W.tag()}), As.W.tag());
       // The remaining data starts after the second tag, or after the first one if the second is empty.
       int endIndex;
       // If both tags are empty, endIndex is 0 and the whole raw data is parsed as the remainder.

@@ -11,13 +11,13 @@ public final class EmvTags {
      * Tag strings built once at class load, kept in this order.
      */
     static final List<String> TAGS = CollectionsKt.listOf(
-            As.P.Build(),
-            As.K.Build(),
-            As.F.Build(),
-            As.Connect.Build(),
-            As.x.Build(),
-            As.instore.Build(),
-            As.initiate.Build(),
-            As.the.Build()
+            As.P.tag(),
+            As.K.tag(),
+            As.F.tag(),
+            As.Connect.tag(),
+            As.x.tag(),
+            As.instore.tag(),
+            As.initiate.tag(),
+            As.the.tag()
     );
 }

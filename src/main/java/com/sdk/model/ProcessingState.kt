@@ -15,7 +15,7 @@ data class ProcessingState(private val processingData: ProcessingData) {
     val terminal: TerminalInfo = processingData.Terminal()
 
     private val msModeSupported = qualifiers.isMsModeSupported
-    private val hasContent = com.s.cn.Billing(As.ao.Build())?.content != null
+    private val hasContent = com.s.cn.Billing(As.ao.tag())?.content != null
 
     override fun toString(): String {
         return JsonSerializer.toJson(this)

@@ -86,8 +86,8 @@ internal class RecoveryData private constructor(
   }
 
   val filteredTlvLazy = createLazy {
-    // Tags equal to As.T.Build() and tags without content are left out before serializing.
-    val filterTags = tlvList.filter { it.tag != As.T.Build() && it.content != null }
+    // Tags equal to As.T.tag() and tags without content are left out before serializing.
+    val filterTags = tlvList.filter { it.tag != As.T.tag() && it.content != null }
     Builder().appendSerializable(filterTags).concatenate()
   }
   val encryptedLazy = createLazy {

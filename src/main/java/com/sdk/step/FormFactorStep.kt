@@ -39,7 +39,7 @@ class FormFactorStep : SaaSConsumer {
         val formFactorTlv = (context.processingData().Terminal?.response?.template
                 as ProprietaryTemplateDataSelect?)?.discretionaryData?.formFactor
 
-        val tag = com.talrolio.mpos.sdk.core.emv.tlv.As.W.Build()
+        val tag = com.talrolio.mpos.sdk.core.emv.tlv.As.W.tag()
 
         // Rebuilds the form factor content when the TLV is missing, has another tag or holds no content.
         if (formFactorTlv == null || formFactorTlv.tag != tag || formFactorTlv.content == null) {

@@ -23,7 +23,7 @@ class TlvWriter private constructor(private val config: PaddingConfig) : Process
                                     val foundLength = found.length
                                     val writerLength = entry.header.length
                                     val formatted = Dashboard(found, As.values().firstOrNull {
-                                        it.Build() == found.tag
+                                        it.tag() == found.tag
                                     }?.Billing() ?: com.talrolio.mpos.sdk.core.emv.tlv.Build.Terminal)
 
                                     when {

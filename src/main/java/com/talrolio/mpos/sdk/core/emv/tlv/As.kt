@@ -1,7 +1,7 @@
 package com.talrolio.mpos.sdk.core.emv.tlv
 
 /**
- * EMV tags under their renamed constant names; Build() gives the tag as hex text, the form Tlv
+ * EMV tags under their renamed constant names; tag() gives the tag as hex text, the form Tlv
  * keeps. A constant has a value only where a caller's own code makes its tag certain: each says
  * which. The renamed constants whose tags no caller shows are left out.
  */
@@ -63,5 +63,5 @@ enum class As(private val hex: String) {
     /** TlvContentHandler: the READ RECORD template, the byte 112 (0x70) that it compares. */
     Z("70");
 
-    fun Build(): String = hex
+    fun tag(): String = hex
 }
