@@ -31,7 +31,7 @@ public final class ConfigResolver implements Resolver {
         String appVersion = termConfig.getApplicationVersionNumber();
         Tlv udidTlv = data.findTlv(TlvTag.UDID.id());
 
-        TerminalCapabilities billing = new TerminalCapabilities(tagList);
+        TerminalCapabilities usageControl = new TerminalCapabilities(tagList);
         byte[] aid = aidTlv != null ? aidTlv.getContent() : null;
         String countryCode = termConfig.getCountryCode();
         TransactionType type = ctx.getTransactionData().getType();
@@ -45,7 +45,7 @@ public final class ConfigResolver implements Resolver {
             formattedType = "";
         }
 
-        return new ReaderConfig(billing, aid, countryCode, type, formattedType, appVersion);
+        return new ReaderConfig(usageControl, aid, countryCode, type, formattedType, appVersion);
     }
 
     /**

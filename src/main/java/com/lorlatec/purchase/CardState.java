@@ -8,10 +8,10 @@ import com.lorlatec.config.TerminalCapabilities;
  */
 public final class CardState {
     public final boolean contactless;
-    public final TerminalCapabilities billing;
+    public final TerminalCapabilities usageControl;
 
-    public CardState(boolean contactless, TerminalCapabilities billing) {
+    public CardState(boolean contactless, TerminalCapabilities usageControl) {
         this.contactless = contactless;
-        this.billing = billing;
+        this.usageControl = usageControl;
     }
 }

@@ -23,7 +23,7 @@ public final class ContactlessFlagCheck implements ContextConsumer {
 
         Object[] contactlessData = {cardState.contactless};
 
-        boolean contactlessFlag = cardState.contactless ? cardState.billing.fallback : cardState.billing.terminalFlag;
+        boolean contactlessFlag = cardState.contactless ? cardState.usageControl.fallback : cardState.usageControl.terminalFlag;
 
         Object[] logData = {!contactlessFlag};
 

@@ -26,8 +26,8 @@ public final class OfflineFlagCheck implements ContextConsumer {
         Object[] condition = {cardState.contactless};
 
         boolean offlineFlag = cardState.contactless
-                ? (!cardState.billing.chipEnabled ? !cardState.billing.magstripe : false)
-                : (!cardState.billing.contactless ? !cardState.billing.signature : false);
+                ? (!cardState.usageControl.chipEnabled ? !cardState.usageControl.magstripe : false)
+                : (!cardState.usageControl.contactless ? !cardState.usageControl.signature : false);
 
         Object[] result = {offlineFlag};
 
