@@ -19,7 +19,7 @@ import java.util.Optional;
  */
 public final class CardDataErrorFinder implements Assessment {
 
-    private final ResponseBuilder sessionState;
+    private final ResponseBuilder responseBuilder;
     private TagStore timeWindows;
     private TagStore recordStore;
 
@@ -27,7 +27,7 @@ public final class CardDataErrorFinder implements Assessment {
 
     public CardDataErrorFinder(ActionContext context) {
 
-        sessionState = ((TransactionData) context.session()).responseBuilder;
+        responseBuilder = ((TransactionData) context.session()).responseBuilder;
         timeWindows=((TransactionData)context.session()).getCardTags();
         recordStore=((TransactionData)context.session()).getTransactionTags();
 
@@ -46,10 +46,10 @@ public final class CardDataErrorFinder implements Assessment {
         if (!cvmResult.isValid()) {
             // Read without a null check, so this entry must exist whenever the list is invalid.
             Command records = recordStore.getTag(Integer.valueOf(14647597));
-            sessionState.collectDataElements();
-            sessionState.dataRecord.add(records);
-            sessionState.outcomeBuilder.withDataRecord(sessionState.dataRecord);
-            value= Optional.of(sessionState.buildError(KernelError.CARD_DATA_ERROR));
+            responseBuilder.collectDataElements();
+            responseBuilder.dataRecord.add(records);
+            responseBuilder.outcomeBuilder.withDataRecord(responseBuilder.dataRecord);
+            value= Optional.of(responseBuilder.buildError(KernelError.CARD_DATA_ERROR));
         }
         else {
             value=Optional.empty();

@@ -19,14 +19,14 @@ public final class CvmFallbackCheck implements Assessment {
 
     public static int callCounter;
     public static int threadId;
-    private final ResponseBuilder sessionState;
+    private final ResponseBuilder responseBuilder;
     private TagStore flagStore;
     private TagStore cardSession;
     private Logger telemetry=Logger.create("ContactlessReaderSdk::core",CvmFallbackCheck.this.getClass().getSimpleName(),"3.0.4");
 
     public CvmFallbackCheck(ActionContext context) {
 
-        sessionState = ((TransactionData) context.session()).responseBuilder;
+        responseBuilder = ((TransactionData) context.session()).responseBuilder;
         flagStore = ((TransactionData) context.session()).getCardTags();
         cardSession = ((TransactionData) context.session()).getKernelTags();
     }
@@ -43,7 +43,7 @@ public final class CvmFallbackCheck implements Assessment {
         ByteFlags flags1 = (ByteFlags) flagStore.getTag(Integer.valueOf(130));
         flags1.value().toHexString();
         if (!flags1.isCvmSupported()) {
-            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
             cvmResults.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.UNKNOWN);
             return false;
         }

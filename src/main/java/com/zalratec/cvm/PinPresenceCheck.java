@@ -17,7 +17,7 @@ import com.s.logging.Logger;
  */
 public final class PinPresenceCheck implements Assessment {
 
-    private ResponseBuilder sessionState;
+    private ResponseBuilder responseBuilder;
     private TagStore cardSession;
     private TagStore resultStore;
 
@@ -25,7 +25,7 @@ public final class PinPresenceCheck implements Assessment {
 
     public PinPresenceCheck(ActionContext context) {
 
-        sessionState = ((TransactionData) context.session()).responseBuilder;
+        responseBuilder = ((TransactionData) context.session()).responseBuilder;
         cardSession=((TransactionData)context.session()).getCardTags();
         resultStore  = ((TransactionData) context.session()).getKernelTags();
 
@@ -45,7 +45,7 @@ public final class PinPresenceCheck implements Assessment {
         // TransactionProcessor then returns without writing a result.
         if ((cardSession.getTag(Integer.valueOf(142)) != null) == false) {
 
-            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
             cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.UNKNOWN);
             // enableFeature6Alt is set on this path only, before stopping.
             capabilityConfig.enableFeature6Alt();

@@ -22,13 +22,13 @@ public final class SignatureCvmCheck implements Assessment {
     private TagStore flagStore;
     private TagStore statusStore;
     private TagStore resultStore;
-    private ResponseBuilder sessionState;
+    private ResponseBuilder responseBuilder;
 
     private Logger telemetry=Logger.create("ContactlessReaderSdk::core",SignatureCvmCheck.this.getClass().getSimpleName(),"3.0.4");
 
     public SignatureCvmCheck(ActionContext context) {
 
-        sessionState = ((TransactionData) context.session()).responseBuilder;
+        responseBuilder = ((TransactionData) context.session()).responseBuilder;
         flagStore=((TransactionData)context.session()).getCardTags();
         statusStore=((TransactionData)context.session()).getTransactionTags();
         resultStore = ((TransactionData) context.session()).getKernelTags();
@@ -49,12 +49,12 @@ public final class SignatureCvmCheck implements Assessment {
         CvmResultSink cvmResult = (CvmResultSink) resultStore.getTag(Integer.valueOf(40756));
         if (statusesValid()) {
             if (digestsMatch()) {
-                sessionState.outcomeParams.update(com.s.hi.CvmOutcome.CONFIRMATION_CODE_VERIFIED);
+                responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.CONFIRMATION_CODE_VERIFIED);
                 cvmResult.setCvm(CvmType.CDCVM, CvmOutcome.SUCCESSFUL);
 
             } else {
                 // A mismatch still records SUCCESSFUL, with no CVM required instead of CDCVM.
-                sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+                responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                 cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.SUCCESSFUL);
             }
             return false;

@@ -17,7 +17,7 @@ import com.s.logging.Logger;
  */
 public final class TransactionProcessor implements Assessment {
 
-    private final ResponseBuilder sessionState;
+    private final ResponseBuilder responseBuilder;
     private TagStore cardSession;
     private TagStore resultStore;
     private TransactionData transactionSession;
@@ -28,7 +28,7 @@ public final class TransactionProcessor implements Assessment {
 
         transactionSession = (TransactionData) context.session();
 
-        sessionState = ((TransactionData) context.session()).responseBuilder;
+        responseBuilder = ((TransactionData) context.session()).responseBuilder;
         cardSession = ((TransactionData) context.session()).getCardTags();
         resultStore = ((TransactionData) context.session()).getKernelTags();
     }
@@ -75,18 +75,18 @@ public final class TransactionProcessor implements Assessment {
                         // Only the no-CVM code records SUCCESSFUL; online PIN, fail and any other
                         // completed code record UNKNOWN.
                         if (byHex.isOnlinePin()) {
-                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.ONLINE_PIN);
+                            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.ONLINE_PIN);
                             outcome = CvmOutcome.UNKNOWN;
                             capabilityConfig.setOnlinePinEntered();
                         } else if (byHex.isFailCvm()) {
-                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.OBTAIN_SIGNATURE);
+                            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.OBTAIN_SIGNATURE);
                             outcome = CvmOutcome.UNKNOWN;
-                            sessionState.outcomeParams.setSignatureRequired(true);
+                            responseBuilder.outcomeParams.setSignatureRequired(true);
                         } else if (byHex.isNoCvm()) {
-                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+                            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.SUCCESSFUL;
                         } else {
-                            sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+                            responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.UNKNOWN;
                         }
                         cvmResult.setResult(byHex.stateCode, byHex.detail, outcome.code());
@@ -100,7 +100,7 @@ public final class TransactionProcessor implements Assessment {
 
                 // Stops when hasValidBits is false or no rule follows this one.
                 if (isRetryable(byHex, pdolData)) {
-                    sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+                    responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                     capabilityConfig.setCvmFailed();
                     // Code 0 keeps the rule's own two bytes in the result; any other code reports
                     // no CVM required.
@@ -118,7 +118,7 @@ public final class TransactionProcessor implements Assessment {
         }
 
         // The last rule did not apply
-        sessionState.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
+        responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
         capabilityConfig.setCvmFailed();
         CvmOutcome outcome = CvmOutcome.FAILED;
