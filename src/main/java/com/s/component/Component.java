@@ -17,18 +17,18 @@ import java.util.List;
  */
 public abstract class Component {
     protected final ActionContext context;
-    protected final MachineData terminal;
+    protected final MachineData machineData;
     private final Identifier id;
     private final List<Identifier> clients;
     private final ExecutionMode mode;
     private StateMachine stateMachine;
     private MessageFactory messageFactory;
 
-    protected Component(final ActionContext context, final Identifier id, final MachineData terminal,
+    protected Component(final ActionContext context, final Identifier id, final MachineData machineData,
             final List<Identifier> clients, final ExecutionMode mode) {
         this.context = context;
         this.id = id;
-        this.terminal = terminal;
+        this.machineData = machineData;
         this.clients = clients == null ? Collections.<Identifier>emptyList() : clients;
         this.mode = mode;
         context.register(this);

@@ -27,7 +27,7 @@ public final class DisplayComponent extends Component {
 
 	@Override
 	public final StateMachine createStateMachine() {
-		ContactlessTerminal cTx = (ContactlessTerminal) terminal;
+		ContactlessTerminal cTx = (ContactlessTerminal) machineData;
 		StateMachine session = new DefaultStateMachine(cTx,
 				new Identifier(IdSource.next()));
 		// One state: display messages go to ContactlessReader and outcomes go to ReaderSettings.
@@ -42,6 +42,6 @@ public final class DisplayComponent extends Component {
 	public final MessageFactory createMessageFactory() {
 		// Uses the terminal's own event ids, so the messages it builds match the registered
 		// handlers.
-		return new DisplayMessageFactory(((ContactlessTerminal) terminal).events, getComponentId());
+		return new DisplayMessageFactory(((ContactlessTerminal) machineData).events, getComponentId());
 	}
 }

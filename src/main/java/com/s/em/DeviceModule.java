@@ -35,7 +35,7 @@ public final class DeviceModule extends ReaderModule {
 
     @Override
     public final StateMachine createKernel() {
-        final DeviceTerminal deviceTerminal = (DeviceTerminal) super.terminal;
+        final DeviceTerminal deviceTerminal = (DeviceTerminal) super.machineData;
 
         // Each kernel gets a fresh identifier; its handlers are new but share one ResponseBuilder.
         StateMachine kernelCell = new DefaultStateMachine(deviceTerminal,
@@ -62,7 +62,7 @@ public final class DeviceModule extends ReaderModule {
     @Override
     public final MessageFactory createMessageFactory() {
 
-        return new SessionFactory(((DeviceTerminal) super.terminal).configRef, getIdentifier());
+        return new SessionFactory(((DeviceTerminal) super.machineData).configRef, getIdentifier());
     }
 
 }

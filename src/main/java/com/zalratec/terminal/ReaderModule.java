@@ -11,9 +11,9 @@ import java.util.List;
 
 /** A component whose state machine is its kernel: the states and handlers of one module. */
 public abstract class ReaderModule extends Component {
-    protected ReaderModule(final ActionContext context, final Identifier id, final MachineData terminal,
+    protected ReaderModule(final ActionContext context, final Identifier id, final MachineData machineData,
             final List<Identifier> clients, final ExecutionMode mode) {
-        super(context, id, terminal, clients, mode);
+        super(context, id, machineData, clients, mode);
     }
 
     public abstract StateMachine createKernel();
