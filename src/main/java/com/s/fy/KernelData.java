@@ -15,20 +15,20 @@ public final class KernelData extends BaseTerminal {
 
     public boolean enabled;
 
-    public KernelEvents buildInfo;
+    public KernelEvents events;
 
     public DeviceMap deviceMap;
 
-    public KernelStates terminal;
+    public KernelStates states;
 
         /**
          * Only the rule set goes to the base terminal; deviceMap and enabled keep their defaults,
          * null and false.
          */
-        public KernelData(RuleSet ruleSet, KernelEvents buildInfo, KernelStates terminal) {
+        public KernelData(RuleSet ruleSet, KernelEvents events, KernelStates states) {
         super(ruleSet);
-        this.buildInfo = buildInfo;
-        this.terminal = terminal;
+        this.events = events;
+        this.states = states;
     }
 
 }

@@ -52,113 +52,113 @@ public final class KernelTerminal extends KernelTerminalBase {
         );
         // The same KernelData is shared by every state, so the events and state ids used below all
         // come from one KernelEvents and one KernelStates.
-        com.gardatia.state.State initialState = new KernelState(msc.terminal.initial(), listener, msc);
+        com.gardatia.state.State initialState = new KernelState(msc.states.initial(), listener, msc);
         initialState.addCommand(getStartEvent(), new com.gardatia.flow.DefaultCommand());
         // The group lists StartTransactionCommand before the jump to contactTransaction.
         com.gardatia.flow.CommandGroup commands = new com.gardatia.flow.CommandGroup();
         com.gardatia.command.StartTransactionCommand command = new com.gardatia.command.StartTransactionCommand(listener, msc.sdkConfig);
         commands.commands.add(command);
-        com.gardatia.flow.GotoStateCommand command2 = new com.gardatia.flow.GotoStateCommand(msc.terminal.contactTransaction());
+        com.gardatia.flow.GotoStateCommand command2 = new com.gardatia.flow.GotoStateCommand(msc.states.contactTransaction());
         commands.commands.add(command2);
-        initialState.addCommand(msc.buildInfo.startTransaction(), commands);
+        initialState.addCommand(msc.events.startTransaction(), commands);
         // setInitialState returns the chain that the later states are added to.
         com.gardatia.state.StateMachine chain = so.setInitialState(initialState);
-        com.gardatia.state.State dnContactTransactionState = new KernelState(msc.terminal.contactTransaction(),
+        com.gardatia.state.State dnContactTransactionState = new KernelState(msc.states.contactTransaction(),
                 listener, msc);
-        dnContactTransactionState.addCommand(msc.buildInfo.contactData(),
+        dnContactTransactionState.addCommand(msc.events.contactData(),
                 new ContactDataCommand(listener, msc.sdkConfig));
-        dnContactTransactionState.addCommand(msc.buildInfo.cancel(), new com.gardatia.command.CancelContactCommand());
+        dnContactTransactionState.addCommand(msc.events.cancel(), new com.gardatia.command.CancelContactCommand());
         chain = chain.addState(dnContactTransactionState);
-        com.gardatia.state.State dnContactlessTransactionState = new KernelState(msc.terminal.contactlessTransaction(),
+        com.gardatia.state.State dnContactlessTransactionState = new KernelState(msc.states.contactlessTransaction(),
                 listener, msc);
         // Each machine gets a new TransactionProcessor bound to this terminal's id.
-        dnContactlessTransactionState.addCommand(msc.buildInfo.contactlessData(),
+        dnContactlessTransactionState.addCommand(msc.events.contactlessData(),
                 new ContactlessDataCommand(listener, new com.gardatia.processor.TransactionProcessor(msc, getId(), listener)));
-        dnContactlessTransactionState.addCommand(msc.buildInfo.cancel(),
+        dnContactlessTransactionState.addCommand(msc.events.cancel(),
                 new com.gardatia.command.CancelContactlessCommand(listener, msc.sdkConfig));
         chain = chain.addState(dnContactlessTransactionState);
-        com.gardatia.state.State ruleMatchState = new KernelState(msc.terminal.getPanel3(), listener, msc);
-        ruleMatchState.addCommand(msc.buildInfo.ruleMatchResult(), new com.gardatia.command.RuleMatchCommand(listener, msc.sdkConfig));
+        com.gardatia.state.State ruleMatchState = new KernelState(msc.states.getPanel3(), listener, msc);
+        ruleMatchState.addCommand(msc.events.ruleMatchResult(), new com.gardatia.command.RuleMatchCommand(listener, msc.sdkConfig));
         chain = chain.addState(ruleMatchState);
-        com.gardatia.state.State sysauthState = new KernelState(msc.terminal.sysAuth(), listener, msc);
-        sysauthState.addCommand(msc.buildInfo.sysAuthResult(), new com.gardatia.command.SysAuthCommand(listener));
+        com.gardatia.state.State sysauthState = new KernelState(msc.states.sysAuth(), listener, msc);
+        sysauthState.addCommand(msc.events.sysAuthResult(), new com.gardatia.command.SysAuthCommand(listener));
         chain = chain.addState(sysauthState);
-        com.gardatia.state.State readAmtState = new KernelState(msc.terminal.readAmount(),
+        com.gardatia.state.State readAmtState = new KernelState(msc.states.readAmount(),
                 listener, msc);
         // ProcessMessageCommand sends the process message and then moves to readAppList.
-        readAmtState.addCommand(msc.buildInfo.amount(), new ProcessMessageCommand(listener));
+        readAmtState.addCommand(msc.events.amount(), new ProcessMessageCommand(listener));
         chain = chain.addState(readAmtState);
-        com.gardatia.state.State readAppListState = new KernelState(msc.terminal.readAppList(),
+        com.gardatia.state.State readAppListState = new KernelState(msc.states.readAppList(),
                 listener, msc);
-        readAppListState.addCommand(msc.buildInfo.appList(), new ReadAppListCommand(listener));
+        readAppListState.addCommand(msc.events.appList(), new ReadAppListCommand(listener));
         chain = chain.addState(readAppListState);
-        com.gardatia.state.State setAidState = new KernelState(msc.terminal.setAid(),
+        com.gardatia.state.State setAidState = new KernelState(msc.states.setAid(),
                 listener, msc);
-        setAidState.addCommand(msc.buildInfo.setAidResult(), new com.gardatia.command.SetAidCommand(listener));
+        setAidState.addCommand(msc.events.setAidResult(), new com.gardatia.command.SetAidCommand(listener));
         chain = chain.addState(setAidState);
-        com.gardatia.state.State enableAidState = new KernelState(msc.terminal.enableAid(),
+        com.gardatia.state.State enableAidState = new KernelState(msc.states.enableAid(),
                 listener, msc);
-        enableAidState.addCommand(msc.buildInfo.enableAidResult(), new com.gardatia.command.EnableAidCommand(listener));
+        enableAidState.addCommand(msc.events.enableAidResult(), new com.gardatia.command.EnableAidCommand(listener));
         chain = chain.addState(enableAidState);
-        com.gardatia.state.State configAppState = new KernelState(msc.terminal.getBuilt(),
+        com.gardatia.state.State configAppState = new KernelState(msc.states.getBuilt(),
                 listener, msc);
-        configAppState.addCommand(msc.buildInfo.configAppResult(), new com.gardatia.command.ConfigAppCommand(listener));
+        configAppState.addCommand(msc.events.configAppResult(), new com.gardatia.command.ConfigAppCommand(listener));
         chain.addState(configAppState);
 
         // Matches the goto in the initial state's start-transaction group.
-        so.setInitialTransition(msc.terminal.initial(), msc.terminal.contactTransaction());
+        so.setInitialTransition(msc.states.initial(), msc.states.contactTransaction());
 
         // Every state except contactTransaction and the rule-match state has a transition back to
         // initial; contactTransaction's only exit is contactlessTransaction.
-        so.addTransition(msc.terminal.initial(), msc.terminal.initial());
+        so.addTransition(msc.states.initial(), msc.states.initial());
 
-        so.addTransition(msc.terminal.contactTransaction(), msc.terminal.contactlessTransaction());
+        so.addTransition(msc.states.contactTransaction(), msc.states.contactlessTransaction());
 
         // After rule matching the only declared target is contactTransaction.
-        so.addTransition(msc.terminal.getPanel3(), msc.terminal.contactTransaction());
+        so.addTransition(msc.states.getPanel3(), msc.states.contactTransaction());
 
-        so.addTransition(msc.terminal.contactlessTransaction(), msc.terminal.initial());
+        so.addTransition(msc.states.contactlessTransaction(), msc.states.initial());
 
-        so.addTransition(msc.terminal.contactlessTransaction(), msc.terminal.contactlessTransaction());
+        so.addTransition(msc.states.contactlessTransaction(), msc.states.contactlessTransaction());
 
-        so.addTransition(msc.terminal.contactlessTransaction(), msc.terminal.getPanel3());
+        so.addTransition(msc.states.contactlessTransaction(), msc.states.getPanel3());
 
-        so.addTransition(msc.terminal.contactlessTransaction(), msc.terminal.sysAuth());
+        so.addTransition(msc.states.contactlessTransaction(), msc.states.sysAuth());
 
 
-        so.addTransition(msc.terminal.sysAuth(), msc.terminal.initial());
+        so.addTransition(msc.states.sysAuth(), msc.states.initial());
 
-        so.addTransition(msc.terminal.sysAuth(), msc.terminal.getPanel3());
+        so.addTransition(msc.states.sysAuth(), msc.states.getPanel3());
 
-        so.addTransition(msc.terminal.sysAuth(), msc.terminal.contactlessTransaction());
+        so.addTransition(msc.states.sysAuth(), msc.states.contactlessTransaction());
 
         // Starts the forward path sysAuth, readAmount, readAppList, setAid, enableAid, then the
         // config-app state.
-        so.addTransition(msc.terminal.sysAuth(), msc.terminal.readAmount());
+        so.addTransition(msc.states.sysAuth(), msc.states.readAmount());
 
 
-        so.addTransition(msc.terminal.readAmount(), msc.terminal.initial());
-        so.addTransition(msc.terminal.readAmount(), msc.terminal.readAppList());
+        so.addTransition(msc.states.readAmount(), msc.states.initial());
+        so.addTransition(msc.states.readAmount(), msc.states.readAppList());
 
-        so.addTransition(msc.terminal.readAppList(), msc.terminal.initial());
-        so.addTransition(msc.terminal.readAppList(), msc.terminal.setAid());
-        so.addTransition(msc.terminal.readAppList(), msc.terminal.getPanel3());
+        so.addTransition(msc.states.readAppList(), msc.states.initial());
+        so.addTransition(msc.states.readAppList(), msc.states.setAid());
+        so.addTransition(msc.states.readAppList(), msc.states.getPanel3());
 
-        so.addTransition(msc.terminal.setAid(), msc.terminal.initial());
-        so.addTransition(msc.terminal.setAid(), msc.terminal.enableAid());
-        so.addTransition(msc.terminal.setAid(), msc.terminal.contactlessTransaction());
-        so.addTransition(msc.terminal.setAid(), msc.terminal.getPanel3());
-
-
-        so.addTransition(msc.terminal.enableAid(), msc.terminal.initial());
-        so.addTransition(msc.terminal.enableAid(), msc.terminal.getPanel3());
-        so.addTransition(msc.terminal.enableAid(), msc.terminal.contactlessTransaction());
-        so.addTransition(msc.terminal.enableAid(), msc.terminal.getBuilt());
+        so.addTransition(msc.states.setAid(), msc.states.initial());
+        so.addTransition(msc.states.setAid(), msc.states.enableAid());
+        so.addTransition(msc.states.setAid(), msc.states.contactlessTransaction());
+        so.addTransition(msc.states.setAid(), msc.states.getPanel3());
 
 
-        so.addTransition(msc.terminal.getBuilt(), msc.terminal.initial());
-        so.addTransition(msc.terminal.getBuilt(), msc.terminal.contactlessTransaction());
-        so.addTransition(msc.terminal.getBuilt(), msc.terminal.getPanel3());
+        so.addTransition(msc.states.enableAid(), msc.states.initial());
+        so.addTransition(msc.states.enableAid(), msc.states.getPanel3());
+        so.addTransition(msc.states.enableAid(), msc.states.contactlessTransaction());
+        so.addTransition(msc.states.enableAid(), msc.states.getBuilt());
+
+
+        so.addTransition(msc.states.getBuilt(), msc.states.initial());
+        so.addTransition(msc.states.getBuilt(), msc.states.contactlessTransaction());
+        so.addTransition(msc.states.getBuilt(), msc.states.getPanel3());
 
         // Set only after all states and transitions are declared.
         so.setMessageHandler(new ProcessMessageHandler(listener));
@@ -169,7 +169,7 @@ public final class KernelTerminal extends KernelTerminalBase {
     public final com.gardatia.factory.MessageFactory createMessageFactory() {
         // Message types come from the same KernelEvents the state machine registers, so built
         // messages match the events its states handle.
-        return new RequestFactory(((KernelData) terminal).buildInfo, getId());
+        return new RequestFactory(((KernelData) terminal).events, getId());
     }
 
 }

@@ -30,6 +30,6 @@ public final class ProcessMessageCommand extends Command {
         send(cbb);
         // Reached only after send returns; KernelTerminal declares readAmount to readAppList as a
         // transition.
-        terminal.transitionTo(kernelData.terminal.readAppList());
+        terminal.transitionTo(kernelData.states.readAppList());
     }
 }
