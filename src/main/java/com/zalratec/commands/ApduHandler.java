@@ -28,26 +28,26 @@ public final class ApduHandler implements Handler {
     }
 
     @Override
-    public final void execute(Message reqBilling, MachineData terminal, StateMachine kernel) {
-        Device device = ((DeviceTerminal) terminal).device;
-        ApduPayload requestPackageV1 = (ApduPayload) reqBilling.getPayload();
-        byte[] dataResponse = requestPackageV1.command.getBytes();
-        Message responcePackage;
+    public final void execute(Message message, MachineData machineData, StateMachine stateMachine) {
+        Device device = ((DeviceTerminal) machineData).device;
+        ApduPayload apduPayload = (ApduPayload) message.getPayload();
+        byte[] commandBytes = apduPayload.command.getBytes();
+        Message response;
 
         try {
-            responcePackage = ResponseBuilder.createApduResponse(reqBilling, device.transmit(dataResponse));
+            response = ResponseBuilder.createApduResponse(message, device.transmit(commandBytes));
         } catch (ReaderException e) {
-            CommunicationError longError = e.getError();
+            CommunicationError error = e.getError();
             MessageBuilder b = new MessageBuilder();
-            b.source = reqBilling.getSource();
-            b.target = reqBilling.getTarget();
-            b.type = reqBilling.getType();
-            b.payload = new ErrorPayload(longError);
-            responcePackage = b.build();
+            b.source = message.getSource();
+            b.target = message.getTarget();
+            b.type = message.getType();
+            b.payload = new ErrorPayload(error);
+            response = b.build();
         } catch (Exception e) {
-            responcePackage = ResponseBuilder.createApduResponse(reqBilling, null);
+            response = ResponseBuilder.createApduResponse(message, null);
         }
 
-        transport.dispatch(responcePackage);
+        transport.dispatch(response);
     }
 }

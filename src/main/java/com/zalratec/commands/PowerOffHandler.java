@@ -28,18 +28,18 @@ public final class PowerOffHandler implements Handler {
     }
 
     @Override
-    public final void execute(Message reqPackage, MachineData terminal, StateMachine kernel) {
-        Device device = ((DeviceTerminal) terminal).device;
+    public final void execute(Message message, MachineData machineData, StateMachine stateMachine) {
+        Device device = ((DeviceTerminal) machineData).device;
         try {
             device.powerOff();
         } catch (Exception e) {
-            kernel.onError(reqPackage, e);
+            stateMachine.onError(message, e);
             return;
         }
         MessageBuilder b = new MessageBuilder();
-        b.source = reqPackage.getSource();
-        b.target = reqPackage.getTarget();
-        b.type = reqPackage.getType();
+        b.source = message.getSource();
+        b.target = message.getTarget();
+        b.type = message.getType();
         b.payload = new EmptyPayload();
         Message response = b.build();
         this.context.dispatch(response);

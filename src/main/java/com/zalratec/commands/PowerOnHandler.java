@@ -26,14 +26,14 @@ public final class PowerOnHandler implements Handler {
     }
 
     @Override
-    public final void execute(Message reqPackage, MachineData terminal, StateMachine kernel) {
-        Device device = ((DeviceTerminal) terminal).device;
+    public final void execute(Message message, MachineData machineData, StateMachine stateMachine) {
+        Device device = ((DeviceTerminal) machineData).device;
 
         byte[] device_data;
         try {
             device_data = device.powerOn();
         } catch (Exception e) {
-            kernel.onError(reqPackage, e);
+            stateMachine.onError(message, e);
             return;
         }
 
@@ -50,9 +50,9 @@ public final class PowerOnHandler implements Handler {
         }
 
         MessageBuilder b = new MessageBuilder();
-        b.source = reqPackage.getSource();
-        b.target = reqPackage.getTarget();
-        b.type = reqPackage.getType();
+        b.source = message.getSource();
+        b.target = message.getTarget();
+        b.type = message.getType();
         b.payload = result;
         Message response = b.build();
 
