@@ -26,26 +26,26 @@ public final class ContactlessReader implements Handler {
 	}
 
 	@Override
-	public final void execute(Message To, MachineData from, StateMachine session) {
+	public final void execute(Message message, MachineData machineData, StateMachine stateMachine) {
 
 		// Assumes the machine data is a ContactlessTerminal and the payload is a DisplayPayload
 		// holding a DisplayMessage. Otherwise ClassCastException.
-		ContactlessTerminal cTx = (ContactlessTerminal) from;
-		final DisplayMessage tags =
-				(DisplayMessage) ((DisplayPayload) To.getPayload()).message;
+		ContactlessTerminal contactlessTerminal = (ContactlessTerminal) machineData;
+		final DisplayMessage displayMessage =
+				(DisplayMessage) ((DisplayPayload) message.getPayload()).message;
 
 		// The listener runs before the reply is dispatched, so if it throws, no reply is sent.
-		cTx.listener.onDisplayMessage(tags);
+		contactlessTerminal.listener.onDisplayMessage(displayMessage);
 
 		// The reply keeps the incoming type, source and target (not swapped) with an empty
 		// payload.
-		MessageBuilder req = new MessageBuilder();
-		req.payload = new EmptyPayload();
-		req.target = To.getTarget();
-		req.source = To.getSource();
-		req.type = To.getType();
-		Message reqAct = req.build();
+		MessageBuilder reply = new MessageBuilder();
+		reply.payload = new EmptyPayload();
+		reply.target = message.getTarget();
+		reply.source = message.getSource();
+		reply.type = message.getType();
+		Message replyMessage = reply.build();
 
-		context.dispatch(reqAct);
+		context.dispatch(replyMessage);
 	}
 }

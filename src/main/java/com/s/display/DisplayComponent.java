@@ -27,15 +27,15 @@ public final class DisplayComponent extends Component {
 
 	@Override
 	public final StateMachine createStateMachine() {
-		ContactlessTerminal cTx = (ContactlessTerminal) machineData;
-		StateMachine session = new DefaultStateMachine(cTx,
+		ContactlessTerminal contactlessTerminal = (ContactlessTerminal) machineData;
+		StateMachine stateMachine = new DefaultStateMachine(contactlessTerminal,
 				new Identifier(IdSource.next()));
 		// One state: display messages go to ContactlessReader and outcomes go to ReaderSettings.
-		BaseSession baseSession = new BaseSession(cTx.states.state);
-		baseSession.addHandler(cTx.events.displayMessage, new ContactlessReader(context));
-		baseSession.addHandler(cTx.events.displayOutcome, new ReaderSettings());
-		session.addState(baseSession);
-		return session;
+		BaseSession baseSession = new BaseSession(contactlessTerminal.states.state);
+		baseSession.addHandler(contactlessTerminal.events.displayMessage, new ContactlessReader(context));
+		baseSession.addHandler(contactlessTerminal.events.displayOutcome, new ReaderSettings());
+		stateMachine.addState(baseSession);
+		return stateMachine;
 	}
 
 	@Override
