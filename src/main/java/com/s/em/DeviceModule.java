@@ -38,7 +38,7 @@ public final class DeviceModule extends ReaderModule {
         final DeviceTerminal deviceTerminal = (DeviceTerminal) super.machineData;
 
         // Each kernel gets a fresh identifier; its handlers are new but share one ResponseBuilder.
-        StateMachine kernelCell = new DefaultStateMachine(deviceTerminal,
+        StateMachine kernel = new DefaultStateMachine(deviceTerminal,
                 new Identifier(IdSource.next()));
 
         ResponseBuilder responseBuilder = new ResponseBuilder();
@@ -50,13 +50,13 @@ public final class DeviceModule extends ReaderModule {
         baseSession.addHandler(deviceTerminal.configRef.powerOnConfig, new PowerOnHandler(super.context, responseBuilder));
         baseSession.addHandler(deviceTerminal.configRef.apduConfig, new ApduHandler(super.context, responseBuilder));
         baseSession.addHandler(deviceTerminal.configRef.powerOffConfig, new PowerOffHandler(super.context, responseBuilder));
-        kernelCell.addState(baseSession);
+        kernel.addState(baseSession);
 
         // ContextListener connects the kernel to the same context the handlers dispatch replies
         // on.
-        kernelCell.addComponent(new ContextListener(super.context));
+        kernel.addComponent(new ContextListener(super.context));
 
-        return kernelCell;
+        return kernel;
     }
 
     @Override
