@@ -38,9 +38,7 @@ public final class ContentNormalizer implements Step {
         // If content is null but kernel has an id, get bytes from kernel id
         if (input.record.tagData.getContent() == null && input.config.getKernelId().length() > 0) {
             String kernelAid = input.config.getKernelId();
-            String label = input.config.getApplicationIdentifier();
             processedData = ByteConverter.hexToBytes(kernelAid);
-            Object[] array = {processedData, label};
         } else if (rawData.length == 0 || rawData.length == expectedLength || rawData.length > maxContentLength || ArraysKt.first(rawData) == expectedFirstByte) {
             // If content is empty, of the excluded length, too long or starts with the expected byte, resolve it from the application identifier.
             processedData = resolveByLabel(rawData, input.config.getApplicationIdentifier());
@@ -56,7 +54,6 @@ public final class ContentNormalizer implements Step {
         }
 
         byte[] resolvedData = processedData;
-        Object[] array = {resolvedData};
 
         // An empty result stops the candidate here and leaves input.name unchanged.
         if (resolvedData.length == 0) {
@@ -71,7 +68,6 @@ public final class ContentNormalizer implements Step {
     private byte[] resolveByLabel(byte[] rawData, String appId) {
         String label = appId;
         byte[] resolved = resolveByIdentifier(rawData, label);
-        Object[] array = {resolved, label, rawData};
         return resolved;
     }
 
@@ -81,7 +77,6 @@ public final class ContentNormalizer implements Step {
 
     private byte[] handleEmptyContentCase(byte[] rawData, AppCandidate input) {
         String label = input.getLabel();
-        Object[] array = {rawData};
         // Replace the content when its masked first byte matches the expected one
         if ((byte)(ArraysKt.first(rawData) & inverseMask) == expectedFirstByte) {
             rawData = resolveByIdentifier(rawData, label);
@@ -95,7 +90,6 @@ public final class ContentNormalizer implements Step {
         if ((byte)(ArraysKt.first(processed) & inverseMask) == expectedFirstByte) {
             processed = new byte[0];
         }
-        Object[] array = {processed};
         // If content length is sufficient, return it; otherwise, return empty array.
         return processed.length >= minTrimmedLength ? processed : new byte[0];
     }

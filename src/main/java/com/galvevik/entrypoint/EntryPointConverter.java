@@ -41,7 +41,6 @@ public final class EntryPointConverter implements Step {
         }
         Candidate entryPoint = new Candidate(label, kernelId, requestedKernelId, priorityIndicator, isExtended, input.record.fciTemplate, deferredAuthorizationSupported, dataStorageSupported, extendedLoggingSupported, tearingRecoverySupported, dataContainerReadList);
         input.entryPoints.add(entryPoint);
-        Object[] logArgs = {entryPoint};
         path.emitEmpty();
     }
 }

@@ -13,12 +13,9 @@ public final class LengthGate implements Step {
 
     @Override
     public final void handle(Emitter path, Object o) {
-        Object[] logArgs = new Object[1];
         AppCandidate input = (AppCandidate) o;
         String label = input.getLabel();
-        logArgs[0] = label;
         if (label.length() < this.maxLength) {
-            Object[] shortLabelArgs = {label, input.config.getApplicationIdentifier()};
             path.emitEmpty();
         } else {
             path.emitValue(input);

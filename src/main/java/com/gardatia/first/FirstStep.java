@@ -19,8 +19,6 @@ public final class FirstStep implements ContextConsumer {
     public final void accept(TransactionContext s) {
         // This step always proceeds, whatever the processing data holds.
         ProcessingData processingData = ((Transaction) s.getTransaction()).getProcessingData();
-        Object[] objArr = new Object[1];
-        objArr[0] = processingData;
         s.proceed();
     }
 }

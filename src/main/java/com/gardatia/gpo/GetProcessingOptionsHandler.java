@@ -13,9 +13,6 @@ public final class GetProcessingOptionsHandler implements ApduHandler {
 
     @Override
     public final Object parse(byte[] bytes) {
-        Object[] args = new Object[1];
-        args[0] = bytes;
-
         // A missing tag and a null parse both end in an empty list, so callers never receive null.
         byte[] tagValue = com.s.dt.TlvParser.INSTANCE.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.U.tag());
         List tlvs = tagValue != null ? com.s.dt.TlvParser.INSTANCE.parseTlvs(tagValue) : null;

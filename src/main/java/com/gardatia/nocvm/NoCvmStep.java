@@ -21,8 +21,6 @@ public final class NoCvmStep implements ContextConsumer {
         CvmState state = (CvmState) s.getState();
         boolean z = state.noCvmRequired;
         boolean z2 = state.pinBypassed;
-        Object[] objArr = new Object[1];
-        objArr[0] = Boolean.valueOf(z);
         // The NO_CVM outcome needs both noCvmRequired and pinBypassed. Either one alone leads to
         // suspend.
         if (z && z2) {

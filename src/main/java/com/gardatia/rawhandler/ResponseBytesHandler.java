@@ -11,9 +11,6 @@ public final class ResponseBytesHandler implements ApduHandler {
 
     @Override
     public final Object parse(byte[] bytes) {
-        Object[] args = new Object[1];
-        args[0] = bytes;
-
         // The array is wrapped without being copied.
         return new ResponseBytes(bytes);
     }

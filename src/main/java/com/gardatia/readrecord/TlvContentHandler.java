@@ -25,8 +25,6 @@ public final class TlvContentHandler implements ApduHandler {
 
     @Override
     public final Object parse(byte[] bytes) {
-        Object[] args = new Object[1];
-        args[0] = bytes;
         // Only a non-empty response that starts with the template byte is unwrapped; an empty
         // array takes the raw path.
         if (bytes.length == 0 ^ true && ArraysKt.first(bytes) == templateTag) {

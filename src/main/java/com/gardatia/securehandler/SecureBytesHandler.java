@@ -10,8 +10,6 @@ import com.s.ac.SecureBytes;
 public final class SecureBytesHandler implements ApduHandler {
     @Override
     public final Object parse(byte[] bytes) {
-        Object[] args = new Object[1];
-        args[0] = bytes;
         return new SecureBytes(bytes);
     }
 

@@ -27,8 +27,6 @@ public final class PpseHandler implements ApduHandler {
 
     @Override
     public final Object parse(byte[] bytes) {
-        Object[] args = new Object[1];
-        args[0] = bytes;
         // When the tag is missing, the parser is not called and the content wraps null.
         byte[] tagValue = com.s.dt.TlvParser.getTagValue(bytes, com.talrolio.mpos.sdk.core.emv.tlv.As.w.tag());
         FciTemplate<ProprietaryTemplateDataPpse> template = null;

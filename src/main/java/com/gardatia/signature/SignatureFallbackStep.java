@@ -26,9 +26,6 @@ public final class SignatureFallbackStep implements ContextConsumer {
         final boolean cvmFallbackToSignatureAllowed = state.cvmFallbackToSignatureAllowed;
         final boolean signatureVerified = state.signatureVerified;
 
-        Object[] objArr = new Object[2];
-        objArr[0] = Boolean.valueOf(cvmFallbackToSignatureAllowed);
-        objArr[1] = Boolean.valueOf(signatureVerified);
         // The signature outcome needs both fallback allowed and signature verified. Otherwise the
         // step proceeds so the next rule can decide.
         if (cvmFallbackToSignatureAllowed && signatureVerified) {

@@ -29,9 +29,6 @@ public final class SignatureStep implements ContextConsumer {
         final boolean pinRequired = state.pinRequired;
         final boolean signatureVerified = state.signatureVerified;
 
-        Object[] objArr = new Object[2];
-        objArr[0] = Boolean.valueOf(pinRequired);
-        objArr[1] = Boolean.valueOf(signatureVerified);
         // This tests pinRequired rather than the fallback flag, and it shares signatureVerified
         // with SignatureFallbackStep.
         if (pinRequired && signatureVerified) {

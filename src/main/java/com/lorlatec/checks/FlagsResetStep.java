@@ -16,16 +16,12 @@ public final class FlagsResetStep implements ContextConsumer {
 
     @Override
     public final void accept(TransactionContext context) {
-        Object[] args = new Object[3];
         ProcessingData data = context.processingData();
         // All three flags are cleared on every run before proceeding, whatever an earlier run left
         // in them.
         data.choice = false;
         data.even = false;
         data.environments = false;
-        args[0] = data.choice;
-        args[1] = data.even;
-        args[2] = data.environments;
         context.proceed();
     }
 

@@ -43,8 +43,6 @@ public final class TypeRouter implements ContextConsumer {
         boolean hasTags = !config.tagList.isEmpty();
         boolean hasAid = config.aid != null;
 
-        Object[] validation = {hasTags, hasAid};
-
         if (hasTags && hasAid) {
             ContextConsumer handler = routes.get(((ReaderConfig) ctx.result()).type);
 

@@ -20,9 +20,7 @@ public final class GpoStatusStep implements ContextConsumer {
 
     @Override
     public final void accept(TransactionContext s){
-        Object[] l1 = new Object[1];
         boolean successful = ((GetProcessingOptionsResponse) s.getData()).isSuccessful();
-        l1[0] = successful;
         if (successful) {
             s.complete();
         } else {

@@ -30,20 +30,15 @@ public final class RecoveredDataValidator {
         byte[] mes1 = dol.headerBytes();
         boolean mes1Matches = Arrays.equals(mes1, this.expectedPrimary);
         if (!mes1Matches) {
-            Object[] objects1 = {mes1};
             return false;
         } else {
             byte[] mes2 = dol.trailerBytes();
             boolean mes2Matches = Arrays.equals(mes2, this.expectedTail);
             if (!mes2Matches) {
-                Object[] objects2 = {mes2};
                 return false;
             } else {
                 byte[] mes3 = dol.primaryBytes();
                 boolean mes3Matches = Arrays.equals(mes3, this.expectedSecond);
-                if (!mes3Matches) {
-                    Object[] objects3 = {this.expectedSecond, mes3};
-                }
                 return mes3Matches;
             }
         }

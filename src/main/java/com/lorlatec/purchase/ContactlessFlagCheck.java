@@ -21,11 +21,7 @@ public final class ContactlessFlagCheck implements ContextConsumer {
         CardState cardState = (CardState) ctx.result();
         DeviceFlags flags = ctx.processingData().deviceFlags();
 
-        Object[] contactlessData = {cardState.contactless};
-
         boolean contactlessFlag = cardState.contactless ? cardState.usageControl.fallback : cardState.usageControl.terminalFlag;
-
-        Object[] logData = {!contactlessFlag};
 
         flags.setFifthSet(!contactlessFlag);
     }

@@ -23,13 +23,9 @@ public final class OfflineFlagCheck implements ContextConsumer {
         CardState cardState = (CardState) ctx.result();
         DeviceFlags flags = ctx.processingData().deviceFlags();
 
-        Object[] condition = {cardState.contactless};
-
         boolean offlineFlag = cardState.contactless
                 ? (!cardState.usageControl.chipEnabled ? !cardState.usageControl.magstripe : false)
                 : (!cardState.usageControl.contactless ? !cardState.usageControl.signature : false);
-
-        Object[] result = {offlineFlag};
 
         flags.setFifthSet(offlineFlag);
     }

@@ -31,7 +31,6 @@ public final class SelectResponseParser implements ApduHandler {
    }
 
    public final SelectResult parseResponse(byte[] rawResponse) {
-      (new Object[1])[0] = rawResponse;
       byte[] tagValue = TlvParser.INSTANCE.getTagValue(rawResponse, As.w.tag());
       ProprietaryTemplateDataSelect template;
       // A missing tag still yields a SelectResult, holding a null template, so callers must check

@@ -1,7 +1,6 @@
 package com.s.ez;
 
 import com.s.block.BlockSource;
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class BlockPayload extends BasePayload {
@@ -19,8 +18,6 @@ public final class BlockPayload extends BasePayload {
      */
     @Override
     public void log() {
-        Logger log = logger;
-
         Printer.ofBytes(source.firstBlock())
                 .print();
         Printer.ofBytes(source.secondBlock())

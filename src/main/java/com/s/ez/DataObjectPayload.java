@@ -1,7 +1,6 @@
 package com.s.ez;
 
 import com.s.data.DataObject;
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class DataObjectPayload extends BasePayload {
@@ -20,12 +19,9 @@ public final class DataObjectPayload extends BasePayload {
         if (dataObject == null) {
             return;
         }
-        Logger log = logger;
         if (dataObject.label.isEmpty()) {
             Printer.ofBytes(dataObject.tag)
                     .print();
-        } else {
-            String label = dataObject.label;
         }
         Printer.ofBytes(dataObject.tag)
                 .print();

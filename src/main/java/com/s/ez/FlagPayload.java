@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.gardatia.tags.DeviceMap;
 
 public final class FlagPayload extends BasePayload {
@@ -27,6 +26,5 @@ public final class FlagPayload extends BasePayload {
 
     @Override
     public void log() {
-        Logger log = logger;
     }
 }

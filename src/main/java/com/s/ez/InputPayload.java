@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class InputPayload extends BasePayload {
@@ -25,8 +24,6 @@ public final class InputPayload extends BasePayload {
      */
     @Override
     public void log() {
-        Logger log = logger;
-
         Printer.ofBytes(pInput)
                 .print();
         Printer.ofBytes(pFile)

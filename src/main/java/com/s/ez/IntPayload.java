@@ -1,7 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
-
 public final class IntPayload extends BasePayload {
 
     public int value;
@@ -15,7 +13,5 @@ public final class IntPayload extends BasePayload {
      */
     @Override
     public void log() {
-        Logger log = logger;
-
     }
 }

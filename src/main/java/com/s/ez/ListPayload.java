@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.gardatia.tags.DeviceMap;
 
 import java.util.List;
@@ -20,7 +19,6 @@ public final class ListPayload extends BasePayload {
     @Override
     public void log() {
         for (DeviceMap app : entries) {
-            Logger log = logger;
         }
     }
 }

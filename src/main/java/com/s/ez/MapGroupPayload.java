@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.gardatia.tags.DeviceMap;
 
 import java.util.List;
@@ -25,7 +24,5 @@ public final class MapGroupPayload extends BasePayload {
      */
     @Override
     public void log() {
-        Logger log = logger;
-
     }
 }

@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.gardatia.tags.DeviceMap;
 
 public final class MapPayload extends BasePayload {
@@ -17,6 +16,5 @@ public final class MapPayload extends BasePayload {
      */
     @Override
     public void log() {
-        Logger log = logger;
     }
 }

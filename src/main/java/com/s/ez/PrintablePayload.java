@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class PrintablePayload extends BasePayload {
@@ -18,7 +17,6 @@ public final class PrintablePayload extends BasePayload {
         if (content == null) {
             return;
         }
-        Logger log = logger;
 
         content.print();
     }

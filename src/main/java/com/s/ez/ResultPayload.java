@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.s.result.ResultData;
 import com.s.util.Printer;
 
@@ -19,7 +18,6 @@ public final class ResultPayload extends BasePayload {
         if (data == null) {
             return;
         }
-        Logger log = logger;
 
         Printer.ofBytes(data.firstBlock)
                 .print();
@@ -27,7 +25,6 @@ public final class ResultPayload extends BasePayload {
                 .print();
         Printer.ofBytes(data.thirdBlock)
                 .print();
-        byte[] lastBlock = data.thirdBlock;
 
     }
 

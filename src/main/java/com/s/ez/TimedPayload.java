@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class TimedPayload extends BasePayload {
@@ -22,9 +21,6 @@ public final class TimedPayload extends BasePayload {
 
     @Override
     public void log() {
-        Logger log = logger;
-
-
         Printer.ofBytes(entity)
                 .print();
         Printer.ofInt(startValue)

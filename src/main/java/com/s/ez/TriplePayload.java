@@ -1,6 +1,5 @@
 package com.s.ez;
 
-import com.s.logging.Logger;
 import com.s.util.Printer;
 
 public final class TriplePayload extends BasePayload {
@@ -22,8 +21,6 @@ public final class TriplePayload extends BasePayload {
 
     @Override
     public void log() {
-        Logger log = logger;
-
         Printer.ofBytes(firstBlock)
                 .print();
         Printer.ofBytes(secondBlock)

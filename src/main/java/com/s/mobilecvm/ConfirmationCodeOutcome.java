@@ -14,11 +14,8 @@ public final class ConfirmationCodeOutcome implements ContextConsumer {
     @Override
     public final void accept(TransactionContext s) {
         CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
-        // The argument arrays are filled but never read
-        (new Object[1])[0] = data.ccvPerformed;
         // Both "not performed" and "performed but failed" fall through to the next step.
         if (data.ccvPerformed) {
-            (new Object[1])[0] = data.ccvPerformedAndFailed;
             if (!data.ccvPerformedAndFailed) {
                 s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.CONFIRMATION_CODE_VERIFIED);
                 // Finishing here skips every later outcome step.

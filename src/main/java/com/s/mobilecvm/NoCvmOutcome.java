@@ -17,12 +17,7 @@ import com.s.mobilecvmdata.CdCvmMobileOnlyData;
 public final class NoCvmOutcome implements ContextStep {
     @Override
     public final void run(TransactionContext s) {
-        // The argument array is filled but never read
-        Object[] args = new Object[3];
         CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
-        args[0] = data.cvmFallbackToNoCvmAllowed;
-        args[1] = data.noCvmRequired;
-        args[2] = data.cvmRequired;
         // All three must hold: the card allows no-CVM fallback, the terminal sets no-CVM required,
         // and the qualifiers do not demand CVM.
         if (data.cvmFallbackToNoCvmAllowed && data.noCvmRequired && !data.cvmRequired) {

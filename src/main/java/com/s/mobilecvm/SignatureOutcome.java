@@ -13,12 +13,7 @@ import com.s.mobilecvmdata.CdCvmMobileOnlyData;
 public final class SignatureOutcome implements ContextConsumer {
     @Override
     public final void accept(TransactionContext s) {
-        // The argument arrays are filled but never read
-        Object[] supportArgs = new Object[1];
-        Object[] fallbackArgs = new Object[1];
         CdCvmMobileOnlyData data = (CdCvmMobileOnlyData) s.getData();
-        fallbackArgs[0] = data.cvmFallbackToSignatureAllowed;
-        supportArgs[0] = data.signatureSupported;
         // Both the card's fallback flag and terminal signature support must be true; if either is
         // false, the next step decides.
         if (!data.cvmFallbackToSignatureAllowed || !data.signatureSupported) {

@@ -80,9 +80,6 @@ public class AuthenticationBase implements SignedDynamicData {
                 issuerData = new byte[dataLength];
                 System.arraycopy(this.signedData, otherLength, issuerData, 0, dataLength);
             }
-            if (this.signedData.length > dataLength + 25) {
-                int paddingLength = this.signedData.length - dataLength - 25;
-            }
             // 20 byte hash followed by a 1 byte trailer
             hashValue = new byte[20];
             // The hash sits just before the trailer byte. In a 128-byte block it occupies bytes

@@ -24,7 +24,6 @@ public final class SafeByteCopy {
         }
         if (failure != null) {
             ComponentRegistry.Companion companion = ComponentRegistry.INSTANCE;
-            Object[] args = {i, i2, bArr};
             copied = new byte[i3];
         }
         return copied;

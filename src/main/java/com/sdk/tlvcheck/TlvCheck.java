@@ -40,10 +40,6 @@ public final class TlvCheck implements Validator<Tlv> {
         Pair<Boolean, Boolean> pair = TuplesKt.to(firstSatisfied, isFirstNull);
         // The second validator runs even when the first has failed. The result is the AND of both.
         boolean isSecondSatisfied = second.validate(tlv);
-        Object tag = tlv.getTag();
-        Boolean isValue = pair.getFirst();
-
-        Boolean firstMissing = pair.getSecond();
         // Example: with no first validator and content present, this gives true. With null content
         // it gives false, whatever the first validator says.
         return pair.getFirst() && isSecondSatisfied;

@@ -13,13 +13,7 @@ public final class SkipCheckHandler implements ContextConsumer {
 
     @Override
     public final void accept(TransactionContext context) {
-        Object[] allowedLogArgs = new Object[1];
-        Object[] forcedLogArgs = new Object[1];
-        Object[] requestedLogArgs = new Object[1];
         CheckResults results = (CheckResults) context.data();
-        requestedLogArgs[0] = results.skipRequested;
-        forcedLogArgs[0] = results.skipForced;
-        allowedLogArgs[0] = results.skipAllowed;
         // Any one of skipRequested, skipForced or skipAllowed completes the check. All three must
         // be false to proceed, so the flags are interchangeable here.
         if (!results.skipRequested && !results.skipForced && !results.skipAllowed) {

@@ -17,16 +17,12 @@ public final class TerminalCheckHandler implements ContextConsumer {
 
     @Override
     public final void accept(TransactionContext context) {
-        Object[] logArgs = new Object[1];
         boolean kernelSupported = ((ProcessingFlags) context.data()).kernelSupported;
-        logArgs[0] = kernelSupported;
         if (kernelSupported) {
             context.complete();
             return;
         }
-        Object[] kernelLogArgs = new Object[1];
         boolean kernelFlag = ((ProcessingFlags) context.data()).kernelFlag;
-        kernelLogArgs[0] = kernelFlag;
         if (kernelFlag) {
             context.complete();
             return;

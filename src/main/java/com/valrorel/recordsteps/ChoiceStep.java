@@ -12,7 +12,6 @@ public interface ChoiceStep<Data> extends ContextConsumer<Data> {
          */
         public static <Data> void resetChoice(TransactionContext<Data> context) {
             context.processingData().choice = false;
-            (new Object[1])[0] = context.processingData().choice;
             context.resume();
         }
 

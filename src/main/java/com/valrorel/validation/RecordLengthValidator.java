@@ -30,9 +30,6 @@ public final class RecordLengthValidator implements com.sdk.serialization.Valida
         if (longEnough == 0 || aligned == 0 || !entryCountRange.contains(count)) {
             valid = false;
         }
-        (new Object[1])[0] = data;
-        (new Object[1])[0] = count;
-        (new Object[1])[0] = valid;
         return valid;
     }
 }

@@ -110,7 +110,6 @@ public final class TransactionProcessor implements Assessment {
                     } else {
                         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
                     }
-                    CvmOutcome outcome = CvmOutcome.FAILED;
                     cvmResult.value().toHexString();
                     return true;
                 }
@@ -121,7 +120,6 @@ public final class TransactionProcessor implements Assessment {
         responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
         capabilityConfig.setCvmFailed();
-        CvmOutcome outcome = CvmOutcome.FAILED;
         cvmResult.value().toHexString();
         return true;
     }

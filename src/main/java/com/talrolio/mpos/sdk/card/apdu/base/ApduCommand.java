@@ -21,7 +21,6 @@ public abstract class ApduCommand<Data, Response extends ApduResponse<Content, E
 
     @Override
     public final Object execute(CardConnector connector) {
-        final Object[] requestArgs = {request};
         final ApduResponse<Content, Error> response = (ApduResponse<Content, Error>) createResponse();
         final ApduResponse<byte[], ?> connectorResponse = connector.execute(request);
         if (connectorResponse != null) {
@@ -33,7 +32,6 @@ public abstract class ApduCommand<Data, Response extends ApduResponse<Content, E
         } else {
             response.setError(handler.createError(null));
         }
-        final Object[] resultArgs = {response.isSuccessful(), response};
         return response;
     }
 }
