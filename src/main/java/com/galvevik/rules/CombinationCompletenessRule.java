@@ -26,7 +26,6 @@ public final class CombinationCompletenessRule implements ContextConsumer<PrePro
             PreProcessingIndicator actionData = kernelActionPath.getSecond();
             boolean isComplete = actionData.isForceDeclined();
             if (!isComplete) {
-                args.getData();
                 args.proceed();
                 return;
             }

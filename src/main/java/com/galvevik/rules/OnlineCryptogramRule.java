@@ -54,7 +54,6 @@ public final class OnlineCryptogramRule implements ContextConsumer<PreProcessing
             }
 
         }
-        args.getData();
         args.proceed();
     }
 }

@@ -38,7 +38,6 @@ public final class QualifierResetRule implements ContextConsumer<PreProcessingDa
             }
         }
 
-        args.getData();
         args.proceed();
     }
 }

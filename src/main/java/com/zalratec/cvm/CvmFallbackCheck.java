@@ -41,7 +41,6 @@ public final class CvmFallbackCheck implements Assessment {
         // flagStore holds the card store and cardSession the result store, as set in the
         // constructor.
         ByteFlags flags1 = (ByteFlags) flagStore.getTag(Integer.valueOf(130));
-        flags1.value().toHexString();
         if (!flags1.isCvmSupported()) {
             responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
             cvmResults.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.UNKNOWN);

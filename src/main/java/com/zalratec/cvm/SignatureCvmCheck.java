@@ -2,7 +2,6 @@ package com.zalratec.cvm;
 
 import com.s.runtime.ActionContext;
 import com.s.assessment.Assessment;
-import com.s.bytes.ByteData;
 import com.zalratec.bytes.ByteUtils;
 import com.s.gs.TagStore;
 import com.s.gs.TransactionData;
@@ -85,9 +84,6 @@ public final class SignatureCvmCheck implements Assessment {
         byte [] receivedPinDigest = statusStore
                 .getTag(Integer.valueOf(14647590))
                 .value().bytes();
-
-        ByteData.wrap(updatedPinDigest).toHexString();
-        ByteData.wrap(receivedPinDigest).toHexString();
 
         // The length used is the updated digest's, so the received digest must be at least that
         // long. Only a compare result of 1 counts as a match.

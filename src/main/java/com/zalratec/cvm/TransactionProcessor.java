@@ -52,7 +52,6 @@ public final class TransactionProcessor implements Assessment {
         // The list is read without a null check, so an entry under 142 must be present in the card
         // store.
         BoundsProvider pdolData = (BoundsProvider) cardSession.getTag(Integer.valueOf(142));
-        pdolData.value().toHexString();
 
         // An empty rule list ends the assessment without writing a result
         if (!pdolData.hasNext()) {
@@ -90,7 +89,6 @@ public final class TransactionProcessor implements Assessment {
                             outcome = CvmOutcome.UNKNOWN;
                         }
                         cvmResult.setResult(byHex.stateCode, byHex.detail, outcome.code());
-                        cvmResult.value().toHexString();
                         return true;
                     }
                 } else {
@@ -110,7 +108,6 @@ public final class TransactionProcessor implements Assessment {
                     } else {
                         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
                     }
-                    cvmResult.value().toHexString();
                     return true;
                 }
             }
@@ -120,7 +117,6 @@ public final class TransactionProcessor implements Assessment {
         responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
         capabilityConfig.setCvmFailed();
-        cvmResult.value().toHexString();
         return true;
     }
 
