@@ -2,7 +2,6 @@ package com.lorlatec.checks2;
 
 import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.s.dn.ByteInfo;
-import com.sdk.chain.Chain;
 import com.lorlatec.config.ReaderConfig;
 import com.s.ec.ContextSource;
 import com.s.ec.ContextConsumer;
@@ -51,8 +50,7 @@ public final class TypeRouter implements ContextConsumer {
                     ctx.complete();
                 } else {
                     Resolver resolver = new ResultFactory((ReaderConfig) ctx.result());
-                    Chain init = new ContextSource<>().attach(handler);
-                    ctx.run(resolver, init);
+                    ctx.run(resolver, new ContextSource<>().attach(handler));
                 }
                 return;
             } else {

@@ -17,8 +17,7 @@ public class PublicKeyCertificateFactory {
                                                                        byte[] certificateTail, byte[] exponentBytes,
                                                                        int schemeExpectedLength, byte[] extraData, Transformer stripe) {
         try {
-            PublicKeyCertificate condition2 = new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, stripe);
-            return condition2;
+            return new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, stripe);
         } catch (Exception e) {
         }
 
@@ -30,8 +29,7 @@ public class PublicKeyCertificateFactory {
                                                  byte[] certificateTail, byte[] remainder,
                                                  int schemeExpectedLength, Transformer stripe) {
         try {
-            PublicKeyCertificate cert = new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, stripe);
-            return cert;
+            return new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, stripe);
         } catch (Exception ex) {
         }
 

@@ -20,8 +20,7 @@ public final class DefaultMessageFactory extends com.s.messaging.MessageFactory 
       builder.target = target;
       builder.source = this.ownerId;
       builder.options = new MessageOptions();
-      Message request = builder.build();
-      return request;
+      return builder.build();
    }
 
    @Override
@@ -31,7 +30,6 @@ public final class DefaultMessageFactory extends com.s.messaging.MessageFactory 
       builder.target = target;
       builder.source = this.ownerId;
       builder.options = new MessageOptions();
-      Message request = builder.build();
-      return request;
+      return builder.build();
    }
 }

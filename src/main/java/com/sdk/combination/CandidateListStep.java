@@ -92,8 +92,7 @@ public final class CandidateListStep implements ContextStep {
 
         for (Object item : satisfiedConfigs) {
             Pair pair = (Pair) item;
-            CombinationConfiguration configuration = (CombinationConfiguration) pair.getFirst();
-            configurations.add(configuration);
+            configurations.add((CombinationConfiguration) pair.getFirst());
         }
 
         List sortedCombinationsList = buildCandidates(sortedPpseAppsByPriority, (List) configurations);
