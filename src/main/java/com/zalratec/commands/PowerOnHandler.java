@@ -15,14 +15,14 @@ import com.gardatia.tags.DeviceFactory;
 import com.gardatia.tags.DeviceMap;
 
 public final class PowerOnHandler implements Handler {
-    private ResponseBuilder readerC;
-    private Logger cipherReader;
+    private ResponseBuilder responseBuilder;
+    private Logger logger;
     private ActionContext context;
 
-    public PowerOnHandler(ActionContext context, ResponseBuilder readerB) {
-        this.cipherReader = Logger.getLogger(this);
+    public PowerOnHandler(ActionContext context, ResponseBuilder responseBuilder) {
+        this.logger = Logger.getLogger(this);
         this.context = context;
-        this.readerC = readerB;
+        this.responseBuilder = responseBuilder;
     }
 
     @Override
