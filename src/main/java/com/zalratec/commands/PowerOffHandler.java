@@ -18,13 +18,13 @@ import com.zalratec.module.ResponseBuilder;
  */
 public final class PowerOffHandler implements Handler {
     private ActionContext context;
-    private ResponseBuilder readerB;
-    private Logger cipherReader;
+    private ResponseBuilder responseBuilder;
+    private Logger logger;
 
-    public PowerOffHandler(ActionContext context, ResponseBuilder readerB) {
-        this.cipherReader = Logger.getLogger(this);
+    public PowerOffHandler(ActionContext context, ResponseBuilder responseBuilder) {
+        this.logger = Logger.getLogger(this);
         this.context = context;
-        this.readerB = readerB;
+        this.responseBuilder = responseBuilder;
     }
 
     @Override
