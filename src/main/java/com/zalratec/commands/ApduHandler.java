@@ -20,11 +20,11 @@ import com.s.message.ErrorPayload;
  */
 public final class ApduHandler implements Handler {
     private ActionContext transport;
-    private ResponseBuilder billingRef;
+    private ResponseBuilder responseBuilder;
 
-    public ApduHandler(ActionContext transport, ResponseBuilder billingRef) {
+    public ApduHandler(ActionContext transport, ResponseBuilder responseBuilder) {
         this.transport = transport;
-        this.billingRef = billingRef;
+        this.responseBuilder = responseBuilder;
     }
 
     @Override
