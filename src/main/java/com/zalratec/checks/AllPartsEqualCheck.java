@@ -12,7 +12,7 @@ public final class AllPartsEqualCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * TagStore holding tag 0xDF8301.
@@ -49,7 +49,7 @@ public final class AllPartsEqualCheck implements Assessment {
     public AllPartsEqualCheck(com.s.gs.TagStore firstStoreIn,
                                com.s.gs.TagStore secondStoreIn,
                                com.s.dynamicdata.RelayResistanceDynamicData sourceIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.firstStore = firstStoreIn;
         this.secondStore = secondStoreIn;
