@@ -11,7 +11,7 @@ public final class ArrayEqualityCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private final com.s.logging.Logger sdkConnect;
+    private final com.s.logging.Logger logger;
 
     /**
      * First byte array to compare.
@@ -40,7 +40,7 @@ public final class ArrayEqualityCheck implements Assessment {
      * @param secondIn Second byte array to compare.
      */
     public ArrayEqualityCheck(byte[] firstIn, byte[] secondIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.first = firstIn;
         this.second = secondIn;
