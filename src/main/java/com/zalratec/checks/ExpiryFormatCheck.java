@@ -9,7 +9,7 @@ public final class ExpiryFormatCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Data to parse and validate.
@@ -32,7 +32,7 @@ public final class ExpiryFormatCheck implements Assessment {
      * @param bytesIn Data to parse and validate.
      */
     public ExpiryFormatCheck(byte[] bytesIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.data = bytesIn;
     }
