@@ -10,7 +10,7 @@ public final class FlagCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Byte value to compare.
@@ -34,7 +34,7 @@ public final class FlagCheck implements Assessment {
      * @param valueIn Byte value to compare.
      */
     public FlagCheck(byte valueIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.code = valueIn;
     }
