@@ -12,7 +12,7 @@ public final class HashCompareCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Expected hash bytes.
@@ -48,7 +48,7 @@ public final class HashCompareCheck implements Assessment {
      */
     public HashCompareCheck(byte[] inputIn, byte[] expectedIn,
                             com.s.ge.Transformer stripeIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.input = inputIn;
         this.expected = expectedIn;
