@@ -10,7 +10,7 @@ public final class OrderCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Date bytes to compare with the current date.
@@ -33,7 +33,7 @@ public final class OrderCheck implements Assessment {
      * @param dataIn Date bytes to compare with the current date.
      */
     public OrderCheck(byte[] dataIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.data = dataIn;
     }
