@@ -9,7 +9,7 @@ public final class PrefixMatchCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Reference bytes whose prefix is compared.
@@ -38,7 +38,7 @@ public final class PrefixMatchCheck implements Assessment {
      * @param secondIn Bytes compared against the reference prefix.
      */
     public PrefixMatchCheck(byte[] firstIn, byte[] secondIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.first = firstIn;
         this.second = secondIn;
