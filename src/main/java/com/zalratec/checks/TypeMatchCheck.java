@@ -10,7 +10,7 @@ public final class TypeMatchCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * First value to compare.
@@ -30,7 +30,7 @@ public final class TypeMatchCheck implements Assessment {
      */
     public TypeMatchCheck(Entry firstIn,
                           com.zalratec.data.Context dashboardIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.first = firstIn;
         this.dashboard = dashboardIn;
