@@ -9,7 +9,7 @@ public final class ValueOneCheck implements Assessment {
     /**
      * Logger for this check.
      */
-    private com.s.logging.Logger sdkConnect;
+    private com.s.logging.Logger logger;
 
     /**
      * Byte value to compare.
@@ -33,7 +33,7 @@ public final class ValueOneCheck implements Assessment {
      * @param valueIn Byte value to compare.
      */
     public ValueOneCheck(byte valueIn) {
-        this.sdkConnect = com.s.logging.Logger.create("ContactlessReaderSdk::core",
+        this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.value = valueIn;
     }
