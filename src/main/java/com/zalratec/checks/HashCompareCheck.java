@@ -27,7 +27,7 @@ public final class HashCompareCheck implements Assessment {
     /**
      * Hasher used to create the hash.
      */
-    private com.s.ge.Transformer stripeEngine;
+    private com.s.ge.Transformer hasher;
 
     /**
      * Performs assessment.
@@ -44,15 +44,15 @@ public final class HashCompareCheck implements Assessment {
      *
      * @param inputIn Data to hash.
      * @param expectedIn Expected hash bytes.
-     * @param stripeIn Hasher used to create the hash.
+     * @param hasherIn Hasher used to create the hash.
      */
     public HashCompareCheck(byte[] inputIn, byte[] expectedIn,
-                            com.s.ge.Transformer stripeIn) {
+                            com.s.ge.Transformer hasherIn) {
         this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.input = inputIn;
         this.expected = expectedIn;
-        this.stripeEngine = stripeIn;
+        this.hasher = hasherIn;
     }
 
     /**
@@ -64,7 +64,7 @@ public final class HashCompareCheck implements Assessment {
         try {
             com.s.bytes.ByteData.of(expected).asString();
             byte[] output =
-                    stripeEngine.transform(input, this.input.length);
+                    hasher.transform(input, this.input.length);
             com.s.bytes.ByteData.of(output).asString();
             // Length and every byte must match. A null expected array matches only a null result.
             return Arrays.equals(expected, output);
