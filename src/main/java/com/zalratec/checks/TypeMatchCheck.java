@@ -20,20 +20,20 @@ public final class TypeMatchCheck implements Assessment {
     /**
      * Context whose type is compared.
      */
-    private com.zalratec.data.Context dashboard;
+    private com.zalratec.data.Context context;
 
     /**
      * Constructs a TypeMatchCheck instance.
      *
      * @param firstIn First value to compare.
-     * @param dashboardIn Context whose type is compared.
+     * @param contextIn Context whose type is compared.
      */
     public TypeMatchCheck(Entry firstIn,
-                          com.zalratec.data.Context dashboardIn) {
+                          com.zalratec.data.Context contextIn) {
         this.logger = com.s.logging.Logger.create("ContactlessReaderSdk::core",
                 getClass().getSimpleName(), "3.0.4");
         this.first = firstIn;
-        this.dashboard = dashboardIn;
+        this.context = contextIn;
     }
 
     /**
@@ -44,9 +44,9 @@ public final class TypeMatchCheck implements Assessment {
     @Override
     public final Object performAssessment() {
         first.type();
-        dashboard.type();
+        context.type();
         // == compares primitives and enum constants by value, but other objects by reference. A
         // null entry or context throws out of performAssessment instead of failing.
-        return first.type() == dashboard.type();
+        return first.type() == context.type();
     }
 }
