@@ -51,44 +51,44 @@ public final class TransactionProcessor implements Assessment {
 
         // The list is read without a null check, so an entry under 142 must be present in the card
         // store.
-        BoundsProvider pdolData = (BoundsProvider) cardSession.getTag(Integer.valueOf(142));
+        BoundsProvider cvmList = (BoundsProvider) cardSession.getTag(Integer.valueOf(142));
 
         // An empty rule list ends the assessment without writing a result
-        if (!pdolData.hasNext()) {
+        if (!cvmList.hasNext()) {
             return true;
         }
 
-        while (pdolData.hasNext()) {
+        while (cvmList.hasNext()) {
             // Each entry's first byte becomes the state code and its second the detail, so every
             // entry needs at least two bytes.
-            CvmRules byHex = new CvmRules(pdolData.next(), transactionSession);
+            CvmRules rule = new CvmRules(cvmList.next(), transactionSession);
 
             // A rule whose condition does not hold is skipped entirely, including the stop check
             // below.
-            if (byHex.matchesState()) {
-                if (byHex.isKnownMaskedCode()) {
+            if (rule.matchesState()) {
+                if (rule.isKnownMaskedCode()) {
                     // Code 0 never counts as completed, so it always falls through to the stop
                     // check.
-                    if (byHex.isCvmCompleted()) {
+                    if (rule.isCvmCompleted()) {
                         CvmOutcome outcome;
                         // Only the no-CVM code records SUCCESSFUL; online PIN, fail and any other
                         // completed code record UNKNOWN.
-                        if (byHex.isOnlinePin()) {
+                        if (rule.isOnlinePin()) {
                             responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.ONLINE_PIN);
                             outcome = CvmOutcome.UNKNOWN;
                             capabilityConfig.setOnlinePinEntered();
-                        } else if (byHex.isFailCvm()) {
+                        } else if (rule.isFailCvm()) {
                             responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.OBTAIN_SIGNATURE);
                             outcome = CvmOutcome.UNKNOWN;
                             responseBuilder.outcomeParams.setSignatureRequired(true);
-                        } else if (byHex.isNoCvm()) {
+                        } else if (rule.isNoCvm()) {
                             responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.SUCCESSFUL;
                         } else {
                             responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                             outcome = CvmOutcome.UNKNOWN;
                         }
-                        cvmResult.setResult(byHex.stateCode, byHex.detail, outcome.code());
+                        cvmResult.setResult(rule.stateCode, rule.detail, outcome.code());
                         return true;
                     }
                 } else {
@@ -97,13 +97,13 @@ public final class TransactionProcessor implements Assessment {
                 }
 
                 // Stops when hasValidBits is false or no rule follows this one.
-                if (isRetryable(byHex, pdolData)) {
+                if (isRetryable(rule, cvmList)) {
                     responseBuilder.outcomeParams.update(com.s.hi.CvmOutcome.NO_CVM);
                     capabilityConfig.setCvmFailed();
                     // Code 0 keeps the rule's own two bytes in the result; any other code reports
                     // no CVM required.
-                    if (byHex.isFailOnUnsuccessful()) {
-                        cvmResult.setResult(byHex.stateCode, byHex.detail,
+                    if (rule.isFailOnUnsuccessful()) {
+                        cvmResult.setResult(rule.stateCode, rule.detail,
                                 CvmOutcome.FAILED.code());
                     } else {
                         cvmResult.setCvm(CvmType.NO_CVM_REQUIRED, CvmOutcome.FAILED);
@@ -120,8 +120,8 @@ public final class TransactionProcessor implements Assessment {
         return true;
     }
 
-    private boolean isRetryable(CvmRules byHex, BoundsProvider pdolData) {
-        return !byHex.hasValidBits() || !pdolData.hasNext();
+    private boolean isRetryable(CvmRules rule, BoundsProvider cvmList) {
+        return !rule.hasValidBits() || !cvmList.hasNext();
     }
 
 }
