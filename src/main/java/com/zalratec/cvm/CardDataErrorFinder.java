@@ -20,7 +20,7 @@ import java.util.Optional;
 public final class CardDataErrorFinder implements Assessment {
 
     private final ResponseBuilder responseBuilder;
-    private TagStore timeWindows;
+    private TagStore cardStore;
     private TagStore recordStore;
 
     private Logger telemetry=Logger.create("ContactlessReaderSdk::core",CardDataErrorFinder.this.getClass().getSimpleName(),"3.0.4");
@@ -28,7 +28,7 @@ public final class CardDataErrorFinder implements Assessment {
     public CardDataErrorFinder(ActionContext context) {
 
         responseBuilder = ((TransactionData) context.session()).responseBuilder;
-        timeWindows=((TransactionData)context.session()).getCardTags();
+        cardStore=((TransactionData)context.session()).getCardTags();
         recordStore=((TransactionData)context.session()).getTransactionTags();
 
     }
@@ -41,9 +41,9 @@ public final class CardDataErrorFinder implements Assessment {
     private Optional<DeviceMap> find() {
         Optional<DeviceMap> value;
         // The list is read without a null check, so the card store must hold an entry under 142.
-        BoundsProvider cvmResult = (BoundsProvider) timeWindows.getTag(Integer.valueOf(142));
+        BoundsProvider cvmList = (BoundsProvider) cardStore.getTag(Integer.valueOf(142));
 
-        if (!cvmResult.isValid()) {
+        if (!cvmList.isValid()) {
             // Read without a null check, so this entry must exist whenever the list is invalid.
             Command records = recordStore.getTag(Integer.valueOf(14647597));
             responseBuilder.collectDataElements();
