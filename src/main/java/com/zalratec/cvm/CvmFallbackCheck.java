@@ -21,14 +21,14 @@ public final class CvmFallbackCheck implements Assessment {
     public static int threadId;
     private final ResponseBuilder responseBuilder;
     private TagStore flagStore;
-    private TagStore cardSession;
+    private TagStore resultStore;
     private Logger telemetry=Logger.create("ContactlessReaderSdk::core",CvmFallbackCheck.this.getClass().getSimpleName(),"3.0.4");
 
     public CvmFallbackCheck(ActionContext context) {
 
         responseBuilder = ((TransactionData) context.session()).responseBuilder;
         flagStore = ((TransactionData) context.session()).getCardTags();
-        cardSession = ((TransactionData) context.session()).getKernelTags();
+        resultStore = ((TransactionData) context.session()).getKernelTags();
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class CvmFallbackCheck implements Assessment {
     }
 
     private Boolean assess() {
-        CvmResultSink cvmResults = (CvmResultSink) cardSession.getTag(Integer.valueOf(40756));
-        // flagStore holds the card store and cardSession the result store, as set in the
+        CvmResultSink cvmResults = (CvmResultSink) resultStore.getTag(Integer.valueOf(40756));
+        // flagStore holds the card store and resultStore the result store, as set in the
         // constructor.
         ByteFlags flags1 = (ByteFlags) flagStore.getTag(Integer.valueOf(130));
         if (!flags1.isCvmSupported()) {
