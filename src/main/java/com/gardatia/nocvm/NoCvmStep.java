@@ -19,11 +19,11 @@ public final class NoCvmStep implements ContextConsumer {
     @Override // com.s.ec.ContextConsumer
     public final void accept(TransactionContext s) {
         CvmState state = (CvmState) s.getState();
-        boolean z = state.noCvmRequired;
-        boolean z2 = state.pinBypassed;
+        boolean noCvmRequired = state.noCvmRequired;
+        boolean pinBypassed = state.pinBypassed;
         // The NO_CVM outcome needs both noCvmRequired and pinBypassed. Either one alone leads to
         // suspend.
-        if (z && z2) {
+        if (noCvmRequired && pinBypassed) {
             s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
             s.finish();
             return;
