@@ -54,14 +54,14 @@ public final class CandidateListStep implements ContextStep {
             return;
         }
 
-        FciTemplate ddi = preConditions.getPpseResponse().getResponseContent().getContent();
+        FciTemplate fciTemplate = preConditions.getPpseResponse().getResponseContent().getContent();
         ProprietaryTemplateDataPpse proprietaryTemplate;
         FciIssuerDataPpse discretionaryData;
         List<DirectoryEntry> ppse;
         List<DirectoryEntry> sortedPpseAppsByPriority;
         // A missing level anywhere from the FCI template down to the directory entries gives an
         // empty list rather than a null dereference. Entries are sorted by priority.
-        if (ddi == null || (proprietaryTemplate = (ProprietaryTemplateDataPpse) ddi.getFciProprietaryTemplate()) == null
+        if (fciTemplate == null || (proprietaryTemplate = (ProprietaryTemplateDataPpse) fciTemplate.getFciProprietaryTemplate()) == null
                 || (discretionaryData = proprietaryTemplate.getFciIssuerData()) == null
                 || (ppse = discretionaryData.getDirectoryEntries()) == null
                 || (sortedPpseAppsByPriority = CollectionsKt.sortedWith((Iterable) ppse,
