@@ -23,12 +23,12 @@ public final class CombinationPopulateRule implements ContextConsumer<PreProcess
 
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
-        PreProcessingData customArg = (PreProcessingData) args.getData();
-        List<CombinationConfiguration> CECCombinationException = customArg.combinationConfigurations;
-        for (CombinationConfiguration CECCombination : CECCombinationException) {
+        PreProcessingData preProcessingData = (PreProcessingData) args.getData();
+        List<CombinationConfiguration> combinationConfigurations = preProcessingData.combinationConfigurations;
+        for (CombinationConfiguration combinationConfiguration : combinationConfigurations) {
             // Each combination gets its own PreProcessingIndicator instance, so later rules can set flags per
             // combination.
-            customArg.preProcessingIndicators.add(TuplesKt.to(CECCombination, new PreProcessingIndicator()));
+            preProcessingData.preProcessingIndicators.add(TuplesKt.to(combinationConfiguration, new PreProcessingIndicator()));
         }
         args.proceed();
     }
