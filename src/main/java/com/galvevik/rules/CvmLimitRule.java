@@ -25,19 +25,19 @@ public final class CvmLimitRule implements ContextConsumer<PreProcessingData> {
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
         //check if CVM Limit is exceeded for given configuration
-        PreProcessingData CVMExceededLimit = (PreProcessingData) args.getData();
-        List<Pair<CombinationConfiguration, PreProcessingIndicator>> internalActionPath = CVMExceededLimit.preProcessingIndicators;
+        PreProcessingData preProcessingData = (PreProcessingData) args.getData();
+        List<Pair<CombinationConfiguration, PreProcessingIndicator>> indicators = preProcessingData.preProcessingIndicators;
 
-        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : internalActionPath) {
-            PreProcessingIndicator qualifierConfig = pair.getSecond();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : indicators) {
+            PreProcessingIndicator indicator = pair.getSecond();
             CombinationConfiguration combinationConfig = pair.getFirst();
             Amount cvmLimit = combinationConfig.getReaderCvmRequiredLimit();
 
             // The comparison includes equality, so with a limit of 30 an amount of 30 counts as
             // reaching it.
             if (cvmLimit != null &&
-                    cvmLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) <= 0) {
-                qualifierConfig.setConnectFlag(true);
+                    cvmLimit.getValue().compareTo(preProcessingData.transactionData.getAmountAuthorized().getValue()) <= 0) {
+                indicator.setConnectFlag(true);
             }
         }
         args.proceed();
