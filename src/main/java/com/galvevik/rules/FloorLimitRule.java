@@ -24,29 +24,29 @@ public final class FloorLimitRule implements ContextConsumer<PreProcessingData> 
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
         //check if floor limit is exceeded for given configuration
-        PreProcessingData CVMExceededLimit = (PreProcessingData) args.getData();
+        PreProcessingData preProcessingData = (PreProcessingData) args.getData();
 
-        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : CVMExceededLimit.preProcessingIndicators) {
-            CombinationConfiguration c = pair.getFirst();
-            PreProcessingIndicator a = pair.getSecond();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : preProcessingData.preProcessingIndicators) {
+            CombinationConfiguration combinationConfig = pair.getFirst();
+            PreProcessingIndicator indicator = pair.getSecond();
 
-            Amount readerContactlessFloorLimit = c.getReaderContactlessFloorLimit();
-            Amount terminalFloorLimit = c.getTerminalFloorLimit();
+            Amount readerContactlessFloorLimit = combinationConfig.getReaderContactlessFloorLimit();
+            Amount terminalFloorLimit = combinationConfig.getTerminalFloorLimit();
 
             // The terminal floor limit only applies when no reader contactless floor limit is set
             if (readerContactlessFloorLimit == null) {
                 // The comparison is strict. With a limit of 100, an amount of 100 does not trigger
                 // and 101 does.
                 if (terminalFloorLimit != null
-                        && terminalFloorLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) < 0) {
-                    applyFloorLimitAction(a);
+                        && terminalFloorLimit.getValue().compareTo(preProcessingData.transactionData.getAmountAuthorized().getValue()) < 0) {
+                    applyFloorLimitAction(indicator);
                 }
                 continue;
             }
             // The reader limit uses the same strict comparison. A terminal limit is ignored
             // whenever a reader limit exists, even if it is lower.
-            if (readerContactlessFloorLimit.getValue().compareTo(CVMExceededLimit.transactionData.getAmountAuthorized().getValue()) < 0) {
-                applyFloorLimitAction(a);
+            if (readerContactlessFloorLimit.getValue().compareTo(preProcessingData.transactionData.getAmountAuthorized().getValue()) < 0) {
+                applyFloorLimitAction(indicator);
             }
         }
 
@@ -57,16 +57,16 @@ public final class FloorLimitRule implements ContextConsumer<PreProcessingData> 
      * An offline-only reader gets setForceDeclined(true). Otherwise the online cryptogram is required when
      * qualifiers exist, and setReaderContactlessFloorLimitExceeded(true) is called even when they do not.
      */
-    private static void applyFloorLimitAction(PreProcessingIndicator context) {
-        TerminalTransactionQualifiers qualifiers = context.getTerminalTransactionQualifiers();
+    private static void applyFloorLimitAction(PreProcessingIndicator indicator) {
+        TerminalTransactionQualifiers qualifiers = indicator.getTerminalTransactionQualifiers();
         if (qualifiers != null && qualifiers.isReaderOfflineOnly()) {
-            context.setForceDeclined(true);
+            indicator.setForceDeclined(true);
         } else {
-            qualifiers = context.getTerminalTransactionQualifiers();
+            qualifiers = indicator.getTerminalTransactionQualifiers();
             if (qualifiers != null) {
                 qualifiers.setOnlineCryptogramRequired(true);
             }
-            context.setReaderContactlessFloorLimitExceeded(true);
+            indicator.setReaderContactlessFloorLimitExceeded(true);
         }
     }
 }
