@@ -24,32 +24,32 @@ public final class OnlineCryptogramRule implements ContextConsumer<PreProcessing
 
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
-        List<Pair<CombinationConfiguration, PreProcessingIndicator>> kernelActionPath = ((PreProcessingData) args.getData()).preProcessingIndicators;
-        for (Pair<CombinationConfiguration, PreProcessingIndicator> pathData : kernelActionPath) {
-            TerminalTransactionQualifiers qualifiers = pathData.getSecond().getTerminalTransactionQualifiers();
+        List<Pair<CombinationConfiguration, PreProcessingIndicator>> indicators = ((PreProcessingData) args.getData()).preProcessingIndicators;
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : indicators) {
+            TerminalTransactionQualifiers qualifiers = pair.getSecond().getTerminalTransactionQualifiers();
             if (qualifiers == null) continue;
-            PreProcessingIndicator c = pathData.getSecond();
+            PreProcessingIndicator indicator = pair.getSecond();
 
             // When either check holds, an offline-only reader gets setForceDeclined(true). Any other reader has
             // an online cryptogram required on its qualifiers.
-            if (c.getContactless() || c.getBillingFlag()) {
+            if (indicator.getContactless() || indicator.getBillingFlag()) {
                 if (qualifiers.isReaderOfflineOnly()) {
-                    c.setForceDeclined(true);
+                    indicator.setForceDeclined(true);
                 } else {
                     qualifiers.setOnlineCryptogramRequired(true);
                 }
             }
             // Applies the same decision for the floor limit check. Since both blocks set the same values,
             // running both changes nothing further.
-            if (c.isReaderContactlessFloorLimitExceeded()) {
+            if (indicator.isReaderContactlessFloorLimitExceeded()) {
                 if (qualifiers.isReaderOfflineOnly()) {
-                    c.setForceDeclined(true);
+                    indicator.setForceDeclined(true);
                 } else {
                     qualifiers.setOnlineCryptogramRequired(true);
                 }
             }
             // CVM is required whether or not the reader is offline-only.
-            if (c.getConnectFlag()) {
+            if (indicator.getConnectFlag()) {
                 qualifiers.setCvmRequired(true);
             }
 
