@@ -22,10 +22,10 @@ public final class QualifierResetRule implements ContextConsumer<PreProcessingDa
 
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
-        PreProcessingData result = (PreProcessingData) args.getData();
-        for (Pair<CombinationConfiguration, PreProcessingIndicator> pathData : result.preProcessingIndicators) {
-            CombinationConfiguration combinationConfig = (CombinationConfiguration) pathData.getFirst();
-            PreProcessingIndicator c = pathData.getSecond();
+        PreProcessingData preProcessingData = (PreProcessingData) args.getData();
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : preProcessingData.preProcessingIndicators) {
+            CombinationConfiguration combinationConfig = (CombinationConfiguration) pair.getFirst();
+            PreProcessingIndicator indicator = pair.getSecond();
             TerminalTransactionQualifiers qualifiers = combinationConfig.getTerminalTransactionQualifiers();
 
             if (qualifiers != null) {
@@ -34,7 +34,7 @@ public final class QualifierResetRule implements ContextConsumer<PreProcessingDa
                 TerminalTransactionQualifiers newQualifiers = qualifiers.copy();
                 newQualifiers.setCvmRequired(false);
                 newQualifiers.setOnlineCryptogramRequired(false);
-                c.setTerminalTransactionQualifiers(newQualifiers);
+                indicator.setTerminalTransactionQualifiers(newQualifiers);
             }
         }
 
