@@ -26,13 +26,13 @@ public final class TransactionLimitRule implements ContextConsumer<PreProcessing
         PreProcessingData processing = (PreProcessingData) args.getData();
         for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : processing.preProcessingIndicators) {
             CombinationConfiguration combinationConfig = pair.getFirst();
-            PreProcessingIndicator transactionQualifierConfig = pair.getSecond();
+            PreProcessingIndicator indicator = pair.getSecond();
             Amount transactionLimit = combinationConfig.getReaderContactlessTransactionLimit();
             // The comparison includes equality, unlike the floor limit check. With a limit of 50,
             // an amount of 50 already calls setForceDeclined(true).
             if (transactionLimit != null &&
                     transactionLimit.getValue().compareTo(processing.transactionData.getAmountAuthorized().getValue()) <= 0) {
-                transactionQualifierConfig.setForceDeclined(true);
+                indicator.setForceDeclined(true);
             }
         }
         // Always proceeds, even when some combinations were marked.
