@@ -10,7 +10,7 @@ import com.s.ec.ContextConsumer;
 import kotlin.Pair;
 
 /**
- * Ends the chain with finish only when no combination is incomplete.
+ * Ends the chain with finish only when every combination is force-declined.
  */
 public final class CombinationCompletenessRule implements ContextConsumer<PreProcessingData> {
     @Override
@@ -20,12 +20,12 @@ public final class CombinationCompletenessRule implements ContextConsumer<PrePro
 
     @Override
     public final void accept(TransactionContext<PreProcessingData> args) {
-        PreProcessingData customArg = (PreProcessingData) args.getData();
-        // Continue while any combination is incomplete; otherwise finish
-        for (Pair<CombinationConfiguration, PreProcessingIndicator> kernelActionPath : customArg.preProcessingIndicators) {
-            PreProcessingIndicator actionData = kernelActionPath.getSecond();
-            boolean isComplete = actionData.isForceDeclined();
-            if (!isComplete) {
+        PreProcessingData preProcessingData = (PreProcessingData) args.getData();
+        // Continue while any combination is not force-declined; otherwise finish
+        for (Pair<CombinationConfiguration, PreProcessingIndicator> pair : preProcessingData.preProcessingIndicators) {
+            PreProcessingIndicator indicator = pair.getSecond();
+            boolean forceDeclined = indicator.isForceDeclined();
+            if (!forceDeclined) {
                 args.proceed();
                 return;
             }
