@@ -11,23 +11,23 @@ class ZeroAmountCheckHandler : ContextConsumer<PreProcessingData> {
         ContextConsumer.Dispatcher2.dispatch(this, source, data)
 
     override fun accept(context: TransactionContext<PreProcessingData>) {
-        val itemsResult = context.data
-        val result = itemsResult.preProcessingIndicators
-        result.forEach {
-            val qualifiersConfig = it.first
-            val processingOptions = it.second
+        val data = context.data
+        val indicators = data.preProcessingIndicators
+        indicators.forEach {
+            val configuration = it.first
+            val indicator = it.second
             // This holds zeroAmountAllowedForOfflineAllowed. Only true skips the flagging, so null
             // is treated like false.
-            val contactlessOfflineFloorLimit = qualifiersConfig.zeroAmountAllowedForOfflineAllowed
+            val zeroAmountAllowedForOffline = configuration.zeroAmountAllowedForOfflineAllowed
             // With a zero amount, each combination is flagged according to its zero-amount settings
-            if (itemsResult.transactionData.amountAuthorized.hasValue(0.0) &&
-                contactlessOfflineFloorLimit != true) {
+            if (data.transactionData.amountAuthorized.hasValue(0.0) &&
+                zeroAmountAllowedForOffline != true) {
                 // Only an explicit false takes the isForceDeclined branch. True or null take the
                 // billingFlag branch.
-                if(qualifiersConfig.zeroAmountAllowed == false) {
-                    processingOptions.isForceDeclined = true
+                if(configuration.zeroAmountAllowed == false) {
+                    indicator.isForceDeclined = true
                 } else {
-                    processingOptions.billingFlag = true
+                    indicator.billingFlag = true
                 }
             }
         }
