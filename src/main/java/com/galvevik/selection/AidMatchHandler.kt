@@ -10,17 +10,17 @@ import com.galvevik.chain.ChainHandler
  */
 internal class AidMatchHandler : ChainHandler<AppCandidate> {
     override fun handle(chain: Chain, candidate: AppCandidate) {
-        val type = candidate.dfName()
-        val cardApp = candidate.applicationInfo.applicationIdentifier
+        val adfName = candidate.dfName()
+        val applicationIdentifier = candidate.applicationInfo.applicationIdentifier
 
-        val exactMatch = type == cardApp
-        val prefixMatch = type.startsWith(cardApp)
+        val exactMatch = adfName == applicationIdentifier
+        val prefixMatch = adfName.startsWith(applicationIdentifier)
 
         // An exact match always proceeds. A prefix-only match proceeds only when the candidate
         // supports extended selection.
         if (!exactMatch) {
-            val canUseExtendedLog = candidate.isExtendedSelectionSupported()
-            if (!prefixMatch || !canUseExtendedLog) {
+            val extendedSelectionSupported = candidate.isExtendedSelectionSupported()
+            if (!prefixMatch || !extendedSelectionSupported) {
                 chain.reject()
                 return
             }
