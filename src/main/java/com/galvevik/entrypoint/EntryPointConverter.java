@@ -19,8 +19,8 @@ public final class EntryPointConverter implements Step {
     public final void handle(Emitter path, Object o) {
         AppCandidate input = (AppCandidate) o;
         String label = input.getLabel();
-        String kernelId = input.config.getApplicationIdentifier();
-        String requestedKernelId = input.name;
+        String applicationIdentifier = input.config.getApplicationIdentifier();
+        String kernelId = input.name;
         Tlv priorityIndicator = input.record.statusFlag;
         boolean isExtended = true;
         byte[] content = input.record.fciTemplate.getContent();
@@ -39,7 +39,7 @@ public final class EntryPointConverter implements Step {
         if (dataContainerReadList == null) {
             dataContainerReadList = CollectionsKt.emptyList();
         }
-        Candidate entryPoint = new Candidate(label, kernelId, requestedKernelId, priorityIndicator, isExtended, input.record.fciTemplate, deferredAuthorizationSupported, dataStorageSupported, extendedLoggingSupported, tearingRecoverySupported, dataContainerReadList);
+        Candidate entryPoint = new Candidate(label, applicationIdentifier, kernelId, priorityIndicator, isExtended, input.record.fciTemplate, deferredAuthorizationSupported, dataStorageSupported, extendedLoggingSupported, tearingRecoverySupported, dataContainerReadList);
         input.entryPoints.add(entryPoint);
         path.emitEmpty();
     }
