@@ -189,11 +189,11 @@ public class ContactlessFlow {
                 CommandApdu gpoCmd = new CommandApdu(0x80, 0xA8, 0x00, 0x00, data, data.length);
                 result.setLastAPDUCommand(gpoCmd.toBytes());
                 byte[] responseData = transceiver.transceive(gpoCmd.toBytes());
-                ApduResponse2 responseAPDURAPDU = new ApduResponse2(responseData);
+                ApduResponse2 response = new ApduResponse2(responseData);
                 result.setLastAPDUResponse(Arrays.copyOf(responseData, responseData.length));
-                result.setLastSW(responseAPDURAPDU.getStatusBytes());
-                if (responseAPDURAPDU.getStatusCode() != 0x9000) {
-                    if (responseAPDURAPDU.getStatusCode() == 0x6986) {
+                result.setLastSW(response.getStatusBytes());
+                if (response.getStatusCode() != 0x9000) {
+                    if (response.getStatusCode() == 0x6986) {
                         if (isTerminalSupported()) {
                             finishWithError(result, Outcome.TRYAGAIN, ErrorCode.GPO_RESPONSE_6986);
                         } else {
@@ -209,12 +209,12 @@ public class ContactlessFlow {
                     return;
                 }
                 HashSet<String> ERROR_LIST = new HashSet<>();
-                CardResponse gpoResponse77 = TlvCodec.parseFields(
-                        responseAPDURAPDU.getPayload(),
+                CardResponse cardResponse = TlvCodec.parseFields(
+                        response.getPayload(),
                         CardResponse.class,
                         ERROR_LIST,
                         true);
-                GpoDataFormat77 gpoResponse = gpoResponse77.getGpoDataFormat77();
+                GpoDataFormat77 gpoResponse = cardResponse.getGpoDataFormat77();
                 if (gpoResponse == null) {
                     finishWithError(result, Outcome.ABORTED, ErrorCode.GPO_RESPONSE_UNSUPPORTED);
                     return;
@@ -229,12 +229,12 @@ public class ContactlessFlow {
                 }
                 if (gpoResponse.getSecretInfoData() == null) {
                     gpoResponse.setSecretInfoData(new byte[]{0});
-                    byte[] temp = gpoResponse.getIssuerApplicationData();
-                    if (temp.length < 5) {
+                    byte[] issuerApplicationData = gpoResponse.getIssuerApplicationData();
+                    if (issuerApplicationData.length < 5) {
                         finishWithError(result, Outcome.ABORTED, ErrorCode.PARSE_RESPONSE_ERROR);
                         return;
                     }
-                    gpoResponse.setSecretInfoData(new byte[]{(byte) (((temp[4] >> 4) & 0x03) << 6)});
+                    gpoResponse.setSecretInfoData(new byte[]{(byte) (((issuerApplicationData[4] >> 4) & 0x03) << 6)});
                 }
                 if (gpoResponse.getApplicationPrimaryPan() == null) {
                     String[] panArray = TlvCodec.bytesToHex(gpoResponse.getSecondPath()).split("");
@@ -264,18 +264,18 @@ public class ContactlessFlow {
                     result_data.put(Tags.LAST_FOUR_DIGITS_OF_PAN, gpoResponse.getLastFourDigitsOfPan());
                     result_data.put(Tags.APPLICATION_PRIMARY_PAN, gpoResponse.getApplicationPrimaryPan());
                     byte[] tpc = getTagValue(Tags.TERMINAL_PROPERTY);
-                    byte[] aip = gpoResponse.getTransactionAttribute();
+                    byte[] ctq = gpoResponse.getTransactionAttribute();
                     boolean terminal_pin_supported = (tpc[1] & 0x40) == 0x40;
                     boolean terminal_sign_supported = (tpc[0] & 0x04) == 0x04;
                     boolean terminal_signature_supported = (tpc[0] & 0x02) == 0x02;
                     //是否是联机PIN支持
-                    boolean terminal_onlinepin_supported = aip != null && (aip[0] & 0x80) == 0x80;
+                    boolean terminal_onlinepin_supported = ctq != null && (ctq[0] & 0x80) == 0x80;
                     //是否签名支持
-                    boolean terminal_app_sign_supported = aip != null && (aip[0] & 0x40) == 0x40;
+                    boolean terminal_app_sign_supported = ctq != null && (ctq[0] & 0x40) == 0x40;
                     //CDA标识
-                    boolean terminal_supports_CDA = aip != null && (aip[1] & 0x80) == 0x80;
+                    boolean terminal_supports_CDA = ctq != null && (ctq[1] & 0x80) == 0x80;
                     CVMData cvmData = CVMData.CVM_DECLINED;
-                    if (aip != null)//aip存在，优先看aip。
+                    if (ctq != null)//ctq存在，优先看ctq。
                     {
                         //IC卡支持联机PIN，终端有联机PIN能力
                         if (terminal_onlinepin_supported && terminal_sign_supported) {
@@ -331,8 +331,8 @@ public class ContactlessFlow {
                     finishWithError(result, Outcome.DECLINED, ErrorCode.OFFLINE_DECLINED);
                 }
 
-                Arrays.fill(responseAPDURAPDU.getPayload(), (byte) 0);
-                Arrays.fill(responseAPDURAPDU.responseBytes, (byte) 0);
+                Arrays.fill(response.getPayload(), (byte) 0);
+                Arrays.fill(response.responseBytes, (byte) 0);
                 Arrays.fill(gpoResponse.getSecondPath(), (byte) 0);
                 return;
             }
@@ -366,31 +366,31 @@ public class ContactlessFlow {
         int SW = ((sw1 & 0xff) << 8) | (sw2 & 0xff);
 
         if (SW == 0x9000) {
-            CardResponse gpoResponse = null;
+            CardResponse selectResponse = null;
             try {
-                gpoResponse = TlvCodec.parseFields(Arrays.copyOf(responseBuffer,
+                selectResponse = TlvCodec.parseFields(Arrays.copyOf(responseBuffer,
                         responseBuffer.length - 2), CardResponse.class, new HashSet<String>(), false);
-                if (gpoResponse.getFciTemplate() == null) {
+                if (selectResponse.getFciTemplate() == null) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
                 }
 
-                DataModel propertyResponse = gpoResponse.getFciTemplate().getDataModel();
-                if (propertyResponse == null) {
+                DataModel proprietaryTemplate = selectResponse.getFciTemplate().getDataModel();
+                if (proprietaryTemplate == null) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
                 }
 
-                if (gpoResponse.getFciTemplate().getDfName() == null) {
+                if (selectResponse.getFciTemplate().getDfName() == null) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
                 }
-                if (propertyResponse.getpDol() == null) {
+                if (proprietaryTemplate.getpDol() == null) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
                 }
 
-                pdol = TlvCodec.parseTags(propertyResponse.getpDol());
+                pdol = TlvCodec.parseTags(proprietaryTemplate.getpDol());
                 if (!pdol.valid) {
                     finishWithError(result, Outcome.TRYNEXT, ErrorCode.AID_RESPONSE_ERROR);
                     return null;
@@ -477,13 +477,13 @@ public class ContactlessFlow {
     }
 
     public final boolean isOnlineCapable() {
-        byte[] tvr = getTagValue(Tags.TERMINAL_PROPERTY);
-        return isTerminalSupported() && (tvr[0] & 0x40) == 0x00;
+        byte[] tpc = getTagValue(Tags.TERMINAL_PROPERTY);
+        return isTerminalSupported() && (tpc[0] & 0x40) == 0x00;
     }
 
     public final boolean isTerminalSupported() {
-        byte[] tvr = getTagValue(Tags.TERMINAL_PROPERTY);
-        return (tvr[0] & 0x20) == 0x20;
+        byte[] tpc = getTagValue(Tags.TERMINAL_PROPERTY);
+        return (tpc[0] & 0x20) == 0x20;
     }
 
     public final ErrorCode applyTerminalChecks() {
