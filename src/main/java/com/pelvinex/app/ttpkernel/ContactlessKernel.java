@@ -110,11 +110,11 @@ public class ContactlessKernel {
         return instance;
     }
 
-    public ContactlessResult performTransaction(NfcTransceiver transceiver, com.pelvinex.app.ttpkernel.ContactlessConfiguration deviceDetected) {
+    public ContactlessResult performTransaction(NfcTransceiver transceiver, com.pelvinex.app.ttpkernel.ContactlessConfiguration configuration) {
         VACThinClient.getInstance().clearInternalData();
         this.nfcTransceiver = transceiver;
         HashMap<String, byte[]> terminalData = com.pelvinex.app.ttpkernel.ContactlessConfiguration.getInstance().getTerminalData();
-        List caKey = com.pelvinex.app.ttpkernel.ContactlessConfiguration.getInstance().getCAKeys();
+        List caKeys = com.pelvinex.app.ttpkernel.ContactlessConfiguration.getInstance().getCAKeys();
         result = ContactlessResult.getInstance();
         result.clear();
         try {
@@ -126,7 +126,7 @@ public class ContactlessKernel {
             if (terminalData.get(Utils.shortToString((short) -8447)) == null) {
                 terminalData.put(Utils.shortToString((short) -8447), new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF});
             }
-            VACThinClient.getInstance().startTransaction(context, transaction, new TransactionCallbackHandler(), convertToArrayMap(terminalData), caKey);
+            VACThinClient.getInstance().startTransaction(context, transaction, new TransactionCallbackHandler(), convertToArrayMap(terminalData), caKeys);
             String cvmTag = Utils.shortToString((short) -8445);
             byte[] cvmTlv;
             if (transaction.cvm != null) {
@@ -295,12 +295,12 @@ public class ContactlessKernel {
             int i = readerSeed + 25;
             readerState = i % 128;
             ContactlessKernel.result.setLastCommand(command);
-            byte[] bytesr = nfcTransceiver.transceive(command);
-            result.setLastSW(bytesr);
+            byte[] response = nfcTransceiver.transceive(command);
+            result.setLastSW(response);
             if (i % 2 != 0) {
                 int i1 = 76 / 0;
             }
-            return bytesr;
+            return response;
         }
 
         @Override
