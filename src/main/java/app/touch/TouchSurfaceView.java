@@ -104,10 +104,10 @@ class TouchSurfaceView extends View {
                     == MotionEvent.FLAG_WINDOW_IS_OBSCURED;
 
             // Report an error event if the window is obscured.
-            SecurityCheckResult exception = isFullyObscured
+            SecurityCheckResult securityError = isFullyObscured
                     ? SecurityCheckResult.TEE_ERROR_WINDOW_OBSCURED
                     : SecurityCheckResult.TEE_ERROR_WINDOW_PARTIALLY_OBSCURED;
-            sendEvent(exception.getCode(), 0, 0, eventTimeMs);
+            sendEvent(securityError.getCode(), 0, 0, eventTimeMs);
         }
 
         // Refresh parameters for checking
