@@ -19,12 +19,12 @@ public final class GpoStatusStep implements ContextConsumer {
     }
 
     @Override
-    public final void accept(TransactionContext s){
-        boolean successful = ((GetProcessingOptionsResponse) s.getData()).isSuccessful();
+    public final void accept(TransactionContext context){
+        boolean successful = ((GetProcessingOptionsResponse) context.getData()).isSuccessful();
         if (successful) {
-            s.complete();
+            context.complete();
         } else {
-            s.proceed();
+            context.proceed();
         }
     }
 
