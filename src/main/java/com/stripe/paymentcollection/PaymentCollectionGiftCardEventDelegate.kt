@@ -29,7 +29,7 @@ internal class PaymentCollectionGiftCardEventDelegate(
      * application selection.
      */
     override fun configureReaderForSwipe() {
-        val reader = generateConfigureReaderEvent(
+        val readerConfiguration = generateConfigureReaderEvent(
             readerInterfaces = setOf(ReaderInterface.MAGSTRIPE),
             amount = Amount(0, CurrencyCode.USD),
             transactionType = TransactionType.GIFT_CARD,
@@ -43,7 +43,7 @@ internal class PaymentCollectionGiftCardEventDelegate(
             applicationSelectionType = ReaderConfiguration.ApplicationSelectionType.AUTO
         )
 
-        val configEvent = ConfigureReaderEvent(reader)
+        val configEvent = ConfigureReaderEvent(readerConfiguration)
         eventDelegate.onHandlePaymentCollectionEvent(configEvent)
     }
 
