@@ -30,23 +30,23 @@ public final class TerminalCapabilities extends ByteSequence {
         super(bytes, 2);
         this.version = 1;
 
-        final ByteInfo.Slot slot3 = ByteInfo.Slot.EIGHTH;
-        final ByteInfo.Slot slot5 = ByteInfo.Slot.SEVENTH;
-        final ByteInfo.Slot slot1 = ByteInfo.Slot.SIXTH;
-        final ByteInfo.Slot slot4 = ByteInfo.Slot.FIFTH;
-        final ByteInfo.Slot slot2 = ByteInfo.Slot.FOURTH;
-        final ByteInfo.Slot slot6 = ByteInfo.Slot.THIRD;
-        final ByteInfo.Slot slot8 = ByteInfo.Slot.SECOND;
-        final ByteInfo.Slot slot7 = ByteInfo.Slot.FIRST;
+        final ByteInfo.Slot eighth = ByteInfo.Slot.EIGHTH;
+        final ByteInfo.Slot seventh = ByteInfo.Slot.SEVENTH;
+        final ByteInfo.Slot sixth = ByteInfo.Slot.SIXTH;
+        final ByteInfo.Slot fifth = ByteInfo.Slot.FIFTH;
+        final ByteInfo.Slot fourth = ByteInfo.Slot.FOURTH;
+        final ByteInfo.Slot third = ByteInfo.Slot.THIRD;
+        final ByteInfo.Slot second = ByteInfo.Slot.SECOND;
+        final ByteInfo.Slot first = ByteInfo.Slot.FIRST;
 
-        this.cardholderPresent = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot3);
-        this.pinBypass = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot5);
-        this.chipEnabled = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot1);
-        this.contactless = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot4);
-        this.magstripe = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot2);
-        this.signature = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot6);
-        this.offline = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot8);
-        this.pin = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(slot7);
+        this.cardholderPresent = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(eighth);
+        this.pinBypass = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(seventh);
+        this.chipEnabled = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(sixth);
+        this.contactless = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(fifth);
+        this.magstripe = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(fourth);
+        this.signature = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(third);
+        this.offline = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(second);
+        this.pin = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(first);
         this.fallback = ((ByteInfo) getByteInfoList().get(1)).isSet(ByteInfo.Slot.EIGHTH);
         this.terminalFlag = ((ByteInfo) getByteInfoList().get(1)).isSet(ByteInfo.Slot.SEVENTH);
     }
