@@ -17,8 +17,8 @@ class TerminalTransactionQualifiers(private val byteList: List<ByteInfo> = listO
      * ByteInfo objects.
      */
     fun copy(): TerminalTransactionQualifiers {
-        val chars = byteInfoList.map { ByteInfo(it.byteValue()) }
-        return TerminalTransactionQualifiers(chars)
+        val copies = byteInfoList.map { ByteInfo(it.byteValue()) }
+        return TerminalTransactionQualifiers(copies)
     }
 
     // Positions of the qualifier bytes within the byte list
