@@ -60,7 +60,7 @@ class PreProcessingStep private constructor(
     // Runs the pre-processing handlers and stores their result in the processing data.
     override fun accept(context: TransactionContext<Transaction>) {
         // The final step stores the payload in the processing data of the transaction.
-        val options = ContextSource<PreProcessingData>()
+        val chain = ContextSource<PreProcessingData>()
             .attach(CombinationPopulateRule())
             .attach(QualifierResetRule())
             .attach(StatusCheckHandler())
@@ -74,13 +74,13 @@ class PreProcessingStep private constructor(
                 override fun dispatch(source: Source<in TransactionContext<PreProcessingData>>, data: TransactionContext<PreProcessingData>) =
                     ContextConsumer.Dispatcher2.dispatch(this, source, data)
 
-                override fun accept(req: TransactionContext<PreProcessingData>) {
-                    (context.transaction as Transaction).processingData.preProcessingData = req.data
-                    req.proceed()
+                override fun accept(preProcessingContext: TransactionContext<PreProcessingData>) {
+                    (context.transaction as Transaction).processingData.preProcessingData = preProcessingContext.data
+                    preProcessingContext.proceed()
                 }
             })
 
-        context.proceed(resolver, options)
+        context.proceed(resolver, chain)
     }
 
 }
