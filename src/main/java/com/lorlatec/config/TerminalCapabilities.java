@@ -30,23 +30,14 @@ public final class TerminalCapabilities extends ByteSequence {
         super(bytes, 2);
         this.version = 1;
 
-        final ByteInfo.Slot eighth = ByteInfo.Slot.EIGHTH;
-        final ByteInfo.Slot seventh = ByteInfo.Slot.SEVENTH;
-        final ByteInfo.Slot sixth = ByteInfo.Slot.SIXTH;
-        final ByteInfo.Slot fifth = ByteInfo.Slot.FIFTH;
-        final ByteInfo.Slot fourth = ByteInfo.Slot.FOURTH;
-        final ByteInfo.Slot third = ByteInfo.Slot.THIRD;
-        final ByteInfo.Slot second = ByteInfo.Slot.SECOND;
-        final ByteInfo.Slot first = ByteInfo.Slot.FIRST;
-
-        this.cardholderPresent = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(eighth);
-        this.pinBypass = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(seventh);
-        this.chipEnabled = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(sixth);
-        this.contactless = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(fifth);
-        this.magstripe = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(fourth);
-        this.signature = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(third);
-        this.offline = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(second);
-        this.pin = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(first);
+        this.cardholderPresent = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.EIGHTH);
+        this.pinBypass = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.SEVENTH);
+        this.chipEnabled = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.SIXTH);
+        this.contactless = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.FIFTH);
+        this.magstripe = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.FOURTH);
+        this.signature = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.THIRD);
+        this.offline = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.SECOND);
+        this.pin = ((ByteInfo) getByteInfoList().get(tagIndex)).isSet(ByteInfo.Slot.FIRST);
         this.fallback = ((ByteInfo) getByteInfoList().get(1)).isSet(ByteInfo.Slot.EIGHTH);
         this.terminalFlag = ((ByteInfo) getByteInfoList().get(1)).isSet(ByteInfo.Slot.SEVENTH);
     }
