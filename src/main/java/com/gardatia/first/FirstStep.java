@@ -11,14 +11,14 @@ import com.sdk.chain.Source;
  */
 public final class FirstStep implements ContextConsumer {
     @Override
-    public final void dispatch(Source s, Object s2) {
-        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source source, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, source, (TransactionContext) context);
     }
 
     @Override // com.s.ec.ContextConsumer
-    public final void accept(TransactionContext s) {
+    public final void accept(TransactionContext context) {
         // This step always proceeds, whatever the processing data holds.
-        ProcessingData processingData = ((Transaction) s.getTransaction()).getProcessingData();
-        s.proceed();
+        ProcessingData processingData = ((Transaction) context.getTransaction()).getProcessingData();
+        context.proceed();
     }
 }

@@ -15,20 +15,20 @@ import com.sdk.serialization.Validator;
  */
 public abstract class TlvStep<InputData> implements ContextConsumer {
     @Override
-    public final void dispatch(Source s, Object s2) {
-        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source source, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, source, (TransactionContext) context);
     }
 
     @Override
-    public final void accept(TransactionContext s) {
+    public final void accept(TransactionContext context) {
         // Each run reads one TLV and passes it to exactly one of onApproved or onDeclined.
-        Tlv tlv = readTlv(s);
+        Tlv tlv = readTlv(context);
         // createSource is called on every run rather than once, so subclasses can return a new
         // validator each time.
         if (createSource().validate(tlv)) {
-            onApproved(tlv, s);
+            onApproved(tlv, context);
         } else {
-            onDeclined(tlv, s);
+            onDeclined(tlv, context);
         }
     }
 

@@ -17,19 +17,19 @@ public final class NoCvmStep implements ContextConsumer {
     }
 
     @Override // com.s.ec.ContextConsumer
-    public final void accept(TransactionContext s) {
-        CvmState state = (CvmState) s.getState();
+    public final void accept(TransactionContext context) {
+        CvmState state = (CvmState) context.getState();
         boolean noCvmRequired = state.noCvmRequired;
         boolean pinBypassed = state.pinBypassed;
         // The NO_CVM outcome needs both noCvmRequired and pinBypassed. Either one alone leads to
         // suspend.
         if (noCvmRequired && pinBypassed) {
-            s.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
-            s.finish();
+            context.getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.NO_CVM);
+            context.finish();
             return;
         }
         // Suspends instead of proceeding or failing, and no outcome is set on this path.
-        s.suspend();
+        context.suspend();
     }
 
     public static int counter;

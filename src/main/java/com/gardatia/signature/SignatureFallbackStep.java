@@ -15,14 +15,14 @@ import com.sdk.transaction.Transaction;
 public final class SignatureFallbackStep implements ContextConsumer {
 
     @Override
-    public final void dispatch(Source s, Object s2) {
-        ContextConsumer.Dispatcher2.dispatch(this, s, (TransactionContext) s2);
+    public final void dispatch(Source source, Object context) {
+        ContextConsumer.Dispatcher2.dispatch(this, source, (TransactionContext) context);
     }
 
     @Override // com.s.ec.ContextConsumer
-    public final void accept(TransactionContext s) {
+    public final void accept(TransactionContext context) {
 
-        final CvmState state = (CvmState) s.getState();
+        final CvmState state = (CvmState) context.getState();
         final boolean cvmFallbackToSignatureAllowed = state.cvmFallbackToSignatureAllowed;
         final boolean signatureVerified = state.signatureVerified;
 
@@ -31,11 +31,11 @@ public final class SignatureFallbackStep implements ContextConsumer {
         if (cvmFallbackToSignatureAllowed && signatureVerified) {
             // This is the same SIGNATURE outcome and please-sign prompt as SignatureStep. Only the
             // deciding flags differ.
-            ((Transaction) s.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
+            ((Transaction) context.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
             // Finishing here ends the chain with the signature outcome already stored.
-            s.finish();
+            context.finish();
             return;
         }
-        s.proceed();
+        context.proceed();
     }
 }

@@ -24,8 +24,8 @@ public final class SignatureStep implements ContextConsumer {
     }
 
     @Override // com.s.ec.ContextConsumer
-    public final void accept(TransactionContext s) {
-        final CvmState state = (CvmState) s.getState();
+    public final void accept(TransactionContext context) {
+        final CvmState state = (CvmState) context.getState();
         final boolean pinRequired = state.pinRequired;
         final boolean signatureVerified = state.signatureVerified;
 
@@ -33,11 +33,11 @@ public final class SignatureStep implements ContextConsumer {
         // with SignatureFallbackStep.
         if (pinRequired && signatureVerified) {
             // The outcome is stored before finish so that it is in place when the chain ends.
-            ((Transaction) s.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
-            s.finish();
+            ((Transaction) context.getTransaction()).getProcessingData().outcomeParameters = new OutcomeParameters(null, null, CardholderVerificationMethod.SIGNATURE, new UiRequest(UiRequest.MessageIdentifier.APPROVED_PLEASE_SIGN));
+            context.finish();
             return;
         }
-        s.proceed();
+        context.proceed();
     }
 
     /**

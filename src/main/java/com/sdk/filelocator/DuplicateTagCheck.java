@@ -22,10 +22,10 @@ import kotlin.collections.CollectionsKt;
  */
 public final class DuplicateTagCheck implements ContextConsumer {
     @Override
-    public final void accept(TransactionContext s) {
+    public final void accept(TransactionContext context) {
         // Record TLVs come first in the combined list, followed by the collected TLVs.
-        Iterable tlvs = (Iterable) CollectionsKt.plus((Collection) ((ReadRecordData) s.data()).recordTlvs,
-                (Iterable) s.processingData().collectedTlvs());
+        Iterable tlvs = (Iterable) CollectionsKt.plus((Collection) ((ReadRecordData) context.data()).recordTlvs,
+                (Iterable) context.processingData().collectedTlvs());
         Collection tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tlvs, 10));
         for (Tlv tlv : (Iterable<Tlv>) tlvs) {
             tags.add(tlv.getTag());
@@ -45,9 +45,9 @@ public final class DuplicateTagCheck implements ContextConsumer {
         // Every tag may appear only once across the collected data
         boolean noDuplicates = tagList.size() == uniqueTags.size();
         if (!noDuplicates) {
-            Finishable.DefaultImpls.finish(s, FinishReason.DATA_ERROR, null, false, 6);
+            Finishable.DefaultImpls.finish(context, FinishReason.DATA_ERROR, null, false, 6);
         } else {
-            s.proceed();
+            context.proceed();
         }
     }
 
