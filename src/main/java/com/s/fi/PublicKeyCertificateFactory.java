@@ -15,9 +15,9 @@ public class PublicKeyCertificateFactory {
     // Returns null when the certificate cannot be built.
     public static PublicKeyCertificate createIccCertificate(byte[] certificate, byte[] remainder,
                                                                        byte[] certificateTail, byte[] exponentBytes,
-                                                                       int schemeExpectedLength, byte[] extraData, Transformer stripe) {
+                                                                       int schemeExpectedLength, byte[] extraData, Transformer hasher) {
         try {
-            return new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, stripe);
+            return new IccPublicKeyCertificate(certificate, remainder, certificateTail, exponentBytes, schemeExpectedLength, extraData, hasher);
         } catch (Exception e) {
         }
 
@@ -27,9 +27,9 @@ public class PublicKeyCertificateFactory {
     // Returns null when the certificate cannot be built.
     public static PublicKeyCertificate createIssuerCertificate(byte[] certificate, byte[] exponentBytes,
                                                  byte[] certificateTail, byte[] remainder,
-                                                 int schemeExpectedLength, Transformer stripe) {
+                                                 int schemeExpectedLength, Transformer hasher) {
         try {
-            return new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, stripe);
+            return new IssuerPublicKeyCertificate(certificate, exponentBytes, certificateTail, remainder, schemeExpectedLength, hasher);
         } catch (Exception ex) {
         }
 
