@@ -22,7 +22,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
     protected final byte[] exponentBytes;
     protected final byte[] extraData;
     protected final byte[] tagVersion;
-    private final Transformer choice;
+    private final Transformer hasher;
     private byte[] headerByte;
     protected byte[] modulus;
     private byte[] serialNumber;
@@ -41,14 +41,14 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
 
     protected BasePublicKeyCertificate(byte[] certificate, byte[] remainder,
                 byte[] certificateTail, byte[] exponentBytes,
-                byte[] extraData, int expectedLength, int modulusLength, Transformer choice) {
+                byte[] extraData, int expectedLength, int modulusLength, Transformer hasher) {
         try {
             this.certificateTail = certificateTail;
             this.expectedLength = expectedLength;
             this.certificate = certificate;
             this.exponentBytes = exponentBytes;
             this.extraData = extraData;
-            this.choice = choice;
+            this.hasher = hasher;
             headerByte = new byte[1];
             System.arraycopy(certificate, 0, headerByte, 0, headerByte.length);
 
@@ -92,7 +92,7 @@ public abstract class BasePublicKeyCertificate implements PublicKeyCertificate {
 
             Boolean failed = Boolean.FALSE;
             AllPassAssessment condition = new AllPassAssessment();
-            condition.add(new HashCompareCheck(buildKeyBytes(), hashBytes, choice));
+            condition.add(new HashCompareCheck(buildKeyBytes(), hashBytes, hasher));
             condition.add(createExponentCheck());
             condition.add(new FlagCheck(headerByte[0]));
             condition.add(new NegativeCodeCheck(certificate[certificate.length - 1]));
