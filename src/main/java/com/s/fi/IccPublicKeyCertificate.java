@@ -9,8 +9,8 @@ import com.s.errors.CertificateValidationException;
 
 public final class IccPublicKeyCertificate extends BasePublicKeyCertificate {
     public IccPublicKeyCertificate(byte[] certificate, byte[] remainder, byte[] reminderSub,
-                            byte[] exponent, int expectedLength, byte[] altExponent, Transformer verificationChoice) {
-        super(certificate, remainder, reminderSub, exponent, altExponent, expectedLength, 10, verificationChoice);
+                            byte[] exponent, int expectedLength, byte[] altExponent, Transformer hasher) {
+        super(certificate, remainder, reminderSub, exponent, altExponent, expectedLength, 10, hasher);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class IssuerPublicKeyCertificate extends BasePublicKeyCertificate {
 
     public IssuerPublicKeyCertificate(byte[] certificate, byte[] remainder,
                               byte[] reminderSub, byte[] exponent,
-                              int schemeExpectedLength, Transformer verificationChoice) {
-        super(certificate, remainder, reminderSub, exponent, null, schemeExpectedLength, 4, verificationChoice);
+                              int schemeExpectedLength, Transformer hasher) {
+        super(certificate, remainder, reminderSub, exponent, null, schemeExpectedLength, 4, hasher);
     }
 
     @Override
