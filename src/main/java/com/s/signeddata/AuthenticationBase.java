@@ -32,7 +32,7 @@ public class AuthenticationBase implements SignedDynamicData {
 
     private byte[] signedData;
     private byte[] remainder;
-    private Transformer connection;
+    private Transformer hasher;
     private final byte[] headerByte;
     private final byte[] secondByte;
     private final byte[] thirdByte;
@@ -53,7 +53,7 @@ public class AuthenticationBase implements SignedDynamicData {
         try {
             this.signedData = encryptedIssuerPublicKeyCertificate;
             this.remainder = dataToBeAuthenticated;
-            this.connection = icc;
+            this.hasher = icc;
 
             this.headerByte = new byte[1];
             // Bytes 0 to 3 are read separately. Byte 0 goes to the flag check, byte 1 to the
@@ -97,7 +97,7 @@ public class AuthenticationBase implements SignedDynamicData {
             // Every check must pass. A failed check or an exception while slicing ends in
             // CardDataException.
             final AllPassAssessment allPassedAuthentication = new AllPassAssessment();
-            allPassedAuthentication.add(new HashCompareCheck(hashInput, hashValue, connection));
+            allPassedAuthentication.add(new HashCompareCheck(hashInput, hashValue, hasher));
             allPassedAuthentication.add(new CodeFiveCheck(secondByte[0]));
             allPassedAuthentication.add(new FlagCheck(headerByte[0]));
             // The last byte of the block is the trailer.
