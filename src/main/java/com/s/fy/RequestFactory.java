@@ -11,15 +11,15 @@ import com.gardatia.tags.DeviceMap;
  */
 public final class RequestFactory extends MessageFactory {
 
-    private KernelEvents build;
+    private KernelEvents events;
 
         /**
          * Package-private, so only classes in com.s.fy can create one; KernelTerminal passes its
          * own id as state.
          */
-        RequestFactory(KernelEvents build, com.s.identity.Identifier state) {
+        RequestFactory(KernelEvents events, com.s.identity.Identifier state) {
         super(state);
-        this.build = build;
+        this.events = events;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class RequestFactory extends MessageFactory {
      */
     public final com.s.message.Message contactlessDataMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.contactlessData();
+        builder.type = events.contactlessData();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -37,7 +37,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message cancelMessage(com.s.identity.Identifier state) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.cancel();
+        builder.type = events.cancel();
         builder.receiver = state;
         builder.sender = ownerId;
         // Cancel carries no tags, only an empty body.
@@ -47,7 +47,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message startTransactionMessage(com.s.identity.Identifier state, DeviceMap tags) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.startTransaction();
+        builder.type = events.startTransaction();
         builder.receiver = state;
         builder.sender = ownerId;
         // Unlike the other tag messages, start-transaction uses TagsBody, which has no needConfig
@@ -58,7 +58,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message enableAidResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.enableAidResult();
+        builder.type = events.enableAidResult();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -67,7 +67,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message appListMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.appList();
+        builder.type = events.appList();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -76,7 +76,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message configAppResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.configAppResult();
+        builder.type = events.configAppResult();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -85,7 +85,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message sysAuthResultMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.sysAuthResult();
+        builder.type = events.sysAuthResult();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -95,7 +95,7 @@ public final class RequestFactory extends MessageFactory {
     public final com.s.message.Message amountMessage(com.s.identity.Identifier state, DeviceMap tags, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
         // The amount event is handled in the read-amount state by ProcessMessageCommand.
-        builder.type = build.amount();
+        builder.type = events.amount();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(tags, needConfig);
@@ -104,7 +104,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message customMessage(com.s.identity.Identifier state, com.s.message.Payload body) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.custom();
+        builder.type = events.custom();
         builder.receiver = state;
         builder.sender = ownerId;
         // The caller's body is used as given; no tags or flag are added.
@@ -114,7 +114,7 @@ public final class RequestFactory extends MessageFactory {
 
     public final com.s.message.Message setAidResultMessage(com.s.identity.Identifier state, DeviceMap deviceMap, boolean needConfig) {
         com.s.message.MessageBuilder builder = new com.s.message.MessageBuilder();
-        builder.type = build.setAidResult();
+        builder.type = events.setAidResult();
         builder.receiver = state;
         builder.sender = ownerId;
         builder.body = new FlagPayload(deviceMap, needConfig);
