@@ -129,12 +129,12 @@ public final class ResponseBuilder implements Releasable, ResponseSink {
     /**
      * Ends the application with the given error.
      *
-     * @param stripe the error
+     * @param l3Error the error
      * @return the tag device
      */
-    public DeviceMap buildL3Error(final ProcessingStatus stripe) {
+    public DeviceMap buildL3Error(final ProcessingStatus l3Error) {
         outcomeParams.setStatus(OutcomeStatus.END_APPLICATION);
-        errorIndication.setL3Error(stripe);
+        errorIndication.setL3Error(l3Error);
         this.outcomeBuilder.outcomeParams = this.outcomeParams;
         // Like buildStopOutcome, this adds no UI data of its own. Data from an earlier
         // withUiRequestData call on outcomeBuilder still goes out.
