@@ -62,8 +62,8 @@ public final class DefaultOutcomeBuilder implements OutcomeBuilder  {
     }
 
     @Override
-    public OutcomeBuilder withUiRequestData(final UiRequestData elements) {
-        this.uiRequestData = elements;
+    public OutcomeBuilder withUiRequestData(final UiRequestData uiRequestData) {
+        this.uiRequestData = uiRequestData;
         return this;
     }
 

@@ -12,7 +12,7 @@ public interface OutcomeBuilder {
 
     DeviceMap build();
     OutcomeBuilder withDataRecord(final DataRecord dataRecord);
-    OutcomeBuilder withUiRequestData(final UiRequestData elements);
+    OutcomeBuilder withUiRequestData(final UiRequestData uiRequestData);
     OutcomeBuilder withDiscretionaryData(final DiscretionaryData dataElements);
 
 }
