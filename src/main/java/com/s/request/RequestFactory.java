@@ -36,8 +36,8 @@ public final class RequestFactory {
             new ByteCommandData(byArray),
             0
         );
-        ApduHandler apduHnadler = new GetProcessingOptionsHandler();
-        Validator<byte[]> apduLogger = new SuccessStatusCheck();
-        return new GetProcessingOptions(apduRequest, apduHnadler, apduLogger);
+        ApduHandler apduHandler = new GetProcessingOptionsHandler();
+        Validator<byte[]> statusCheck = new SuccessStatusCheck();
+        return new GetProcessingOptions(apduRequest, apduHandler, statusCheck);
     }
 }
