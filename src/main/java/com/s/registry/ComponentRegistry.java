@@ -24,8 +24,8 @@ public final class ComponentRegistry {
      */
     public final void register(Initializable... initializable) {
         CollectionsKt.addAll(this.components, initializable);
-        for (Initializable initializable2 : initializable) {
-            initializable2.init();
+        for (Initializable component : initializable) {
+            component.init();
         }
     }
 
