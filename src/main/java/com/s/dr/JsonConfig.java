@@ -29,12 +29,12 @@ public final class JsonConfig {
 
     // Builds the Gson instance lazily on first use.
     public final Gson getGson() {
-        Gson gson2 = gson;
-        if (gson2 != null) {
-            if (gson2 == null) {
+        Gson cached = gson;
+        if (cached != null) {
+            if (cached == null) {
                 return null;
             }
-            return gson2;
+            return cached;
         }
         // Built from the builder's settings at this moment; later calls reuse it.
         Gson create = builder.create();
