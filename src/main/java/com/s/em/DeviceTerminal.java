@@ -14,10 +14,10 @@ public final class DeviceTerminal extends BaseTerminal {
 
     public Device device;
 
-    public DeviceTerminal(RuleSet atrs, CommandConfig config, SessionSlot slot, Device sdk) {
-        super(atrs);
+    public DeviceTerminal(RuleSet rules, CommandConfig config, SessionSlot slot, Device device) {
+        super(rules);
         this.configRef = config;
         this.sessionSlot = slot;
-        this.device = sdk;
+        this.device = device;
     }
 }
