@@ -25,8 +25,8 @@ public final class DeviceModule extends ReaderModule {
      * The terminal built here owns the single CommandConfig that both the kernel handlers and the
      * message factory read.
      */
-    public DeviceModule(ActionContext connection, RuleSet rules, Device device, ExecutionMode session) {
-        super(connection, rules.saasRule(), new DeviceTerminal(rules, new CommandConfig(), new SessionSlot(),
+    public DeviceModule(ActionContext context, RuleSet rules, Device device, ExecutionMode session) {
+        super(context, rules.saasRule(), new DeviceTerminal(rules, new CommandConfig(), new SessionSlot(),
                 device), Arrays.asList(rules.billingRule(), rules.buildRule(), rules.youRule(), rules.connectRule(),
                 rules.atRule(), rules.burdenRule(), rules.canRule(), rules.comesRule(),
                 rules.canRule()), session);
