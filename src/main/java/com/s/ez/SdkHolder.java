@@ -36,10 +36,10 @@ public final class SdkHolder implements Payload {
     /**
      * Constructor for creating a {@link SdkHolder} instance with a specific {@link Printer} object.
      *
-     * @param business The printer held by this SdkHolder.
+     * @param printer The printer held by this SdkHolder.
      */
-    public SdkHolder(Printer business) {
-        this.printer = business;
+    public SdkHolder(Printer printer) {
+        this.printer = printer;
     }
 
     @Override
