@@ -7,8 +7,8 @@ public final class PrintablePayload extends BasePayload {
     public final Printer content;
 
 
-    public PrintablePayload(Printer sc) {
-        this.content = sc;
+    public PrintablePayload(Printer content) {
+        this.content = content;
     }
 
     @Override
