@@ -33,11 +33,11 @@ public final class TerminalFactory implements Factory<ToneGenerator> {
     }
 
     public static ToneGenerator provideTerminal(
-            AudioModule connect,
+            AudioModule module,
             AudioManager audioManager) {
         // Throws NullPointerException if the module returns null.
         return (ToneGenerator) Preconditions.checkNotNullFromProvides(
-                connect.provideTerminal(audioManager));
+                module.provideTerminal(audioManager));
     }
 
     /**
