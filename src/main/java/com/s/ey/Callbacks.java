@@ -8,9 +8,9 @@ public enum Callbacks {
     /**
      * Runs the callback if one is given.
      */
-    public static void invoke(Callback beanCardData) {
-        if (beanCardData != null) {
-            beanCardData.invoke();
+    public static void invoke(Callback callback) {
+        if (callback != null) {
+            callback.invoke();
         }
     }
 }
