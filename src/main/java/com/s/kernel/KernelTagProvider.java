@@ -31,11 +31,11 @@ public final class KernelTagProvider implements TagProvider {
    * The three stores are looked up once here and kept, so later reads go to these same store
    * objects.
    */
-  public KernelTagProvider(ActionContext orchestrator) {
-    final TransactionData stores = (TransactionData) orchestrator.session();
-    cardTags = stores.getCardTags();
-    terminalTags = stores.getTransactionTags();
-    kernelTags = stores.getKernelTags();
+  public KernelTagProvider(ActionContext context) {
+    final TransactionData transactionData = (TransactionData) context.session();
+    cardTags = transactionData.getCardTags();
+    terminalTags = transactionData.getTransactionTags();
+    kernelTags = transactionData.getKernelTags();
   }
 
   /**
