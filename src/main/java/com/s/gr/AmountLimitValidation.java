@@ -36,10 +36,10 @@ public final class AmountLimitValidation implements Assessment {
 
     /** The limit check constructor. */
     public AmountLimitValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.session();
-        this.tagStore = payTerminal.getTransactionTags();
-        this.responseBuilder = payTerminal.responseBuilder;
-        this.dataStore = payTerminal.getKernelTags();
+        final TransactionData transactionData = (TransactionData) context.session();
+        this.tagStore = transactionData.getTransactionTags();
+        this.responseBuilder = transactionData.responseBuilder;
+        this.dataStore = transactionData.getKernelTags();
     }
 
     /** Selects the next application when the amount is above the stored limit. */
