@@ -28,9 +28,9 @@ public final class AmountValidation implements Assessment {
 
     /** The constructor. */
     public AmountValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.session();
-        this.tagStore = payTerminal.getTransactionTags();
-        this.responseBuilder = payTerminal.responseBuilder;
+        final TransactionData transactionData = (TransactionData) context.session();
+        this.tagStore = transactionData.getTransactionTags();
+        this.responseBuilder = transactionData.responseBuilder;
     }
 
     /** Checks that the amount tag 40706 is present. */
