@@ -29,9 +29,9 @@ public final class CardDataValidation implements Assessment {
 
     /** The check constructor. */
     public CardDataValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.session();
-        this.tagStore = payTerminal.getCardTags();
-        this.responseBuilder = payTerminal.responseBuilder;
+        final TransactionData transactionData = (TransactionData) context.session();
+        this.tagStore = transactionData.getCardTags();
+        this.responseBuilder = transactionData.responseBuilder;
 
     }
 
