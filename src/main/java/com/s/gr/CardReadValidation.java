@@ -39,10 +39,10 @@ public final class CardReadValidation implements Assessment {
 
     /** The card read check constructor. */
     public CardReadValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.session();
-        this.tagStore = payTerminal.getCardTags();
-        this.responseBuilder = payTerminal.responseBuilder;
-        this.dataStore = payTerminal.getKernelTags();
+        final TransactionData transactionData = (TransactionData) context.session();
+        this.tagStore = transactionData.getCardTags();
+        this.responseBuilder = transactionData.responseBuilder;
+        this.dataStore = transactionData.getKernelTags();
     }
 
     /** Reports a card data error when the flag is set and the tag list check fails. */
