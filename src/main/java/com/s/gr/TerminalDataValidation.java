@@ -36,9 +36,9 @@ public final class TerminalDataValidation implements Assessment {
 
     /** The check constructor. */
     public TerminalDataValidation(final ActionContext context) {
-        final TransactionData payTerminal = (TransactionData) context.session();
-        this.tagStore = payTerminal.getKernelTags();
-        this.responseBuilder = payTerminal.responseBuilder;
+        final TransactionData transactionData = (TransactionData) context.session();
+        this.tagStore = transactionData.getKernelTags();
+        this.responseBuilder = transactionData.responseBuilder;
     }
 
     /** Checks that the tag 40759 is present. */
