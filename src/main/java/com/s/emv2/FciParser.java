@@ -21,18 +21,18 @@ public final class FciParser implements ResponseParser {
             getClass().getSimpleName(), "3.0.4");
 
     @Override
-    public final List<Command> parse(CardResponse build) throws ResponseParseException {
-        ByteData connection = ByteData.wrap(build.rawData);
+    public final List<Command> parse(CardResponse response) throws ResponseParseException {
+        ByteData data = ByteData.wrap(response.rawData);
         List<Command> commands = new ArrayList<>();
         // This check sits outside the try, so an empty rawData or a wrong first byte
         // reports an invalid FCI template.
-        if (build.rawData.length == 0 || build.rawData[0] != ByteData.fromInt(111).byteAt(0)) {
+        if (response.rawData.length == 0 || response.rawData[0] != ByteData.fromInt(111).byteAt(0)) {
             throw new ResponseParseException("Invalid FCI template received from card.");
         }
         try {
             // A missing entry gives null here, and the next getConnection throws. The catch
             // reports that as a parse failure. The same holds for discretionaryObjects.
-            Command activeApFile = TlvParser.parseMap(connection, 0, null).get(111);
+            Command activeApFile = TlvParser.parseMap(data, 0, null).get(111);
             Map<Integer, Command> activeApFiles = TlvParser.parseMap(activeApFile.getConnection(), 0, activeApFile);
             Command sfiFile = activeApFiles.get(132); //132 -- SFI -- 0x84
             Command fciProprietaryFile = activeApFiles.get(165); // 165 -- ProprietaryFile -- 0xA5
