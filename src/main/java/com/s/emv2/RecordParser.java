@@ -28,12 +28,12 @@ public class RecordParser
                     .getSimpleName(), "3.0.4");
 
     @Override
-    public List<Command> parse(CardResponse build)
+    public List<Command> parse(CardResponse response)
             throws ResponseParseException {
         try {
-            ByteData connection = ByteData.wrap(build.rawData);
+            ByteData data = ByteData.wrap(response.rawData);
             responses = new ArrayList<>();
-            collect(TlvParser.parseList(connection, null));
+            collect(TlvParser.parseList(data, null));
             return responses;
         } catch (Exception e) {
             // Any failure, including one inside collect, ends here without a cause.
