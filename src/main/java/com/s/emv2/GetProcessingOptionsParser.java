@@ -23,9 +23,9 @@ public final class GetProcessingOptionsParser
                     .getSimpleName(), "3.0.4");
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
-        return parseConnection(ByteData.wrap(build.rawData));
+        return parseConnection(ByteData.wrap(response.rawData));
     }
 
     private List<Command> parseConnection(ByteData response)
@@ -49,16 +49,16 @@ public final class GetProcessingOptionsParser
                     " is" +
                     " incorrect in length");
         }
-        ByteData connection = resTemplate77
+        ByteData templateValue = resTemplate77
                 .getConnection();
         // A fresh list, so the template itself is not returned.
         commands = new ArrayList<>();
         byte[] rawAip = new byte[2];
-        System.arraycopy(connection.toByteArray(), 0, rawAip, 0, 2);
+        System.arraycopy(templateValue.toByteArray(), 0, rawAip, 0, 2);
         commands.add(DeviceFactory.create(130, rawAip));
         // For example, a 10-byte value gives a 2-byte rawAip and an 8-byte rawAfl.
-        byte[] rawAfl = new byte[connection.length() - 2];
-        System.arraycopy(connection.toByteArray(), 2, rawAfl, 0,
+        byte[] rawAfl = new byte[templateValue.length() - 2];
+        System.arraycopy(templateValue.toByteArray(), 2, rawAfl, 0,
                 rawAfl.length);
         commands.add(DeviceFactory.create(148, rawAfl));
         return commands;
