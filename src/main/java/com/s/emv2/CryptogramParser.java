@@ -24,11 +24,11 @@ public final class CryptogramParser implements ResponseParser {
                     .getSimpleName(), "3.0.4");
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
         try {
             List<Command> commands = TlvParser
-                    .parseList(ByteData.wrap(build.rawData), null);
+                    .parseList(ByteData.wrap(response.rawData), null);
             // Exactly one top-level TLV is expected; zero or several are rejected.
             if (commands.size() != 1) {
                 throw new ResponseParseException("Generate Application " +
