@@ -19,22 +19,22 @@ public final class GenerateAcParser extends RecordParser {
                     .getSimpleName(), "3.0.4");
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
-        return parseGenerateAc(build);
+        return parseGenerateAc(response);
     }
 
-    private List<Command> parseGenerateAc(CardResponse build)
+    private List<Command> parseGenerateAc(CardResponse response)
             throws ResponseParseException {
         try {
             // More than one top-level TLV is rejected; none gives an empty list.
             if (TlvParser
-                    .parseList(ByteData.wrap(build.rawData),
+                    .parseList(ByteData.wrap(response.rawData),
                             null).size() > 1) {
                 throw new ResponseParseException("Generate Ac Response contains " +
                         "incorrect data");
             }
-            return super.parse(build);
+            return super.parse(response);
         } catch (Exception e) {
             // Also catches the exception just above, so this message always wins, with the
             // original kept as cause.
