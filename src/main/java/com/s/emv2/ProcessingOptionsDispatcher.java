@@ -13,15 +13,15 @@ public final class ProcessingOptionsDispatcher
         implements ResponseParser {
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
-        if (build.rawData.length > 0) {
-            if (build.isFormat1()) {
+        if (response.rawData.length > 0) {
+            if (response.isFormat1()) {
                 return new GetProcessingOptionsParser()
-                        .parse(build);
-            } else if (build.isFormat2()) {
+                        .parse(response);
+            } else if (response.isFormat2()) {
                 return new ProcessingOptionsRecordParser()
-                        .parse(build);
+                        .parse(response);
             }
         }
         // Also reached when the data is non-empty but in neither format.
