@@ -15,24 +15,24 @@ public final class ProcessingOptionsRecordParser
         extends RecordParser {
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
-        return parseProcessingOptions(build);
+        return parseProcessingOptions(response);
     }
 
     private List<Command> parseProcessingOptions(
-            CardResponse build)
+            CardResponse response)
             throws ResponseParseException {
         try {
             // More than one top-level TLV is rejected. None passes and yields an empty list from
             // RecordParser.
             if (TlvParser
-                    .parseList(ByteData.wrap(build.rawData),
+                    .parseList(ByteData.wrap(response.rawData),
                             null).size() > 1) {
                 throw new ResponseParseException("Get Processing Options Response" +
                         " contains incorrect data");
             }
-            return super.parse(build);
+            return super.parse(response);
         } catch (Exception e) {
             // Also catches the exception thrown just above, so callers always see this message,
             // with the original kept as cause.
