@@ -19,7 +19,7 @@ public final class ReadRecordParser
     }
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
         // Above 10 the response is not inspected at all, even when empty. getLength returns a
         // byte, so the range is -128..127.
@@ -29,11 +29,11 @@ public final class ReadRecordParser
         try {
             // The length check comes first, so the later checks see non-empty data. Exactly one
             // top-level TLV is required.
-            if (build.rawData.length > 0 && build.isRecordTemplate()
+            if (response.rawData.length > 0 && response.isRecordTemplate()
                     && TlvParser
-                    .parseList(ByteData.wrap(build.rawData), null)
+                    .parseList(ByteData.wrap(response.rawData), null)
                     .size() == 1) {
-                return super.parse(build);
+                return super.parse(response);
             }
         } catch (Exception e) {
             throw new ResponseParseException("Read Record Response empty " +
