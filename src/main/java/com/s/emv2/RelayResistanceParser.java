@@ -20,10 +20,10 @@ public final class RelayResistanceParser implements ResponseParser {
                     .getSimpleName(), "3.0.4");
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
         try {
-            List<Command> comList = TlvParser.parseList(ByteData.wrap(build.rawData), null);
+            List<Command> comList = TlvParser.parseList(ByteData.wrap(response.rawData), null);
             // Exactly one top-level TLV is expected.
             if (comList.size() != 1) {
                 throw new ResponseParseException("Relay Resistance Data " +
@@ -33,7 +33,7 @@ public final class RelayResistanceParser implements ResponseParser {
             int length = commandRes.getConnection().length();
             // Messages thrown here are replaced by the catch below; only the exception type
             // reaches the caller.
-            if (!build.isFormat1()) {
+            if (!response.isFormat1()) {
                 throw new ResponseParseException("Relay Resistance Response Template" +
                         " received from card is incorrect");
             }
