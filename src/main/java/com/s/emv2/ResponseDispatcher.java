@@ -18,15 +18,15 @@ public final class ResponseDispatcher implements ResponseParser {
     private GenerateAcParser generateAcParser = new GenerateAcParser();
 
     @Override
-    public final List<Command> parse(CardResponse build)
+    public final List<Command> parse(CardResponse response)
             throws ResponseParseException {
         try {
             // Empty data, or data in neither format, falls through to the final throw.
-            if (build.rawData.length > 0) {
-                if (build.isFormat1()) {
-                    return cryptogramParser.parse(build);
-                } else if (build.isFormat2()) {
-                    return generateAcParser.parse(build);
+            if (response.rawData.length > 0) {
+                if (response.isFormat1()) {
+                    return cryptogramParser.parse(response);
+                } else if (response.isFormat2()) {
+                    return generateAcParser.parse(response);
                 }
             }
         } catch (Exception e) {
