@@ -20,8 +20,6 @@ class TouchSurfaceView extends View {
     private Point surfaceSize;
     private boolean paused = false;
     private Integer activePointerId = null;
-    // Offset that turns uptime-based event times into wall-clock milliseconds
-    private long timeOffset;
 
     public TouchSurfaceView(TouchDispatcher dispatcher) {
         super(dispatcher);
@@ -29,8 +27,6 @@ class TouchSurfaceView extends View {
         surfaceSize = TouchDispatcher.getSurfaceSize();
         renderSurface = Bitmap.createBitmap(surfaceSize.x, surfaceSize.y, Bitmap.Config.ARGB_8888);
         renderSurface.eraseColor(Color.WHITE);
-        // Refreshed on each touch, so time spent asleep is reflected in event times.
-        timeOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
     }
 
     Bitmap getRenderSurface() {
@@ -89,8 +85,9 @@ class TouchSurfaceView extends View {
         int pointerId = event.getPointerId(actionIndex);
         // Event times are uptime-based, so the offset shifts them to wall-clock milliseconds.
         // Example: wall clock 1,000,000 and uptime 400 at the touch give an offset of 999,600,
-        // so an event at uptime 500 becomes 1,000,100.
-        timeOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
+        // so an event at uptime 500 becomes 1,000,100. Taken at each touch, so time spent asleep
+        // is reflected in event times.
+        long timeOffset = System.currentTimeMillis() - SystemClock.uptimeMillis();
         long eventTimeMs = event.getEventTime() + timeOffset;
 
         int flags = event.getFlags();
