@@ -60,8 +60,8 @@ public final class ContentLengthCheck implements ContextConsumer {
         if (remainder != 0) {
             return cachedMaxMemory;
         }
-        // Narrowed to int: Long.MAX_VALUE, meaning no limit, becomes -1; values above 2^31 - 1
-        // bytes wrap.
+        // Capped at Integer.MAX_VALUE, so no limit (Long.MAX_VALUE) or a heap above 2^31 - 1 bytes
+        // does not wrap.
         return cachedMaxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
     }
 }

@@ -44,7 +44,7 @@ class PaymentLabels {
                 if (count % 7001491 != 0) {
                     return cachedFreeMemory
                 }
-                // The Long value is narrowed to Int, so free memory above Int.MAX_VALUE wraps.
+                // The Long value is capped at Int.MAX_VALUE before it is narrowed, so it does not wrap.
                 cachedFreeMemory = Runtime.getRuntime().freeMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
                 return cachedFreeMemory
             }
