@@ -5,6 +5,7 @@ import com.s.candidate.AppCandidate;
 import com.sdk.chain.Chain;
 import com.sdk.chain.ChainBuilder;
 import com.s.p.DirectoryEntry;
+import com.shared.util.PriorityIndicator;
 import com.s.p.FciIssuerDataPpse;
 import com.s.p.FciTemplate;
 import com.s.p.ProprietaryTemplateDataPpse;
@@ -30,7 +31,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.comparisons.ComparisonsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -149,12 +149,15 @@ public final class CandidateListStep implements ContextStep {
         // Compares the low nibble of the priority indicator's first byte; a missing one or zero counts as 15.
         @Override
         public final int compare(T first, T second) {
-            byte[] priority = ((DirectoryEntry) first).getCardApplication().getApplicationPriority().getContent();
             // sortedWith is stable, so equal priorities keep their PPSE order. Lower values sort
             // first.
-            int firstPriority = priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15;
-            priority = ((DirectoryEntry) second).getCardApplication().getApplicationPriority().getContent();
-            return ComparisonsKt.compareValues(firstPriority, priority != null && (priority[0] & 0x0F) != 0 ? priority[0] & 0x0F : 15);
+            return Integer.compare(priority((DirectoryEntry) first), priority((DirectoryEntry) second));
+        }
+
+        private static int priority(DirectoryEntry entry) {
+            byte[] indicator = entry.getCardApplication().getApplicationPriority().getContent();
+            int priority = indicator != null ? PriorityIndicator.decode(indicator[0]) : 0;
+            return priority != 0 ? priority : 15;
         }
     }
 }
