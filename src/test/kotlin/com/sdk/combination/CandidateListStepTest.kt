@@ -23,10 +23,10 @@ import org.junit.Test
 
 /** The entry point's candidates: the card's PPSE entries matched to the combinations by AID and kernel, by priority. */
 class CandidateListStepTest {
-    private fun entry(aid: String, priority: String, kernel: String?, order: Int) = DirectoryEntry(
+    private fun entry(aid: String, priority: String, kernel: String?, order: Int, extendedSelection: String? = null) = DirectoryEntry(
         Tlv(EmvTag.APPLICATION_DEDICATED_FILE_ADF_NAME.tag(), aid),
         CardApplication(Tlv(EmvTag.APPLICATION_LABEL.tag()), Tlv(EmvTag.APPLICATION_PRIORITY_INDICATOR.tag(), priority)),
-        Tlv(EmvTag.KERNEL_ID.tag(), kernel), Tlv(EmvTag.EXTENDED_SELECTION.tag()), order
+        Tlv(EmvTag.KERNEL_ID.tag(), kernel), Tlv(EmvTag.EXTENDED_SELECTION.tag(), extendedSelection), order
     )
 
     private fun combination(aid: String, kernel: String, declined: Boolean = false) =
@@ -73,12 +73,8 @@ class CandidateListStepTest {
     @Test
     fun theConfirmationBitLeavesThePriorityAsItIs() {
         // Both have priority 1; the second also asks for confirmation (b8), so the PPSE order stands.
-        fun entry(priority: String, extendedSelection: String, order: Int) = DirectoryEntry(
-            Tlv(EmvTag.APPLICATION_DEDICATED_FILE_ADF_NAME.tag(), "A0000000041010"),
-            CardApplication(Tlv(EmvTag.APPLICATION_LABEL.tag()), Tlv(EmvTag.APPLICATION_PRIORITY_INDICATOR.tag(), priority)),
-            Tlv(EmvTag.KERNEL_ID.tag(), "02"), Tlv(EmvTag.EXTENDED_SELECTION.tag(), extendedSelection), order
-        )
-        val (processing, _) = run(listOf(combination("A0000000041010", "02")), listOf(entry("01", "01", 0), entry("81", "02", 1)))
+        val (processing, _) = run(listOf(combination("A0000000041010", "02")),
+            listOf(entry("A0000000041010", "01", "02", 0, "01"), entry("A0000000041010", "81", "02", 1, "02")))
         assertEquals(listOf(1, 2), processing.candidateList!!.candidates.map { it.extendedSelectionTlv.content!![0].toInt() })
     }
 
