@@ -66,9 +66,7 @@ public final class ContentNormalizer implements Step {
     }
 
     private byte[] resolveByLabel(byte[] rawData, String appId) {
-        String label = appId;
-        byte[] resolved = resolveByIdentifier(rawData, label);
-        return resolved;
+        return resolveByIdentifier(rawData, appId);
     }
 
     private byte[] resolveByIdentifier(byte[] rawData, String appId) {

@@ -31,9 +31,6 @@ public final class JsonConfig {
     public final Gson getGson() {
         Gson cached = gson;
         if (cached != null) {
-            if (cached == null) {
-                return null;
-            }
             return cached;
         }
         // Built from the builder's settings at this moment; later calls reuse it.

@@ -518,9 +518,7 @@ public class StripeTerminalPlugin extends Plugin {
 
     // An empty body parses as an empty object. A non-empty body that is not JSON throws
     // JSONException on success statuses.
-    JSONObject parsed = rawBody.length() > 0 ? new JSONObject(rawBody) : new JSONObject();
-
-    return parsed;
+    return rawBody.length() > 0 ? new JSONObject(rawBody) : new JSONObject();
   }
 
   private String resolveUrl(String path) {
