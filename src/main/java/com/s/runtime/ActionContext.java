@@ -8,7 +8,6 @@ import com.s.message.Message;
 import com.s.messaging.MessageFactory;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,13 +17,14 @@ import java.util.concurrent.Executors;
 /**
  * The bus that the reader's components share. Each component registers under its id; a message
  * goes to its target's state machine, at once for a SYNC component, else in turn on one worker
- * thread. A handler answers a request by dispatching a message with the request's source, target
- * and type: that answer goes to the request's replyTo, or else back to its source.
+ * thread. A handler answers the request it is handling by dispatching a message with the request's
+ * source, target and type: that answer goes to the request's replyTo, or else back to its source.
  */
 public class ActionContext {
     private final Map<Identifier, Component> components = new LinkedHashMap<>();
     private final ActionData session = new TransactionData();
-    private final Map<List<Identifier>, Identifier> pending = new HashMap<>();
+    /** The request that a component handles on this thread: a message it dispatches with the same keys answers it. */
+    private final ThreadLocal<Message> handling = new ThreadLocal<>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(runnable -> {
         final Thread thread = new Thread(runnable, "ContactlessReaderSdk");
         thread.setDaemon(true);
@@ -64,27 +64,38 @@ public class ActionContext {
     }
 
     public final void dispatch(final Message message) {
-        final List<Identifier> key = Arrays.asList(message.getSource(), message.getTarget(), message.getType());
-        final Identifier answerTo;
-        synchronized (this) {
-            answerTo = pending.remove(key);
-            final Identifier back = message.getReplyTo() != null ? message.getReplyTo() : message.getSource();
-            if (answerTo == null && back != null) {
-                pending.put(key, back);
-            }
+        final Message request = handling.get();
+        final Identifier back = request == null ? null
+                : request.getReplyTo() != null ? request.getReplyTo() : request.getSource();
+        if (back != null && key(request).equals(key(message))) {
+            deliver(back, message, null);
+        } else {
+            deliver(message.getTarget(), message, message);
         }
-        deliver(answerTo != null ? answerTo : message.getTarget(), message);
     }
 
-    private void deliver(final Identifier to, final Message message) {
+    private static List<Identifier> key(final Message message) {
+        return Arrays.asList(message.getSource(), message.getTarget(), message.getType());
+    }
+
+    private void deliver(final Identifier to, final Message message, final Message request) {
         final Component target = getComponent(to);
         if (target == null) {
             throw new IllegalArgumentException("No component " + to + " for " + message);
         }
+        final Runnable handle = () -> {
+            final Message outer = handling.get();
+            handling.set(request);
+            try {
+                target.onMessage(message);
+            } finally {
+                handling.set(outer);
+            }
+        };
         if (target.getMode() == ExecutionMode.SYNC) {
-            target.onMessage(message);
+            handle.run();
         } else {
-            worker.execute(() -> target.onMessage(message));
+            worker.execute(handle);
         }
     }
 }

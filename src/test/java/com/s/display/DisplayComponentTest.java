@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -35,20 +37,59 @@ public class DisplayComponentTest {
             (proxy, method, args) -> ids.computeIfAbsent(method.getName(), name -> new Identifier(IdSource.next(), name)));
 
     @Test
-    public void aDisplayRequestReachesTheListenerAndItsAnswerGoesToTheRequester() {
-        final ActionContext bus = new ActionContext();
+    public void aDisplayRequestReachesTheListenerAndItsAnswerGoesToTheRequester() throws InterruptedException {
         final List<DisplayMessage> shown = new ArrayList<>();
-        new DisplayComponent(bus, rules, shown::add, ExecutionMode.SYNC);
-        final DisplayMessage approved = new DisplayMessage(UiMessage.APPROVED, new byte[0]);
-        final Message request = ((DisplayRequests) bus.getMessageFactory(rules.display()))
-                .createDisplayMessage(rules.display(), rules.transaction(), approved);
         final List<Message> answers = new ArrayList<>();
+        final DisplayMessage approved = new DisplayMessage(UiMessage.APPROVED, new byte[0]);
+        final ActionContext bus = requesterAndDisplay(ExecutionMode.SYNC, shown, answers, null);
+
+        bus.dispatch(request(bus, approved));
+
+        assertEquals(1, shown.size());
+        assertSame(approved, shown.get(0));
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0).getPayload() instanceof EmptyPayload);
+    }
+
+    @Test
+    public void twoRequestsSentBeforeAnyAnswerBothReachTheDisplay() throws InterruptedException {
+        final List<DisplayMessage> shown = new ArrayList<>();
+        final List<Message> answers = new ArrayList<>();
+        final CountDownLatch answered = new CountDownLatch(2);
+        final ActionContext bus = requesterAndDisplay(ExecutionMode.ASYNC, shown, answers, answered);
+        final DisplayMessage first = new DisplayMessage(UiMessage.CARD_READ_OK, new byte[0]);
+        final DisplayMessage second = new DisplayMessage(UiMessage.APPROVED, new byte[0]);
+
+        bus.dispatch(request(bus, first));
+        bus.dispatch(request(bus, second));
+
+        assertTrue(answered.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of(first, second), shown);
+        assertTrue(answers.stream().allMatch(answer -> answer.getPayload() instanceof EmptyPayload));
+    }
+
+    private Message request(final ActionContext bus, final DisplayMessage message) {
+        return ((DisplayRequests) bus.getMessageFactory(rules.display()))
+                .createDisplayMessage(rules.display(), rules.transaction(), message);
+    }
+
+    /** A display component in the given mode, and a requester whose waiting state takes the answers. */
+    private ActionContext requesterAndDisplay(final ExecutionMode displayMode, final List<DisplayMessage> shown,
+            final List<Message> answers, final CountDownLatch answered) {
+        final ActionContext bus = new ActionContext();
+        new DisplayComponent(bus, rules, shown::add, displayMode);
+        final Identifier type = request(bus, new DisplayMessage(UiMessage.APPROVED, new byte[0])).getType();
         new Component(bus, rules.transaction(), null, null, ExecutionMode.SYNC) {
             @Override
             public StateMachine createStateMachine() {
                 final StateMachine machine = new DefaultStateMachine(null, new Identifier(IdSource.next()));
                 final BaseSession waiting = new BaseSession(new Identifier(IdSource.next(), "WAITING"));
-                waiting.addHandler(request.getType(), (message, data, m) -> answers.add(message));
+                waiting.addHandler(type, (message, data, m) -> {
+                    answers.add(message);
+                    if (answered != null) {
+                        answered.countDown();
+                    }
+                });
                 machine.addState(waiting);
                 return machine;
             }
@@ -59,13 +100,7 @@ public class DisplayComponentTest {
             }
         };
         bus.start();
-
-        bus.dispatch(request);
-
-        assertEquals(1, shown.size());
-        assertSame(approved, shown.get(0));
-        assertEquals(1, answers.size());
-        assertTrue(answers.get(0).getPayload() instanceof EmptyPayload);
+        return bus;
     }
 
     @Test(expected = IllegalStateException.class)
