@@ -333,7 +333,9 @@ public class ContactlessFlow {
 
                 Arrays.fill(response.getPayload(), (byte) 0);
                 Arrays.fill(response.responseBytes, (byte) 0);
-                Arrays.fill(gpoResponse.getSecondPath(), (byte) 0);
+                if (gpoResponse.getSecondPath() != null) {
+                    Arrays.fill(gpoResponse.getSecondPath(), (byte) 0);
+                }
                 return;
             }
 
