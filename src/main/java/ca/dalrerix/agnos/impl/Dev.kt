@@ -220,7 +220,7 @@ class Dev(var listener: DevListener) : DevGrantable {
         if (fullForward) {
             result = listener.handleDevRequest(data)
         } else if (cmd == Rpc.Cmd.RPC_CMDID_REQ_PCD_DETECT.getId()) {
-            result = byteArrayOf(detectCard(data[1].toInt()).toByte())
+            result = byteArrayOf(detectCard(data[1].toInt() and 0xFF).toByte())
         } else if (cmd == Rpc.Cmd.RPC_CMDID_REQ_PCD_REMOVE.getId()) {
             removeCard()
             result = ByteArray(1)
@@ -287,7 +287,7 @@ class Dev(var listener: DevListener) : DevGrantable {
     private fun releaseNfcAdapter() {
         if (adapter != null) {
             if (releaseAdapter) {
-                adapter!!.disableReaderMode(activity!!)
+                activity?.let { adapter!!.disableReaderMode(it) }
                 adapter = null
             }
         }
@@ -300,9 +300,7 @@ class Dev(var listener: DevListener) : DevGrantable {
         val isoDep = IsoDep.get(tag)
         if (isoDep != null) {
             isoDep!!.connect()
-            do {
-                Thread.yield()
-            } while (!isoDep!!.isConnected)
+            if (!isoDep!!.isConnected) return
             this.tag = tag
             this.isoDep = isoDep
             isoDep!!.setTimeout(cardCommTimeout)
