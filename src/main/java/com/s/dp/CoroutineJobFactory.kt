@@ -54,6 +54,5 @@ private class Job2<R>(private val delayMillis: Long, private val scopeProvider: 
 
   override fun cancel() {
     job?.cancel()
-    scopeProvider.cancel()
   }
 }
