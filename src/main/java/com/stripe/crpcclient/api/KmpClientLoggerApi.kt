@@ -72,7 +72,7 @@ class KmpClientLoggerApi(private val client: Lazy<CrpcClient>) {
     public suspend fun reportObservabilityData(message: ReportObservabilityDataRequest): CrpcResponse<ReportObservabilityDataResponse> =
         client.value.suspendingPost(
             "ClientLoggerService",
-            "ReportObservabilityData",
+            "reportObservabilityData",
             message,
             ReportObservabilityDataRequest.ADAPTER,
             ReportObservabilityDataResponse.ADAPTER,
