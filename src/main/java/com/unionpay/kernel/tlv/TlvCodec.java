@@ -314,7 +314,7 @@ public class TlvCodec {
     }
 
     public static String tagToHex(short tag) {
-        String hex = bytesToHex(new byte[]{});
+        String hex = bytesToHex(new byte[]{(byte) (tag >> 8), (byte) tag});
         int prefixLength = 1 - ImageFormat.getBitsPerPixel(0);
         Object[] result = new Object[1];
         decryptChars(prefixLength, "", result);
