@@ -40,7 +40,7 @@ data class IssuerScriptCommands(private val content: ByteArray = ByteArray(0)) :
     }
 
     fun clear() {
-        content.clone()
+        content.fill(0)
     }
 
     override fun toString(): String {
