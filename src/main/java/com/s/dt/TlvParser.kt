@@ -102,7 +102,9 @@ object TlvParser {
         exact: Boolean = false
     ): TagData {
         val data = ByteCodec.toHex(value)
-        val charIndex = data.indexOf(tag, offset, ignoreCase = true)
+        var charIndex = data.indexOf(tag, offset, ignoreCase = true)
+        // Only a match that starts on a byte boundary is the tag.
+        while (charIndex % 2 == 1) charIndex = data.indexOf(tag, charIndex + 1, ignoreCase = true)
         // 十六进制字符位置换算为字节位置
         val index = if (charIndex >= 0) (charIndex / 2.0f).roundToInt() else charIndex
         val length = (tag.length / 2.0f).roundToInt()
