@@ -33,6 +33,7 @@ public final class OptionalDataFlow implements TransactionStep {
 
     @Override
     public final void accept(TransactionContext context) {
-        context.add(new Composer().then((Step) featureChecksStep).then((Step) loggingStep));
+        context.add(new Composer().then((Step) featureChecksStep).then((Step) loggingStep)
+                .then((Step) counterChecksStep));
     }
 }
