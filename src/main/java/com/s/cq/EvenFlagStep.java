@@ -15,7 +15,7 @@ public final class EvenFlagStep implements SaaSConsumer {
     FlagSnapshot snapshot = (FlagSnapshot) context.resolved();
     if (snapshot.hasSecond) {
       KernelFlags processing = context.processing().flags();
-      if (processing != null && processing.hasTerminalFlag) {
+      if (processing != null && processing.hasSecondFlag) {
         context.processing().secondFlagApplied = true;
       }
     }
