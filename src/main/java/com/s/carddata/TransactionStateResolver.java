@@ -12,6 +12,6 @@ public final class TransactionStateResolver implements Resolver {
     @Override
     public final Object resolve(TransactionContext s) {
         ProcessingData processingData = s.getProcessingData();
-        return new TransactionState(processingData.a(), com.lorlatec.checks.Stripe(), com.s.ec.Terminal(), processingData.terminalVerificationResults());
+        return new TransactionState(processingData.a(), processingData.Stripe(), processingData.Terminal(), processingData.terminalVerificationResults());
     }
 }
