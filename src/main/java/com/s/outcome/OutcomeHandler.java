@@ -140,7 +140,7 @@ extends ResultHandler {
             @Override
             public final com.s.hi.CvmOutcome getCard() {
                 try {
-                    int[] switchMap = OutcomeHandler$1.$SwitchMap$com$s$kernel$CvmType;
+                    int[] switchMap = OutcomeHandler$1.$SwitchMap$com$s$kernel$CvmOutcome;
                     com.s.hi.CvmOutcome cvm = outcomeResult.getCvm();
                     int mapIndex;
                     try {
