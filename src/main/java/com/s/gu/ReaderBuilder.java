@@ -55,6 +55,11 @@ public final class ReaderBuilder implements SdkBuilder {
         return this;
     }
 
+    @Override public final SdkBuilder withProcessingOptionsParser(ProcessingOptionsParser processingOptionsParser) {
+        this.processingOptionsParser = processingOptionsParser;
+        return this;
+    }
+
     @Override public final SdkBuilder withFciParser(Device device) {
         this.device = device;
         return this;
