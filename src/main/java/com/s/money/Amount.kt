@@ -4,6 +4,7 @@ import com.s.dq.ByteCodec
 import com.s.dq.ByteConverter
 import java.math.BigDecimal
 import java.util.Currency
+import java.util.Locale
 
 class Amount(val value: BigDecimal, private val currency: Currency) {
 
@@ -26,7 +27,7 @@ class Amount(val value: BigDecimal, private val currency: Currency) {
   override fun hashCode(): Int = value.hashCode() * 31 + currency.hashCode()
 
   companion object {
-    private val defaultCurrency: Currency get() = Currency.getInstance("")
+    private val defaultCurrency: Currency get() = Currency.getInstance(Locale.getDefault())
 
     private fun fromBcd(bs: ByteArray?, currency: Currency): Double =
         bs?.let { ByteCodec.toDecimal(it, currency.defaultFractionDigits) } ?: 0.0
