@@ -106,7 +106,7 @@ object TlvParser {
         // Only a match that starts on a byte boundary is the tag.
         while (charIndex % 2 == 1) charIndex = data.indexOf(tag, charIndex + 1, ignoreCase = true)
         // 十六进制字符位置换算为字节位置
-        val index = if (charIndex >= 0) (charIndex / 2.0f).roundToInt() else charIndex
+        val index = if (charIndex >= 0) charIndex / 2 else charIndex
         val length = (tag.length / 2.0f).roundToInt()
         if (exact && !data.startsWith(tag) || index < 0 || (index + length) >= value.size) {
             return TagData()
