@@ -37,7 +37,7 @@ public class DisplayComponentTest {
             (proxy, method, args) -> ids.computeIfAbsent(method.getName(), name -> new Identifier(IdSource.next(), name)));
 
     @Test
-    public void aDisplayRequestReachesTheListenerAndItsAnswerGoesToTheRequester() throws InterruptedException {
+    public void aDisplayRequestReachesTheListenerAndItsAnswerGoesToTheRequester() {
         final List<DisplayMessage> shown = new ArrayList<>();
         final List<Message> answers = new ArrayList<>();
         final DisplayMessage approved = new DisplayMessage(UiMessage.APPROVED, new byte[0]);
